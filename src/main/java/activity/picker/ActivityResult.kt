@@ -1,0 +1,12 @@
+package activity.picker
+
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+
+/**
+ * Property forms of the getters. resultData is null when no Intent came back.
+ */
+val ActivityResult.resultCode: Int
+    get() = this.getResultCode()
+val ActivityResult.resultData: Intent?
+    get() = this.getData()

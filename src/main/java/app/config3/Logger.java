@@ -1,0 +1,14 @@
+package app.config3;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * 日志回调接口。
+ */
+public interface Logger {
+    /**
+     * exception is null for plain messages.
+     */
+    void log(@NonNull String msg, @Nullable Throwable exception);
+}

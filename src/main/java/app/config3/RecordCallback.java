@@ -1,0 +1,17 @@
+package app.config3;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import org.json.JSONObject;
+
+public interface RecordCallback {
+    void onRecordAdded(long id, @NonNull String table, @Nullable JSONObject record);
+
+    void onRecordUpdated(long id, @NonNull String table, @Nullable JSONObject record);
+
+    /**
+     * Removal reports only the id and table, with no record.
+     */
+    void onRecordRemoved(long id, @NonNull String table);
+}

@@ -1,0 +1,9 @@
+package app.config4;
+
+public final class BuildConfig {
+
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final String FLAVOR = "";
+
+}

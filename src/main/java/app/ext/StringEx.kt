@@ -1,0 +1,7 @@
+package app.ext
+
+class StringEx {
+    companion object {
+        const val tag = "StringEx"
+    }
+}

@@ -1,0 +1,3 @@
+package app.ext
+
+const val tag = "ViewEx"

@@ -1,0 +1,11 @@
+package app.player;
+
+/**
+ * Holds the BaseVideoView passed to setPlayer until detach is called.
+ */
+public interface PlayerViewHolder {
+
+    void setPlayer(BaseVideoView player);
+
+    void detach();
+}

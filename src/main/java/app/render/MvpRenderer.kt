@@ -1,0 +1,63 @@
+package app.render
+
+import app.gl.GlConstants
+import app.gl.ViewportState
+import app.gl.drawable.GlDrawable
+import app.gl.matrix.MatrixUtils
+import app.gl.program.ShaderProgram
+
+// 获取模型视图矩阵，MVP矩阵（模型视图投影矩阵）
+open class MvpRenderer : ViewportState() {
+
+    private val projectionMatrix: FloatArray = MatrixUtils.copy(GlConstants.DEFAULT_MATRIX)
+
+    private val viewMatrix: FloatArray = MatrixUtils.copy(GlConstants.DEFAULT_MATRIX)
+
+    // 模型视图矩阵
+    private val modelViewMatrix: FloatArray = FloatArray(16)
+
+    // mvpMatrix
+    private val mvpMatrix: FloatArray = FloatArray(16)
+
+    /**
+     * Order matters because matrix multiplication is not commutative. The model matrix applies
+     * first, then view, then projection: mvp = P × V × M.
+     */
+    fun computeMatrices(drawable: GlDrawable) {
+        // 1、modelViewMatrix = viewMatrix X modelMatrix
+        MatrixUtils.multiply(modelViewMatrix, viewMatrix, drawable.getModelMatrix())
+        // 2、mvpMatrix = projectionMatrix X modelViewMatrix
+        MatrixUtils.multiply(mvpMatrix, projectionMatrix, modelViewMatrix)
+    }
+
+    /**
+     * Viewport and drawable size are refreshed before the matrices, so each draw uses the current
+     * surface size.
+     */
+    fun draw(program: ShaderProgram, drawable: GlDrawable) {
+        refreshViewport()
+        drawable.setSize(width, height)
+        computeMatrices(drawable)
+        program.draw(drawable, mvpMatrix)
+    }
+
+    override fun reset() {
+
+    }
+
+    override fun release() {
+
+    }
+
+    /**
+     * Returns the live array, so callers' writes change later draws.
+     */
+    fun getProjectionMatrix(): FloatArray {
+        return projectionMatrix
+    }
+
+    fun getViewMatrix(): FloatArray {
+        return viewMatrix
+    }
+
+}

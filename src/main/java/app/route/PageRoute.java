@@ -1,0 +1,72 @@
+package app.route;
+
+import h.q0_2;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Route description whose toString renders the fields as a JSON object.
+ */
+public class PageRoute {
+
+    /**
+     * 页面名称
+     */
+    @q0_2
+    public String pageName = null;
+
+    /**
+     * 模块名称
+     */
+    @q0_2
+    public String moduleName = null;
+
+    @q0_2
+    public Boolean toPage = null;
+
+    /**
+     * 页面参数类型
+     */
+    @q0_2
+    public Integer parametersType = null;
+
+    /**
+     * 页面参数
+     */
+    @q0_2
+    public Map<String, Object> params = null;
+
+    /**
+     * 唯一键
+     */
+    @q0_2
+    public String uniqKey = null;
+
+    /**
+     * 是否为实时数据
+     */
+    @q0_2
+    public boolean realTime = false;
+
+    @Override
+    public String toString() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            // A null value removes the key, so null fields are left out; realTime is always
+            // present.
+            jsonObject.put("pageName", this.pageName);
+            jsonObject.put("moduleName", this.moduleName);
+            jsonObject.put("toPage", this.toPage);
+            jsonObject.put("parametersType", this.parametersType);
+            jsonObject.put("params", this.params);
+            jsonObject.put("uniqKey", this.uniqKey);
+            jsonObject.put("realTime", this.realTime);
+        } catch (JSONException jsOnexception) {
+            jsOnexception.printStackTrace();
+        }
+        return jsonObject.toString();
+    }
+}

@@ -1,0 +1,34 @@
+package app.transition;
+
+import android.content.res.TypedArray;
+
+import h.o0_2;
+import h.q0_2;
+
+public class TransitionHolder {
+
+    public TransitionListener transition = null;
+
+    public TransitionHolder(@o0_2 TypedArray array) {
+
+        // The attribute names a TransitionListener class to instantiate; failures leave it unset.
+        String className = array.getString(com.otaliastudios.cameraview.b_2.j_2.e);
+        // An absent attribute yields null, so no transition is created.
+        if (className != null) {
+            try {
+                @SuppressWarnings("unchecked") Class<? extends TransitionListener> transitionClass =
+                        (Class<? extends TransitionListener>) Class.forName(className);
+                // Needs a public no-argument constructor. A class that does not implement
+                // TransitionListener also fails here.
+                transition = transitionClass.newInstance();
+            } catch (Exception ignore) {
+
+            }
+        }
+    }
+
+    @q0_2
+    public TransitionListener getTransition() {
+        return transition;
+    }
+}

@@ -1,0 +1,37 @@
+package app.webview.handler
+
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import cn.n_2
+import jsbridge.JsRequest
+import jsbridge2.JsHandler
+import log.Logger
+import im.MessageRepository
+
+/**
+ * 获取个人免打扰状态
+ */
+class GetP2PNotDisturbStatusJsHandler : JsHandler() {
+    companion object {
+        const val TAG = "GetP2PNotDisturbStatusJsHandler"
+    }
+
+    override fun handle(message: JsRequest, activity: AppCompatActivity, webView: WebView) {
+        // Any failure while reading params, such as bad JSON or a missing key, is logged and
+        // answered with an error before the lookup runs.
+        val accountId: String = try {
+            n_2.f(message.params).o().K("accountId").v()
+        } catch (e: Exception) {
+            Logger.d(TAG, e)
+            message.sendResponse(errMsg = "accountId参数错误")
+            return
+        }
+
+        // Reports "on" or "off", the same strings SetP2PNotDisturbStatusJsHandler accepts.
+        message.sendSuccess(
+            mapOf(
+                "mode" to if (MessageRepository.isMuted(accountId)) "on" else "off"
+            )
+        )
+    }
+}

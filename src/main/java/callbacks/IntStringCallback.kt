@@ -1,0 +1,8 @@
+package callbacks
+
+/**
+ * Receives an integer code together with a message string.
+ */
+interface IntStringCallback {
+    fun accept(code: Int, message: String)
+}

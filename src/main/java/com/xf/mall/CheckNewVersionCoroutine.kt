@@ -1,0 +1,20 @@
+package com.xf.mall
+
+import app.upgrade.UpgradeHelper
+
+/**
+ * Passes the result of the version check on to UpgradeHelper.
+ */
+class CheckNewVersionCoroutine(
+    private val activity: MainActivity,
+    private val needUpdate: Boolean?,
+    private val first: String,
+    private val second: String,
+    private val third: String
+) {
+
+    fun run() {
+        // needUpdate may be null and is passed on unchanged for UpgradeHelper to handle.
+        UpgradeHelper.showUpgradeDialog(activity, needUpdate, first, second, third)
+    }
+}

@@ -1,0 +1,11 @@
+package com.xf.mall
+
+/**
+ * Returns the fixed value given at construction; both arguments are ignored.
+ */
+class ConstantIntFunctionE(private val value: Int) : (Any, Int) -> Int {
+
+    override fun invoke(receiver: Any, param: Int): Int {
+        return value
+    }
+}

@@ -1,0 +1,14 @@
+package com.xf.mall
+
+import androidx.fragment.app.Fragment
+import tabs.TabFragment
+
+/**
+ * Every call builds a new TabFragment; no instance is cached or shared.
+ */
+object FragmentSupplier : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return TabFragment()
+    }
+}

@@ -1,0 +1,9 @@
+package com.xf.mall.module.home.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class NoteOperationBean(
+    var noteId: String? = null,
+    var operationType: Int? = null
+)

@@ -1,0 +1,7 @@
+package hierarchy
+
+/**
+ * Sibling of Derived under Base, outside the Extended and Deep chain.
+ */
+interface Alternate : Base {
+}

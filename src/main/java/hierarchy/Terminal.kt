@@ -1,0 +1,6 @@
+package hierarchy
+
+/**
+ * Sibling of Deep: both extend Extended, and neither extends the other.
+ */
+public interface Terminal : Extended

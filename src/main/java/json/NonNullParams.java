@@ -1,0 +1,7 @@
+package json;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public interface NonNullParams {
+}

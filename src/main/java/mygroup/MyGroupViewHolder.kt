@@ -1,0 +1,17 @@
+package mygroup
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+
+/**
+ * Views are looked up once per holder. A missing id throws at construction.
+ */
+class MyGroupViewHolder(itemView:ViewGroup) : RecyclerView.ViewHolder(itemView) {
+    val avatar: ImageView = itemView.findViewById(R.id.myGroupItemAvatar)
+    val mineIcon: ImageView = itemView.findViewById(R.id.myGroupItemMine)
+    val title: TextView = itemView.findViewById(R.id.myGroupItemTitle)
+
+}

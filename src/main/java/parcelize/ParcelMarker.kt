@@ -1,0 +1,5 @@
+package parcelize
+
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.TYPE)
+annotation class ParcelMarker

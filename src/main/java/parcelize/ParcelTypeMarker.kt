@@ -1,0 +1,5 @@
+package parcelize
+
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.BINARY)
+annotation class ParcelTypeMarker

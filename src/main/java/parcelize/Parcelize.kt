@@ -1,0 +1,6 @@
+package parcelize
+
+@Target(AnnotationTarget.CLASS, AnnotationTarget.PROPERTY)
+@Repeatable
+@Retention(AnnotationRetention.SOURCE)
+annotation class Parcelize

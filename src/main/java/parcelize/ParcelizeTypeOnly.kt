@@ -1,0 +1,5 @@
+package parcelize
+
+@Target(AnnotationTarget.TYPE)
+@Retention(AnnotationRetention.SOURCE)
+annotation class ParcelizeTypeOnly

@@ -1,0 +1,12 @@
+package recommend
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Redraws only the row at the captured position once the block runs.
+ */
+class WishBindNotifyLambda(private val adapter: RecommendAdapter, private val position: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        adapter.notifyItemChanged(position)
+    }
+}

@@ -1,0 +1,66 @@
+package storage
+
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.URI
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * Recursive ZIP packing that keeps paths relative to the source folder's parent.
+ */
+object ZipUtils {
+    fun addFilesToZip(
+        sourceFolderPath: URI,
+        folder: File,
+        zos: ZipOutputStream,
+    ) {
+        folder.listFiles()?.forEach { file ->
+            val entryName = sourceFolderPath.relativize(file.toURI()).path
+            if (file.isDirectory) {
+                // Directory entries are written before their contents so empty folders survive in
+                // the archive.
+                zos.putNextEntry(ZipEntry("$entryName/"))
+                zos.closeEntry()
+                addFilesToZip(sourceFolderPath, file, zos)
+            } else {
+                FileInputStream(file).use { fis ->
+                    BufferedInputStream(fis).use { bis ->
+                        zos.putNextEntry(ZipEntry(entryName))
+                        // Streams the file in 1024-byte chunks into the entry opened above.
+                        bis.copyTo(zos, 1024)
+                        zos.closeEntry()
+                    }
+                }
+            }
+        }
+    }
+
+    fun zipDirectory(
+        sourceDirPath: String, zipFilePath: String,
+    ): Boolean {
+        val sourceDir = File(sourceDirPath)
+        // A missing path or a plain file returns false without creating the archive.
+        if (!sourceDir.exists() || !sourceDir.isDirectory) {
+            return false
+        }
+
+        try {
+            // use closes and finishes the archive even when packing throws.
+            ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFilePath))).use { zos ->
+                val sourceFolderPath = sourceDir.parentFile!!.toURI()
+                addFilesToZip(sourceFolderPath, sourceDir, zos)
+            }
+            return true
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return false
+        }
+    }
+
+
+}
