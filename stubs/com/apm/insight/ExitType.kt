@@ -1,0 +1,4 @@
+// Stand-in for ByteDance APM crash monitor's exit types (not served).
+package com.apm.insight
+
+enum class ExitType { EXCEPTION, KILL, ANR }
