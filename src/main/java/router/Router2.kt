@@ -5,8 +5,8 @@ import android.content.Context
 import android.net.Uri
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterCenter
-import ext.urlEncode
-import logging.Logger
+import app.ext.urlEncode
+import log.Logger
 import app.user.UserSession
 
 object Router2 {

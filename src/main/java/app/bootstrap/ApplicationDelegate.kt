@@ -60,7 +60,7 @@ import im.push.AlveVexManager
 import json2.MoshiHelper
 import lifecycle.ForegroundTracker
 import log.Logger
-import privacy.PrivacyState
+import privacy.PrivacyStore as PrivacyState
 import refresh.AppRefreshFooter
 import refresh.AppRefreshHeader
 import ui.UiSetup
@@ -107,7 +107,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
 
         // JSON helpers share the same Moshi instance as the network layer.
-        MoshiHelper.setMoshi(ServiceHub.getMoshi())
+        MoshiHelper.moshi = ServiceHub.getMoshi()
 
         AppContext.init(getApplication())
 
@@ -160,7 +160,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
     }
 
     fun initMonitor() {
-        DownloadManager.peekInstance().init(getApplication(), NetworkModule.getOkHttpClient())
+        DownloadManager.getInstance().init(getApplication(), NetworkModule.okHttpClient)
     }
 
     override fun onConfigurationChanged(configuration: Configuration) {
@@ -271,7 +271,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             VLog.changeLevel(5)
             AppAgent.onTrace("onCreate", false)
 
-            WuXiaDataCacheManager.getInstance().load()
+            WuXiaDataCacheManager.get2().load()
 
         }
 
@@ -310,7 +310,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             Logger.d("initWechat", "appid: $appId" + "packageName: $packageName")
             // When WxAppId is absent, neither sharing nor payment receives an app id.
             if (appId != null) {
-                ShareSender.setAppId(appId)
+                ShareSender.appId = appId
                 WeChatPayManager.setAppId(appId)
             }
         }

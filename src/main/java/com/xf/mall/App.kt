@@ -73,7 +73,7 @@ class App : Application() {
     override fun onTerminate() {
         super.onTerminate()
         modules.forEach {
-            it.onInit()
+            it.onTerminate()
         }
     }
 

@@ -13,7 +13,7 @@ class LoginInterceptor : RouterInterceptor {
     override fun intercept(chain: RouterInterceptor.Chain) {
         val activity = chain.request().rawOrTopActivity
         if (activity != null) {
-            Router2.checkLogin(activity, true, ProceedAction(chain))
+            Router2.callAfterLogin(activity, true, ProceedAction(chain))
         }
     }
 }

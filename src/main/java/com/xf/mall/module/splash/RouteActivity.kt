@@ -7,13 +7,13 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.xf.mall.base.BaseActionBarActivity
-import handler.MainHandler
-import logging.Logger
+import thread.MainThread as MainHandler
+import log.Logger
 import router.Router2
 import privacy.PrivacyStore
 import im.push.AlveVexManager
 import screen.WindowHelper
-import urls.getQueryParam
+import app.ext.getQueryParam
 import app.web.WebUrls
 
 /**
@@ -48,7 +48,7 @@ class RouteActivity : BaseActionBarActivity() {
         if (routeUri != null && routeUri.contains("p2pChat") &&
             AlveVexManager.isNormalAccount(accid)
         ) {
-            val params = "${UserSession.getCurrentInfo().userId}|1|$accid"
+            val params = "${UserSession.currentInfo.userId}|1|$accid"
             routeUri = WebUrls.buildNoticeUrl(
                 params,
                 routeUri.getQueryParam("title") ?: "",
@@ -72,9 +72,9 @@ class RouteActivity : BaseActionBarActivity() {
             return
         }
         // 否则先打开启动页，回调后继续跳转
-        Router2.open(
+        Router2.navigate(
             context = this,
-            path = "xfsparkapp://launchpage?key_start_by_route=true",
+            url = "xfsparkapp://launchpage?key_start_by_route=true",
             callback = {
                 Logger.info("RouteActivity checkPrivacyBeforeJump1:", routeUri)
                 jumpToPage(routeUri)
@@ -97,17 +97,17 @@ class RouteActivity : BaseActionBarActivity() {
                     .navigate()
             } else {
                 Logger.info("RouteActivity jumpPage2:", routeUri)
-                Router2.open(
+                Router2.navigate(
                     context = this,
-                    path = routeUri
+                    url = routeUri
                 )
             }
         } else {
             // 目标不是首页，任务根时先打开首页
             if (isTaskRoot) {
-                Router2.open(
+                Router2.navigate(
                     context = this,
-                    path = "xfsparkapp://home",
+                    url = "xfsparkapp://home",
                 )
             }
             if (routeUri.contains("teamChat")) {
@@ -120,9 +120,9 @@ class RouteActivity : BaseActionBarActivity() {
                 }, 250L)
             } else {
                 Logger.info("RouteActivity jumpPage4:", routeUri)
-                Router2.open(
+                Router2.navigate(
                     context = this,
-                    path = routeUri,
+                    url = routeUri,
                 )
             }
         }

@@ -14,7 +14,7 @@ import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.xiaojinzi.component.anno.RouterAnno
 import config.AppConfig
 import dialog.PrivacyDialog
-import handler.MainHandler
+import thread.MainThread as MainHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import router.Router2
@@ -22,7 +22,7 @@ import privacy.PrivacyStore
 import screen.WindowHelper
 import shutdown.ProcessExit
 import tracking.ClickTracker
-import views.hide
+import app.view.hide
 import kotlin.system.exitProcess
 
 @RouterAnno(
@@ -102,9 +102,9 @@ class SplashActivity : BaseActivity() {
         } else {
             lifecycleScope.launch {
                 delay(300)
-                Router2.open(
+                Router2.navigate(
                     context = this@SplashActivity,
-                    path = "xfsparkapp://home",
+                    url = "xfsparkapp://home",
                 )
             }
         }

@@ -265,7 +265,7 @@ class ChatTeamSettingActivity : BaseActivity() {
                 ToastDisplay.showLong("当前群只有群主")
             } else {
                 val url = UrlUtils.appendParam(
-                    UrlUtils.appendParam("exampleapp://chatTeamMate", "teamId", teamId.toString()),
+                    UrlUtils.appendParam("xfsparkapp://chatTeamMate", "teamId", teamId.toString()),
                     "groupId",
                     groupId.toString()
                 )
