@@ -1,0 +1,118 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start in its host: Robolectric creates the App from the manifest, starts the launcher
+ * Activity and follows each Activity that a screen starts, printing what every screen shows.
+ * Arguments are texts of views to click, in order (e.g. the privacy dialog's agree button).
+ * Run: mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=start.AppStart -Dexec.args="Agree"
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("start.clicks", String.join("\n", args));
+        Result result = JUnitCore.runClasses(AppStart.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String clicks = System.getProperty("start.clicks", "");
+        java.util.ArrayDeque<String> toClick = new java.util.ArrayDeque<>();
+        for (String c : clicks.split("\n")) if (!c.isEmpty()) toClick.add(c);
+        for (int screens = 0; intent != null && screens < 10; screens++) {
+            Class<? extends Activity> cls = activityFor(app, intent);
+            if (cls == null) {
+                System.out.println("No activity for " + intent);
+                return;
+            }
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            show(activity);
+            while (!toClick.isEmpty() && activity.getWindow() != null) {
+                View target = find(topView(activity), toClick.peek());
+                if (target == null) break;
+                System.out.println("click: " + toClick.poll());
+                target.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                if (shadowOf(app).peekNextStartedActivity() != null) break;
+                show(activity);
+            }
+            intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null) intent = shadowOf(activity).getNextStartedActivity();
+            if (activity.isFinishing()) System.out.println("(" + cls.getSimpleName() + " finished)");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityFor(Application app, Intent intent) throws Exception {
+        if (intent.getComponent() != null) {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        }
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+    }
+
+    private static View topView(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return activity.getWindow().getDecorView();
+    }
+
+    private static void show(Activity activity) {
+        System.out.println("== " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView(), "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  [dialog]");
+            print(dialog.getWindow().getDecorView(), "    ");
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
