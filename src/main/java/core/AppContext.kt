@@ -1,6 +1,7 @@
 package core
 
 import android.app.Application
+import android.content.Context
 
 /** The application, for code that has no Context at hand. Set by ApplicationDelegate.onCreate. */
 object AppContext {
@@ -14,4 +15,7 @@ object AppContext {
 
     @JvmStatic
     fun get(): Application = application
+
+    @JvmStatic
+    fun getContext(): Context = application
 }

@@ -2,7 +2,7 @@ package route
 
 import java.util.ArrayList
 
-class Route {
+open class Route {
 
     var name : String? =  null;
 

@@ -12,7 +12,7 @@ import config.ConfigurationChangedListener
 import ui.GlideRequestOptions
 import com.xf.mall.eventbus.EventFinishAllActivities
 import devicecompat.HuaweiUtils
-import logging.Logger
+import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -180,7 +180,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     @CallSuper
-    protected override fun onNewIntent(intent: Intent?) {
+    protected override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (globalListener != null) {
             globalListener!!.onActivityNewIntent(intent, this)
