@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.bytedance.applog.DynamicValueCallback;
 import com.bytedance.applog.store.kv.KVStoreConfig;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import crypto.Encryptor;
 import engine.EventMapper;
@@ -88,6 +88,8 @@ public class AppConfig {
     public boolean enableGzip = true;
     public boolean syncEnabled = true;
     public boolean autoResume = true;
+    /** report a launch event when the analytics SDK starts */
+    public boolean autoLaunch = false;
     public boolean enableSignature = false;
     public boolean enableDynamicParams = false;
     public boolean enableCustomEvents = false;
@@ -586,6 +588,15 @@ public class AppConfig {
     public AppConfig disableAutoTrack() {
         autoTrack = false;
         return this;
+    }
+
+    public AppConfig setAutoLaunch(boolean enable) {
+        autoLaunch = enable;
+        return this;
+    }
+
+    public boolean isAutoLaunch() {
+        return autoLaunch;
     }
 
     public boolean isEnableMetrics() {
