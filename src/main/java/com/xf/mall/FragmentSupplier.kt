@@ -1,7 +1,7 @@
 package com.xf.mall
 
 import androidx.fragment.app.Fragment
-import tabs.TabFragment
+import im.MessageListFragment as TabFragment
 
 /**
  * Every call builds a new TabFragment; no instance is cached or shared.

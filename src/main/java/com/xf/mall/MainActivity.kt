@@ -17,6 +17,7 @@ import com.netease.yanxuan.utils.setup
 import com.xf.mall.api.model.user.main.HomeTabBean
 import com.xf.mall.base.BaseActivity
 import com.xf.meta.business_base.databinding.ActivityMainBinding
+import com.xf.meta.business_base.R
 import com.xf.meta.business_base.databinding.ViewTabItemBinding
 import com.xiaojinzi.component.Component
 import kotlinx.coroutines.CoroutineScope

@@ -10,6 +10,7 @@ import app.view.setVisibleOrGone
 import app.window2.WindowHelper
 import cn.m_2
 import com.netease.yanxuan.BindingAdapter
+import com.xf.meta.business_base.R
 import com.xf.meta.business_base.databinding.ViewTabItemBinding
 import app.jsbridge.JsEventBroadcaster
 import kotlinx.coroutines.Dispatchers
@@ -55,11 +56,11 @@ class TabItemBinder(private val activity: MainActivity) :
             if (tab.isSelected) {
                 tab.selectedName?.let { binding.tvName.text = it }
                 // The selected tab reuses the fragment found by tag, or creates one and adds it to
-                // R.id.t8 before showing it.
+                // R.id.fcc_main before showing it.
                 val trans = activity.supportFragmentManager.beginTransaction()
                 val fragment = activity.supportFragmentManager.findFragmentByTag(tag)
                     ?: tab.createFragment().also {
-                        trans.add(R.id.t8, it, tag)
+                        trans.add(R.id.fcc_main, it, tag)
                     }
                 trans.show(fragment)
                 trans.commit()
@@ -109,7 +110,7 @@ class TabItemBinder(private val activity: MainActivity) :
 
             if ("publish" == tab.tabId) {
                 WindowHelper.refresh(activity)
-                Router2.open(activity, tab.url, tab.isNeed)
+                Router2.navigate(activity, tab.url, tab.isNeed)
 
             } else if ("im" == tab.tabId && UserSession.isLoggedIn()) {
                 // The im tab switches only after fetchUserInfo returns ApiResult.Success. On any
@@ -118,7 +119,7 @@ class TabItemBinder(private val activity: MainActivity) :
                     val result = NetworkModule.api.fetchUserInfo()
                     withContext(Dispatchers.Main) {
                         if (result is ApiResult.Success<*>) {
-                            Router2.navigate(activity, tab.isNeed) {
+                            Router2.callAfterLogin(activity, tab.isNeed) {
                                 activity.getTabs()
                                     .forEach { it.isSelected = (it == tab) }
                                 holder.bindingAdapter?.notifyDataSetChanged()
@@ -133,7 +134,7 @@ class TabItemBinder(private val activity: MainActivity) :
                     // The mine tab switches whenever fetchUserInfo returns a non-null result.
                     if (NetworkModule.api.fetchUserInfo() != null) {
                         withContext(Dispatchers.Main) {
-                            Router2.navigate(activity, tab.isNeed) {
+                            Router2.callAfterLogin(activity, tab.isNeed) {
                                 activity.getTabs()
                                     .forEach { it.isSelected = (it == tab) }
                                 holder.bindingAdapter?.notifyDataSetChanged()
@@ -143,7 +144,7 @@ class TabItemBinder(private val activity: MainActivity) :
                     }
                 }
             } else {
-                Router2.navigate(activity, tab.isNeed) {
+                Router2.callAfterLogin(activity, tab.isNeed) {
                     activity.getTabs()
                         .forEach {
                             it.isSelected = (it == tab)
