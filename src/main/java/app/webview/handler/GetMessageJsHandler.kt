@@ -11,7 +11,7 @@ import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import json2.MoshiHelper
 import kotlinx.coroutines.launch
-import im.MessageRepository
+import im.IMUtil
 
 /**
  * 消息相关实现
@@ -44,17 +44,17 @@ class GetMessageJsHandler :JsHandler(){
             // Tied to the activity lifecycle: if the activity is destroyed before the query
             // returns, the coroutine is cancelled and no response is sent.
             activity.lifecycleScope.launch {
-                val messageRes = MessageRepository.queryMessages(
+                val messageRes = IMUtil.getMessageList(
                     conversationId = convId,
-                    anchorId = query.messageClientId,
+                    anchorMessageClientId = query.messageClientId,
                     beginTime = query.beginTime,
                     endTime = query.endTime,
                     direction = direction,
-                    flexible = query.strictMode == 1,
-                    limit = query.limit
+                    strictMode = query.strictMode == 1,
+                    pageSize = query.limit
                 )
 
-                if (messageRes.status == MessageRepository.Status.SUCCESS) {
+                if (messageRes.code == IMUtil.ResultCode.SUCCESS) {
                     val messageList = arrayListOf<SimpleMessageModel>()
                     // Null data on success produces an empty list, still reported as success.
                     messageRes.data?.forEach {
@@ -80,7 +80,7 @@ class GetMessageJsHandler :JsHandler(){
                 } else {
                     // Only an invalid anchor gets a specific message. Every other failure is
                     // answered without an error text.
-                    if (messageRes.status == MessageRepository.Status.ERROR_ANCHOR_ID) {
+                    if (messageRes.code == IMUtil.ResultCode.ERROR_ANCHOR_ID) {
                         message.sendResponse(errMsg = "消息ID无效")
                     } else {
                         message.sendResponse()

@@ -6,7 +6,7 @@ import cn.n_2
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import log.Logger
-import im.MessageRepository
+import im.IMUtil
 
 /**
  * 获取个人免打扰状态
@@ -30,7 +30,7 @@ class GetP2PNotDisturbStatusJsHandler : JsHandler() {
         // Reports "on" or "off", the same strings SetP2PNotDisturbStatusJsHandler accepts.
         message.sendSuccess(
             mapOf(
-                "mode" to if (MessageRepository.isMuted(accountId)) "on" else "off"
+                "mode" to if (IMUtil.isP2PMessageMuted(accountId)) "on" else "off"
             )
         )
     }

@@ -9,7 +9,7 @@ import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import kotlinx.coroutines.launch
 import log.Logger
-import im.MessageRepository
+import im.IMUtil
 
 /**
  * 设置个人免打扰状态
@@ -50,10 +50,10 @@ class SetP2PNotDisturbStatusJsHandler:JsHandler(){
 
         activity.lifecycleScope.launch {
             // 设置免打扰模式
-            val muteRes = MessageRepository.setMuteMode(accountId, modeType)
+            val muteRes = IMUtil.setP2PMessageMuteMode2(accountId, modeType)
 
             // Every non-success status is answered without an error message.
-            if (muteRes.status == MessageRepository.Status.SUCCESS) {
+            if (muteRes.code == IMUtil.ResultCode.SUCCESS) {
                 message.sendSuccess()
             } else {
                 message.sendResponse()
