@@ -2,23 +2,25 @@ package log
 
 import android.util.Log
 
-/**
- * The app's logger (the callers import it as log.Logger, logging.Logger, app.log.Logger, logger.Logger and
- * log.LogUtils; this is the one they point at). Written here with the members the IM files call.
- */
+/** The app's log. */
 object Logger {
+
     @JvmStatic
-    fun log(tag: String, msg: String?) {
-        Log.d(tag, msg ?: "null")
+    fun d(tag: String, msg: String?) {
+        Log.d(tag, msg.toString())
     }
 
     @JvmStatic
-    fun info(tag: String, msg: String?) {
-        Log.i(tag, msg ?: "null")
+    fun i(tag: String, msg: String?) {
+        Log.i(tag, msg.toString())
     }
 
     @JvmStatic
-    fun debug(tag: String, msg: String?) {
-        Log.d(tag, msg ?: "null")
-    }
+    fun info(tag: String, msg: String?) = i(tag, msg)
+
+    @JvmStatic
+    fun log(tag: String, msg: String?) = d(tag, msg)
+
+    @JvmStatic
+    fun debug(tag: String, msg: String?) = d(tag, msg)
 }
