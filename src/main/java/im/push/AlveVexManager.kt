@@ -15,7 +15,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import app.ext.NumberEx
 import app.ext.UriEx
 import app.home.BottleUtils
 import app.im.TeamAnnouncementListener
@@ -89,7 +88,7 @@ object AlveVexManager {
      * and "1000000" pass, "9999" fails, and non-numeric ids return false.
      */
     fun isNormalAccount(senderId: String): Boolean {
-        val senderAccId = NumberEx.parseIntOrNull(senderId) ?: return false
+        val senderAccId = senderId.toIntOrNull() ?: return false
         return senderAccId in 10000..1000000
     }
 
@@ -99,7 +98,7 @@ object AlveVexManager {
         // when logged in. It returns here, so it never reaches the inner-push path.
         if (messages.size > 0 && messages[0].senderId == "10020") {
             if (UserSession.isLoggedIn()) {
-                BottleUtils.loadBottleList(AppUtils.getTopActivity() as AppCompatActivity)
+                (AppUtils.getTopActivity() as? AppCompatActivity)?.let { BottleUtils.searchBottleInfo(it) }
             }
             return
         } else if (messages.size > 0 && messages[0].conversationType == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM &&
@@ -116,7 +115,7 @@ object AlveVexManager {
         }
         // Only the first message of a batch is inspected; later messages in the same batch never
         // produce an inner push. Messages sent by the current user are skipped.
-        if (messages.size > 0 && UserSession.getCurrentInfo().userId != messages[0].senderId) {
+        if (messages.size > 0 && UserSession.currentInfo.userId != messages[0].senderId) {
             Logger.info("msglist", "msglist:---${messages.get(0)}")
             // The literal string "null" counts as a missing payload.
             if (null != messages.get(0).pushConfig && null != messages.get(0).pushConfig.pushPayload && "null" != messages.get(0).pushConfig.pushPayload) {
@@ -125,7 +124,7 @@ object AlveVexManager {
                 // Parse failures are swallowed and turned into null, so a malformed payload shows
                 // nothing.
                 val receiveMsgBean = try {
-                    MoshiHelper.fromJson(typeOf<ReceiveMsgBean>().javaType, payload)
+                    MoshiHelper.parseJson<ReceiveMsgBean>(typeOf<ReceiveMsgBean>().javaType, payload)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -294,8 +293,8 @@ object AlveVexManager {
         title: Ref.ObjectRef<String>,
         result: MutableList<V2NIMUser>
     ) {
-        // Assumes the lookup returns at least one user for the single requested id.
-        if (!StringUtils.isEmpty(result[0].name)) {
+        // An id the lookup does not know returns no user and leaves the title empty.
+        if (result.isNotEmpty() && !StringUtils.isEmpty(result[0].name)) {
             title.element = result[0].name
         }
     }
@@ -308,7 +307,7 @@ object AlveVexManager {
     ) {
         ClickTracker.trackViewOnClick(it)
         // Format is "<own userId>|1|<senderId>", e.g. "500|1|12345".
-        val noticeId = UserSession.getCurrentInfo().userId + "|1|" + senderId
+        val noticeId = UserSession.currentInfo.userId + "|1|" + senderId
         // 通知
         Router2.open(activity, WebUrls.buildNoticeUrl(noticeId, title.element, ""))
         AppAlveVexManager.removeAlveVex(activity)
@@ -420,12 +419,12 @@ object AlveVexManager {
         activity: Activity,
         result: MutableList<V2NIMUser>
     ) {
-        if (!StringUtils.isEmpty(result[0].name)) {
+        if (result.isNotEmpty() && !StringUtils.isEmpty(result[0].name)) {
             binding.senderName.setText(result[0].name)
         } else {
             binding.senderName.setText("示例用户")
         }
-        if (!StringUtils.isEmpty(result[0].avatar) && result[0].avatar.startsWith("http")) {
+        if (result.isNotEmpty() && !StringUtils.isEmpty(result[0].avatar) && result[0].avatar.startsWith("http")) {
             Glide.with(activity).load(result[0].avatar).into(binding.senderAvatar)
         } else {
             Glide.with(activity).load("https://mall-res.shop.example/prod/20240812/operationImage/ada580586d1e4d8f8074e1113521b08d.png").into(binding.senderAvatar)
