@@ -20,4 +20,7 @@ object Logger {
 
     @JvmStatic
     fun log(tag: String, msg: String?) = d(tag, msg)
+
+    @JvmStatic
+    fun debug(tag: String, msg: String?) = d(tag, msg)
 }
