@@ -7,7 +7,7 @@ import app.did.service.RealNameAuthApi
 import com.dorvatra.did.lib.ui.did.IdentityAuthRegisterDidActivity
 import com.dorvatra.did.lib.ui.identity.IdentityAuthenticateActivity
 import com.dorvatra.did.lib.ui.pwd.verify.VerifyPwdActivity
-import p20.AuthType
+import app.did.type.DetectType as AuthType
 
 object DidManager {
 
@@ -77,6 +77,16 @@ object DidManager {
     var enabled = false
 
     var token: String? = null
+
+    /** The server's RSA public key the AES key is sent under; null uses the one in RsaKeys. */
+    var publicKey: java.security.PublicKey? = null
+
+    /** Picks RsaKeys' debug key over the release one. */
+    var debug = false
+
+    fun isDebug() = debug
+
+    fun isEnabled() = enabled
 
     val extras by lazy {
         mutableMapOf<String, String>()

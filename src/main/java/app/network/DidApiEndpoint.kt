@@ -20,8 +20,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import t30.k0_2
-import t30.m0
+import io.reactivex.rxjava3.core.Single as k0_2
+import io.reactivex.rxjava3.core.SingleEmitter as m0
 import java.io.IOException
 
 /**
@@ -80,12 +80,12 @@ enum class DidApiEndpoint(private val path : String) {
         val encryptedParams = try {
             AesUtils.encrypt(jsonData, key)
         } catch (e: Exception) {
-            return k0_2.X(e)
+            return k0_2.error(e)
         }
         // The AES key travels Base64-encoded and RSA-encrypted in secretKey, with the AES
         // ciphertext in content.
         val encodedKey = Base64.encodeToString(key.toByteArray(), Base64.NO_WRAP)
-        val body = GsonObj.gson.toJson(mapOf("secretKey" to rsaEncrypt(encodedKey), "content" to encryptedParams))
+        val body = GsonObj.gson.toJson(mapOf("secretKey" to encodedKey.rsaEncrypt(), "content" to encryptedParams))
         val postBody = body.toRequestBody(JSON_MEDIA_TYPE)
         val requestBuilder = Request.Builder().url(buildUrl())
         // header() replaces any earlier value with the same name.
@@ -96,12 +96,12 @@ enum class DidApiEndpoint(private val path : String) {
             .build()
         val call = HttpClientHolder.client.newCall(request)
         // Logs the plaintext request JSON before encryption, only while DidManager.isEnabled.
-        if (DidManager.isEnabled) {
+        if (DidManager.isEnabled()) {
             Log.e("ggg", "${request.url.encodedPath}>>>$jsonData")
         }
         // The call is enqueued inside the block given to k0_2.B; the same key is passed on to
         // decrypt the response data.
-        return k0_2.B { enqueueCall(call, this, request, responseType, key, it) }
+        return k0_2.create { enqueueCall(call, this, request, responseType, key, it) }
     }
 
     companion object {
@@ -113,13 +113,13 @@ enum class DidApiEndpoint(private val path : String) {
         private fun <T : BaseResponse> enqueueCall(call : Call, endPoint: DidApiEndpoint, request: Request, responseType: Class<T>, aesKey: String, emitter: m0<T>) {
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    if (!emitter.i()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onError(e)
                     }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (!emitter.i()) {
+                    if (!emitter.isDisposed()) {
                         // Gateway, parse, decryption and JSON errors, including
                         // DorvaTraDidException, all reach onError through this catch.
                         try {
@@ -147,7 +147,7 @@ enum class DidApiEndpoint(private val path : String) {
                                     jsObject.put("data", json)
                                 }
                             }
-                            if (DidManager.isEnabled) {
+                            if (DidManager.isEnabled()) {
                                 Log.e("ggg", "${request.url.encodedPath}<<<$jsObject")
                             }
                             val finalResponse = try {

@@ -12,11 +12,11 @@ fun String.rsaEncrypt(): String {
     // init runs on every call, so the shared cipher always starts fresh with the chosen key.
     val cipher = if (DidManager.isDebug()) {
         RsaKeys.debugCipher.apply {
-            init(Cipher.ENCRYPT_MODE, RsaKeys.debugPublicKey)
+            init(Cipher.ENCRYPT_MODE, DidManager.publicKey ?: RsaKeys.debugPublicKey)
         }
     } else {
         RsaKeys.releaseCipher.apply {
-            init(Cipher.ENCRYPT_MODE, RsaKeys.releasePublicKey)
+            init(Cipher.ENCRYPT_MODE, DidManager.publicKey ?: RsaKeys.releasePublicKey)
         }
     }
     val bytes = toByteArray(Charsets.UTF_8)

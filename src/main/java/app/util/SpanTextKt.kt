@@ -94,10 +94,10 @@ fun SpannableString.applyLinkUrlSpans(
     activity: Activity,
     text: String,
     @ColorRes color: Int = R.color.link_text,
-    vararg linkedTextAndUrl: Pair<String, String>
+    vararg links: Pair<String, String>
 ) {
     // Each URL becomes a listener that opens WebViewActivity with the URL under "url_extra".
-    val listeners = linkedTextAndUrl.map { (linkedText, url) ->
+    val listeners = links.map { (linkedText, url) ->
         linkedText to {
             val intent = Intent(activity, WebViewActivity::class.java).apply {
                 putExtra("url_extra", url)

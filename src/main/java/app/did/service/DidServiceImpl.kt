@@ -10,14 +10,14 @@ import app.identity.model.CheckPasswordExistResponse
 import app.identity.model.CreateDidResponse
 import app.identity.model.GetCertificateResponse
 import app.identity.model.GetDidResponse
-import app.identity.model.GetTokenResponse2
+import app.identity.model.GetTokenResponse as GetTokenResponse2
 import app.identity.model.PrivacyTipInfoResponse
 import app.identity.model.PrivacyTipInfoResult
 import app.identity.model.VerifyCertificateResponse
 import app.network.DidApiEndpoint
 import com.dorvatra.did.lib.export.DorvaTraDidException
-import t30.k0_2
-import t30.s_2
+import io.reactivex.rxjava3.core.Single as k0_2
+import io.reactivex.rxjava3.core.Maybe as s_2
 
 /**
  * RealNameAuthApi 的具体实现
@@ -36,7 +36,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "did" to did,
             "sp" to password
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
     /**
@@ -50,7 +50,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             DidApiEndpoint.CHECK_PASSWORD_EXIST, CheckPasswordExistResponse::class.java,
             "did" to did
         ).applyCheckResponse()
-            .s0 { requireData(it.data?.status, it.toString()) }
+            .map { requireData(it.data?.status, it.toString()) }
     }
 
     /**
@@ -71,7 +71,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "cardNo" to identityNum,
             "token" to faceToken
         ).applyCheckResponse()
-            .s0 { requireData(it.data?.token, it.toString()) }
+            .map { requireData(it.data?.token, it.toString()) }
     }
 
     /**
@@ -86,7 +86,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "realName" to name,
             "cardNo" to identityNum
         ).applyCheckResponse()
-            .s0 { requireData(it.data?.did, it.toString()) }
+            .map { requireData(it.data?.did, it.toString()) }
     }
 
     /**
@@ -94,13 +94,13 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param name 名字
      * @param identityNum 证号
      */
-    override fun checkDidExist(name: String, identityNum: String): k0_2<String> {
+    override fun getIdentityToken(name: String, identityNum: String): k0_2<String> {
         return request(
             DidApiEndpoint.CHECK_DID_EXIST, CheckDidExistResponse::class.java,
             "realName" to name,
             "cardNo" to identityNum
         ).applyCheckResponse()
-            .s0 { if (it.data?.status == true) requireData(it.data?.did, it.toString()) else "" }
+            .map { if (it.data?.status == true) requireData(it.data?.did, it.toString()) else "" }
     }
 
     /**
@@ -113,7 +113,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             DidApiEndpoint.GET_CONFIG_INFO, PrivacyTipInfoResponse::class.java,
             "name" to name.name
         ).applyCheckResponse()
-            .s0 { requireData(it.data, it.toString()) }
+            .map { requireData(it.data, it.toString()) }
     }
 
     /**
@@ -128,7 +128,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "realName" to name,
             "cardNo" to identityNum,
             "token" to token
-        ).applyCheckResponse().s0 {
+        ).applyCheckResponse().map {
             requireData(it.data?.did, it.toString())
         }
     }
@@ -147,7 +147,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             VerifyCertificateResponse::class.java,
             "did" to did,
             "vc" to certificate
-        ).applyCheckResponse().s0 {
+        ).applyCheckResponse().map {
             // As in isRealNameBound, a missing status is an error, not an invalid certificate.
             requireData(it.data?.status, it.toString())
         }
@@ -172,7 +172,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "realName" to name,
             "cardNo" to identityNum
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
     /**
@@ -195,7 +195,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "phone" to phoneNum,
             "token" to token
         ).applyCheckResponse()
-            .s0 { requireData(it.data?.vc, it.toString()) }
+            .map { requireData(it.data?.vc, it.toString()) }
     }
 
 
@@ -217,7 +217,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "cardNo" to identityNum,
             "phone" to phoneNum
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
     /**
@@ -238,7 +238,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "phone" to phoneNum
         )
             .applyCheckResponse()
-            .s0<String> { requireData(it.data?.token, it.toString()) }.u1()
+            .map<String> { requireData(it.data?.token, it.toString()) }.toMaybe()
     }
 
     /**
@@ -253,7 +253,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "realName" to name,
             "cardNo" to identityNum
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
     /**
@@ -279,7 +279,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "cardNo" to identityNum,
             "token" to token
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
 
@@ -299,7 +299,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "sp" to password,
             "token" to token
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
 
@@ -317,8 +317,8 @@ internal class DidServiceImpl : RealNameAuthApi {
      * code 不为 200 时抛出 DorvaTraDidException
      */
     fun <T : BaseResponse> k0_2<T>.applyCheckResponse(): k0_2<T> {
-        return m {
-            it.s0 {
+        return compose {
+            it.map {
                 // Any code other than 200 fails the call, including a null code. A null code is
                 // reported as UNKNOWN_ERROR's code, and the server msg becomes the exception
                 // message.
@@ -346,6 +346,6 @@ internal class DidServiceImpl : RealNameAuthApi {
         if (DidManager.isEnabled()) Log.e("ggg", endPoint.toString())
         // Extras are read from DidManager on every call, so a change there applies to the next
         // request.
-        return endPoint.postEncrypted(DidManager.getExtras(), responseType, *params)
+        return endPoint.postEncrypted(DidManager.extras, responseType, *params)
     }
 }

@@ -1,6 +1,6 @@
 package app.identity.model
 
-import dn.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The link list defaults to null, so guard against null as well as empty.

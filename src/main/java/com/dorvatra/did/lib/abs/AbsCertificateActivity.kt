@@ -1,14 +1,14 @@
 package com.dorvatra.did.lib.abs
 
 import android.os.Bundle
-import certificate.CertificateParser
+import app.did.util.DidUtils
 import com.dorvatra.did.lib.export.DorvaTraDidException
 import app.did.DidCallback
 import app.did.DidManager
-import didcore.toDidException
+import app.did.toDidException
 import app.prefs.PrefsStore
-import util.CipherUtil
-import util.md5Hex
+import app.util.AesUtils as CipherUtil
+import app.util.md5Hex
 
 abstract class AbsCertificateActivity : AbsXfActivity() {
 
@@ -22,6 +22,9 @@ abstract class AbsCertificateActivity : AbsXfActivity() {
   }
 
   lateinit var phoneNumExtra: String
+
+  val type get() = typeExtra
+  val phoneNum get() = phoneNumExtra
 
   fun isReady() = this::typeExtra.isInitialized && this::phoneNumExtra.isInitialized
       && this::dorvaTraCallback.isInitialized
@@ -56,7 +59,7 @@ abstract class AbsCertificateActivity : AbsXfActivity() {
 
   fun applyForCertificate(did: String, name: String, identityNum: String, token: String, password: String) {
     singleSubscribe(
-      DidManager.sdk.requestCertificate(
+      DidManager.sdk.bindInfoWithToken(
         did, name, identityNum, phoneNumExtra, token
       )
     ) {
@@ -69,11 +72,11 @@ abstract class AbsCertificateActivity : AbsXfActivity() {
       if (save) {
         // Stored encrypted with a key derived from the password
         certView.putAll(
-          Pair("certificate_${did}", CipherUtil.encrypt(certificateJson, md5Hex(password)))
+          Pair("certificate_${did}", CipherUtil.encrypt(certificateJson, password.md5Hex()))
         )
       }
       DidManager.callbacks.remove(timestamp)
-      dorvaTraCallback.onSuccess(CertificateParser.parse(certificateJson), timestamp)
+      dorvaTraCallback.onSuccess(DidUtils.parseCertificate(certificateJson), timestamp)
       loadingDialog.dismiss()
       finish()
     } catch (e: Exception) {

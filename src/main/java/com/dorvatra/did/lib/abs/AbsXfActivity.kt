@@ -6,7 +6,7 @@ import app.did.DidErrorCode
 import app.did.DidManager
 import dialog.LoadingDialog
 import res.R
-import util.toast
+import app.util.toast
 
 /**
  * Base for DID screens: errors go to the subclass's handleException, or become a toast.
@@ -36,14 +36,14 @@ abstract class AbsXfActivity : AbsRxActivity() {
         toast(if (ex.code < 0 || msg == null || msg.isEmpty()) getString(R.string.default_error_message) else msg)
     }
 
-    fun createException(didError: DidErrorCode) = didError.toException(javaClass.simpleName)
+    fun createException(didError: DidErrorCode) = didError.toDorvaTraException(javaClass.simpleName)
 
     fun getIntentExtra(key: String): String? {
         // Plain let runs on null too, so a missing intent or extra is reported and gives null.
         return intent?.getStringExtra(key).let {
             if (it.isNullOrEmpty()) {
                 handleException(
-                    DidErrorCode.INTENT_EXTRA_PARAM_ERROR.toException("${javaClass.simpleName}, $key = $it")
+                    DidErrorCode.INTENT_EXTRA_PARAM_ERROR.toDorvaTraException("${javaClass.simpleName}, $key = $it")
                 )
                 null
             } else it

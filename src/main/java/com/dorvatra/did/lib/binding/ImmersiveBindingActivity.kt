@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import com.dorvatra.did.lib.view.DorvaTraTitleBar
 import monitor.Tracker
 import tracking.ClickTracker
-import util.setStatusBarColor
-import util.setStatusBarDarkMode
+import app.util.setStatusBarColor
+import app.util.setStatusBarDarkMode
 
 abstract class ImmersiveBindingActivity : Activity() {
 
@@ -23,7 +23,7 @@ abstract class ImmersiveBindingActivity : Activity() {
 
     abstract val binding: ViewBinding
 
-    open var immersive = false
+    open val immersive = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Tracker.attach(this)
@@ -33,7 +33,7 @@ abstract class ImmersiveBindingActivity : Activity() {
 
         // 设置沉浸式
         window?.let {
-            it.setStatusBarColor()
+            setStatusBarColor(it)
             // immersive is read only here, so it must be set before onCreate.
             it.setStatusBarDarkMode(immersive, true)
 

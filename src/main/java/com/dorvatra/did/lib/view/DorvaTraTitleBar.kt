@@ -9,10 +9,10 @@ import com.dorvatra.did.lib.R
 import com.dorvatra.did.lib.databinding.LayoutTitleBarBinding
 import tracking.ClickTracker
 import app.util.ContextDrawables
-import util.setTextColorFromArray
-import util.setTextFromArray
-import util.setTextSizeFromArray
-import util.spToPx
+import app.util.setTextColorFromArray
+import app.util.setTextFromArray
+import app.util.setTextSizeFromArray
+import app.util.spToPx
 
 /**
  * 标题栏: 返回按钮和标题文字
@@ -27,10 +27,10 @@ class DorvaTraTitleBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DorvaTraTitleBar)
-        setTextFromArray(typedArray, R.styleable.DorvaTraTitleBar_titleText, binding.titleBarTitleTv)
+        typedArray.setTextFromArray(R.styleable.DorvaTraTitleBar_titleText, binding.titleBarTitleTv)
         // 18sp converted to pixels is passed as the fallback size.
-        setTextSizeFromArray(typedArray, R.styleable.DorvaTraTitleBar_titleTextSize, binding.titleBarTitleTv, spToPx(18))
-        setTextColorFromArray(typedArray, R.styleable.DorvaTraTitleBar_titleTextColor, binding.titleBarTitleTv, ContextDrawables.getColor(context, R.color.title_bar_title_color))
+        typedArray.setTextSizeFromArray(R.styleable.DorvaTraTitleBar_titleTextSize, binding.titleBarTitleTv, spToPx(18))
+        typedArray.setTextColorFromArray(R.styleable.DorvaTraTitleBar_titleTextColor, binding.titleBarTitleTv, ContextDrawables.getColor(context, R.color.title_bar_title_color))
         // Recycle only after every attribute is read; the array must not be touched afterwards.
         typedArray.recycle()
     }

@@ -6,8 +6,8 @@ import com.dorvatra.did.lib.abs.AbsDetectFaceActivity
 import com.dorvatra.did.lib.export.DorvaTraDidException
 import app.did.DidCallback
 import app.did.DidManager
-import core.DidResult
-import util.desensitize
+import app.did.DorvaTraResult as DidResult
+import app.did.util.mask as desensitize
 
 class DetectFaceForDidActivity : AbsDetectFaceActivity() {
 
@@ -18,8 +18,8 @@ class DetectFaceForDidActivity : AbsDetectFaceActivity() {
 
     fun verifyDid(name: String, identityNum: String, faceToken: String) {
         // The DID request runs only after the token request returns, using its token.
-        val single = DidManager.api.requestToken(name, identityNum, faceToken)
-            .flatMap { token -> DidManager.api.requestDid(name, identityNum, token) }
+        val single = DidManager.sdk.verifyFace(name, identityNum, faceToken)
+            .flatMap { token -> DidManager.sdk.getVerifyToken(name, identityNum, token) }
         subscribeSingle(single) { did ->
             DidManager.pendingCallback = null
             loadingDialog.dismiss()

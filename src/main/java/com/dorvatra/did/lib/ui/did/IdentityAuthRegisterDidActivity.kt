@@ -20,22 +20,22 @@ import app.did.DidCallback
 import app.did.DidErrorCode
 import app.did.DidManager
 import app.did.DorvaTraResult
-import did.toDidException
+import app.did.toDidException
 import app.identity.model.PrivacyTipInfoLink
 import app.identity.model.PrivacyTipInfoResult
 import permission.CameraPermissionDialog
 import app.did.service.RealNameAuthApi
-import t30.k0_2
-import t30.s_2
-import t30.v_2
-import util.addAfterTextChangedListener
-import util.getColorCompat
-import util.getDrawableCompat
-import util.mask
-import util.setLinkedTextClickable
-import w30.a_2
-import x40.b_2
-import y30.c_2
+import io.reactivex.rxjava3.core.Single as k0_2
+import io.reactivex.rxjava3.core.Maybe as s_2
+import io.reactivex.rxjava3.core.MaybeObserver as v_2
+import app.util.addAfterTextChangedListener
+import app.util.getColorCompat
+import app.util.getDrawableCompat
+import app.did.util.mask
+import app.util.applyLinkUrlSpans as setLinkedTextClickable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as b_2
+import io.reactivex.rxjava3.disposables.Disposable as c_2
 
 class IdentityAuthRegisterDidActivity : AbsXfActivity() {
 
@@ -56,14 +56,14 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
 
         // With no registered callbacks there is nobody to report to, so the screen closes without
         // any result.
-        val callbacks = DidManager.getCallbacks() ?: run { loadingDialog.dismiss();finish();return }
+        val callbacks = DidManager.pendingCallback ?: run { loadingDialog.dismiss();finish();return }
         this.getDidCallback = callbacks
 
         with(binding) {
             // The icon's activated state is the consent flag, and submit stays disabled until it
             // is set.
             identityAuthenticateRegisterDidConfirmPrivacyIv.setOnClickListener {
-                fg.a_2.l(it)
+                tracking.ClickTracker.track(it)
                 it.isActivated = !it.isActivated
                 updateSubmitState()
             }
@@ -71,7 +71,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                 setOnClickListener {
                     // The entered values are kept in fields so that openFaceDetection can pass
                     // them on after the permission steps.
-                    fg.a_2.l(it);val id =
+                    tracking.ClickTracker.track(it);val id =
                     identityAuthenticateRegisterDidIdentityNumEt.text.toString();val n =
                     identityAuthenticateRegisterDidNameEt.text.toString();name =
                     n;identityNum =
@@ -127,19 +127,19 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
     }
 
     private fun verifyIdentity(name: String, identityNum: String) {
-        DidManager.sdk.verifyFace(name, identityNum)
-            .u1()
-            .Q0(a_2.c())
-            .U0 {
+        DidManager.sdk.checkRealName(name, identityNum)
+            .toMaybe()
+            .observeOn(a_2.mainThread())
+            .onErrorResumeNext {
                 loadingDialog.dismiss()
                 dispatchException(it.toDidException())
-                s_2.X()
+                s_2.empty()
             }
-            .Q0(b_2.d())
-            .b0 { fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS).u1() }
-            .s1(b_2.d())
-            .Q0(a_2.c())
-            .a(object :
+            .observeOn(b_2.io())
+            .flatMap { fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS).toMaybe() }
+            .subscribeOn(b_2.io())
+            .observeOn(a_2.mainThread())
+            .subscribe(object :
                 v_2<PrivacyTipInfoResult> {
                 // The fetched check tip is shown, and confirming it goes on to the camera
                 // permission check.
@@ -148,7 +148,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                     loadingDialog.dismiss()
                 }
 
-                override fun b(d: c_2) {
+                override fun onSubscribe(d: c_2) {
                     addDisposable(d)
                 }
 
@@ -158,34 +158,34 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                     showRetryDialog();loadingDialog.dismiss()
                 }
 
-                override fun f() {}
+                override fun onComplete() {}
             })
     }
 
     private fun submitRegistration(name: String, identityNum: String, phone: String) {
-        DidManager.sdk.bindPhone(name, identityNum, phone)
-            .U0 { err ->
+        DidManager.sdk.streamVerifyCode(name, identityNum, phone)
+            .onErrorResumeNext { err ->
                 // Error code 4251 falls back to face verification and shows the check tip
                 if ((err as? DorvaTraDidException)?.code == 4251)
-                    DidManager.sdk.verifyFace(name, identityNum)
-                        .I0 { k0_2.X(it) }
-                        .H0(b_2.d())
-                        .u1()
-                        .b0 {
+                    DidManager.sdk.checkRealName(name, identityNum)
+                        .onErrorResumeNext { k0_2.error(it) }
+                        .subscribeOn(b_2.io())
+                        .toMaybe()
+                        .flatMap {
                             fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS)
-                                .u1()
-                                .Q0(a_2.c())
-                                .U0 { showRetryDialog(); s_2.X() }
-                                .W { showTipDialog(it) }
-                                .b0 { s_2.X() }
+                                .toMaybe()
+                                .observeOn(a_2.mainThread())
+                                .onErrorResumeNext { showRetryDialog(); s_2.empty() }
+                                .doOnSuccess { showTipDialog(it) }
+                                .flatMap { s_2.empty() }
                         }
-                else s_2.Y(err)
+                else s_2.error(err)
             }
-            .Q0(b_2.d())
-            .b0 { registerDid(name, identityNum, it) }
-            .s1(b_2.d())
-            .Q0(a_2.c())
-            .a(object :
+            .observeOn(b_2.io())
+            .flatMap { registerDid(name, identityNum, it) }
+            .subscribeOn(b_2.io())
+            .observeOn(a_2.mainThread())
+            .subscribe(object :
                 v_2<String> {
                 override fun onSuccess(did: String) {
                     // The pending callback is cleared before success is reported, and then the
@@ -199,7 +199,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                 );finish()
                 }
 
-                override fun b(d: c_2) {
+                override fun onSubscribe(d: c_2) {
                     addDisposable(d)
                 }
 
@@ -208,7 +208,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                 }
 
                 // This path only dismisses loading, and the screen stays open.
-                override fun f() {
+                override fun onComplete() {
                     loadingDialog.dismiss()
                 }
             })
@@ -304,7 +304,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
     }
 
     private fun registerDid(name: String, identityNum: String, token: String) =
-        DidManager.sdk.bindInfoWithToken(name, identityNum, token).u1()
+        DidManager.sdk.getVerifyToken(name, identityNum, token).toMaybe()
 
     private fun showRetryDialog() {
         DetectFaceTipNewDialog(

@@ -10,7 +10,7 @@ import app.did.toDidException
 import app.did.type.DetectType
 import app.did.util.DidUtils
 import app.prefs.PrefsStore
-import app.util.CertCrypto
+import app.util.AesUtils as CertCrypto
 import app.util.md5Hex
 import com.dorvatra.did.lib.abs.AbsDetectFaceActivity
 import com.dorvatra.did.lib.export.DorvaTraDidException
@@ -51,7 +51,7 @@ class DetectFaceActivity : AbsDetectFaceActivity() {
     }
 
     override fun onPassed(passed: Boolean, faceToken: String) {
-        if (DidManager.isEnabled) Log.e("ggg", "DetectFaceActivity.onPassed..." + passed)
+        if (DidManager.isEnabled()) Log.e("ggg", "DetectFaceActivity.onPassed..." + passed)
         if (!passed) {
             showErrorDialog("活体检测不通过", "isPassed = $passed, faceToken = $faceToken")
             return

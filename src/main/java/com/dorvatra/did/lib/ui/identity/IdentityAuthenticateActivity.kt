@@ -21,15 +21,15 @@ import app.ui.dialog2.CameraUseTipDialog
 import app.ui.dialog2.DetectFaceTipDialog
 import app.identity.model.PrivacyTipInfoLink
 import app.identity.model.PrivacyTipInfoResult
-import permission.PermissionTipDialog
-import request.RequestType
+import permission.CameraPermissionDialog as PermissionTipDialog
+import app.did.type.DetectType as RequestType
 import res.R
 import app.did.service.RealNameAuthApi
-import tracker.ClickTracker
+import tracking.ClickTracker
 import app.util.ContextDrawables
-import util.PhoneUtils
-import util.addAfterTextChangedListener
-import util.applyLinkUrlSpans
+import app.did.util.mask
+import app.util.addAfterTextChangedListener
+import app.util.applyLinkUrlSpans
 
 /**
  * 实名认证页面
@@ -63,9 +63,9 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
     private val didLazy by lazy { intent?.getStringExtra("did") }
     private val passwordLazy by lazy { intent?.getStringExtra("password") }
 
-    override fun getBinding(): ActivityIdentityAuthenticateBinding {
-        return bindingLazy
-    }
+    override val binding: ActivityIdentityAuthenticateBinding
+        get() = bindingLazy
+
 
     private fun getDid() = didLazy
 
@@ -83,26 +83,26 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
         // 点击了下一步
         // 认证流程
         // 提交姓名，身份证号，电话号
-        val username = getBinding().identityAuthenticateNameEt.text.toString().also { name = it }
-        val id = getBinding().identityAuthenticateIdentityNumEt.text.toString().also { identityNum = it }
+        val username = binding.identityAuthenticateNameEt.text.toString().also { name = it }
+        val id = binding.identityAuthenticateIdentityNumEt.text.toString().also { identityNum = it }
 
-        getLoadingDialog().show()
+        loadingDialog.show()
         submitByType(username, id)
     }
 
     private fun updateSubmitState() {
-        val activated = getBinding().identityAuthenticateConfirmPrivacyIv.isActivated
-        val hasName = !getBinding().identityAuthenticateNameEt.text?.toString().isNullOrEmpty()
-        val hasId = !getBinding().identityAuthenticateIdentityNumEt.text?.toString().isNullOrEmpty()
+        val activated = binding.identityAuthenticateConfirmPrivacyIv.isActivated
+        val hasName = !binding.identityAuthenticateNameEt.text?.toString().isNullOrEmpty()
+        val hasId = !binding.identityAuthenticateIdentityNumEt.text?.toString().isNullOrEmpty()
         // Submit is enabled only when privacy is confirmed and both fields are non-empty.
         // Whitespace-only text counts as filled, since only emptiness is checked.
         val clickable = activated && hasName && hasId
-        getBinding().identityAuthenticateSubmitBtn.isClickable = clickable
-        getBinding().identityAuthenticateSubmitBtn.isActivated = clickable
-        getBinding().identityAuthenticateSubmitBtn.setTextColor(
+        binding.identityAuthenticateSubmitBtn.isClickable = clickable
+        binding.identityAuthenticateSubmitBtn.isActivated = clickable
+        binding.identityAuthenticateSubmitBtn.setTextColor(
             ContextDrawables.getColor(this, if (clickable) R.color.submit_text_enabled else R.color.submit_text_disabled)
         )
-        getBinding().identityAuthenticateSubmitBtn.background =
+        binding.identityAuthenticateSubmitBtn.background =
             ContextDrawables.getDrawable(this, if (clickable) R.drawable.bg_submit_enabled else R.drawable.bg_submit_disabled)
     }
 
@@ -121,9 +121,9 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
     // 有了相机权限，跳转到刷脸页面
     private fun startDetectFace() {
         val intent = Intent(this, DetectFaceActivity::class.java)
-        intent.putExtra("type", getType())
-        intent.putExtra("phoneNum", getPhoneNum())
-        intent.putExtra("timestamp", getTimestamp())
+        intent.putExtra("type", type)
+        intent.putExtra("phoneNum", phoneNum)
+        intent.putExtra("timestamp", timestamp)
         intent.putExtra("did", getDid())
         intent.putExtra("password", getPassword())
         intent.putExtra("name", name)
@@ -135,7 +135,7 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
     }
 
     private fun showPrivacyTip(privacyTipInfo: PrivacyTipInfoResult) {
-        getLoadingDialog().dismiss()
+        loadingDialog.dismiss()
         // A null content leaves spannableString null, which clears the privacy text.
         val spannableString = privacyTipInfo.content?.let { content ->
             // 把网络数据处理成 SpannableString 时，待处理文本是 content，关键词由 links 提供
@@ -152,7 +152,7 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
             }
         }
 
-        getBinding().identityAuthenticateConfirmPrivacyTv.let blk@{
+        binding.identityAuthenticateConfirmPrivacyTv.let blk@{
             // SpannableString 和 LinkMovementMethod 共同使用，为TextView 设置跳转链接
             it.text = spannableString
             it.movementMethod = LinkMovementMethod.getInstance()
@@ -162,7 +162,7 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
     }
 
     private fun showLiveCheckTips() {
-        getLoadingDialog().show()
+        loadingDialog.show()
         singleSubscribeAddErrCallback(
             DidManager.sdk.fetchTip(RealNameAuthApi.AuthTip.LIVE_CHECK_TIPS),
             {
@@ -175,13 +175,13 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
                 ) {
                     checkCameraPermission()
                 }.show()
-                getLoadingDialog().dismiss()
+                loadingDialog.dismiss()
             }, {
                 val tip = getString(R.string.live_check_tips)
                 CameraUseTipDialog(this, tip) {
                     checkCameraPermission()
                 }.show()
-                getLoadingDialog().dismiss()
+                loadingDialog.dismiss()
             })
     }
 
@@ -190,10 +190,10 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
         // When the base class is not ready, no listeners are set and no tip is fetched.
         if (!isReady()) return
 
-        getBinding().identityAuthenticateConfirmPrivacyIv.setOnClickListener {
+        binding.identityAuthenticateConfirmPrivacyIv.setOnClickListener {
             onConfirmPrivacyClick(it)
         }
-        getBinding().identityAuthenticateSubmitBtn.run {
+        binding.identityAuthenticateSubmitBtn.run {
             setOnClickListener {
                 onSubmitClick(it)
             }
@@ -202,17 +202,17 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
             isClickable = false
         }
         // 填充手机号
-        getBinding().identityAuthenticatePhoneNumEt.text =
-            PhoneUtils.mask(getPhoneNum(), 3, 4)
-        getBinding().identityAuthenticateNameEt
+        binding.identityAuthenticatePhoneNumEt.text =
+            phoneNum.mask(3, 4)
+        binding.identityAuthenticateNameEt
             .addAfterTextChangedListener {
                 updateSubmitState()
             }
-        getBinding().identityAuthenticateIdentityNumEt
+        binding.identityAuthenticateIdentityNumEt
             .addAfterTextChangedListener {
                 updateSubmitState()
             }
-        getLoadingDialog().show()
+        loadingDialog.show()
         // 获取E2协议的tips
         singleSubscribeAddErrCallback(
             DidManager.sdk.fetchTip(RealNameAuthApi.AuthTip.E2_PROTOCOL),
@@ -270,7 +270,7 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
     // 绑定实名信息，成功后弹出刷脸提示
     private fun requestCertificate(did: String, name: String, id: String) {
         singleSubscribe(DidManager.sdk.bindRealName(did, name, id)) {
-            getLoadingDialog().dismiss()
+            loadingDialog.dismiss()
             DetectFaceTipDialog(this) {
                 // 刷脸弹窗点击
                 showLiveCheckTips()
@@ -280,12 +280,12 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
 
     // 提交姓名、身份证号和手机号，成功后按请求类型继续
     private fun submitByType(name: String, id: String) {
-        singleSubscribe(DidManager.sdk.bindPhone(name, id, getPhoneNum())) {
-            when (getType()) {
+        singleSubscribe(DidManager.sdk.bindPhone(name, id, phoneNum)) {
+            when (type) {
                 // Creating a DID skips bindRealName and goes straight to the face tip, because
                 // there is no did to bind yet.
                 RequestType.CreateDid.name -> {
-                    getLoadingDialog().dismiss()
+                    loadingDialog.dismiss()
                     DetectFaceTipDialog(this) {
                         // 刷脸弹窗点击
                         showLiveCheckTips()
@@ -295,15 +295,15 @@ class IdentityAuthenticateActivity : AbsCertificateActivity() {
                     // Both the did and password extras must be present for certificate retrieval,
                     // but only did is passed on. If either is missing, the callback returns here
                     // and requestCertificate is never called.
-                    val did = getIntentString("did") ?: return@singleSubscribe
-                    getIntentString("password") ?: return@singleSubscribe
+                    val did = getIntentExtra("did") ?: return@singleSubscribe
+                    getIntentExtra("password") ?: return@singleSubscribe
 
                     requestCertificate(did, name, id)
                 }
                 RequestType.RetrievePassword.name -> {
                     // Password retrieval needs only the did extra. A missing did ends the callback
                     // without binding the real name.
-                    val did = getIntentString("did") ?: return@singleSubscribe
+                    val did = getIntentExtra("did") ?: return@singleSubscribe
 
                     requestCertificate(did, name, id)
                 }

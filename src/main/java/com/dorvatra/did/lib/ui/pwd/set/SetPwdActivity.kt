@@ -5,19 +5,19 @@ import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import util.addAfterTextChangedListener
-import util.colorCompat
-import util.dpToPx
-import util.drawableCompat
-import util.setCompoundDrawableResourcesWithBounds
-import util.toast
+import app.util.addAfterTextChangedListener
+import app.util.getColorCompat as colorCompat
+import app.util.dpToPx
+import app.util.getDrawableCompat as drawableCompat
+import app.util.setCompoundDrawableResourcesWithBounds
+import app.util.toast
 import app.did.DidErrorCode
 import app.did.DidManager
 import com.dorvatra.did.lib.abs.AbsCertificateActivity
 import com.dorvatra.did.lib.databinding.ActivitySetPwdBinding
-import fg.ClickTracker
+import tracking.ClickTracker
 import res.R
-import model.OperationType
+import app.did.type.DetectType as OperationType
 
 /**
  * 设置密码
@@ -36,10 +36,10 @@ class SetPwdActivity : AbsCertificateActivity(), View.OnClickListener {
 
         // 提示文案前加图标
         binding.setPwdTipTv.setCompoundDrawableResourcesWithBounds(
-            leftSizePx = dpToPx(16),
-            rightSizePx = dpToPx(16),
-            leftF = R.drawable.pwd_tip_icon,
-            spacePx = dpToPx(3)
+            leftWidth = dpToPx(16),
+            leftHeight = dpToPx(16),
+            leftResId = R.drawable.pwd_tip_icon,
+            drawablePadding = dpToPx(3)
         )
         // 请输入密码文本
         binding.setPwdEt.addAfterTextChangedListener {

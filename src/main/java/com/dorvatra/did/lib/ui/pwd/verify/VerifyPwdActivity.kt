@@ -7,22 +7,22 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import util.CryptoUtils
-import util.addAfterTextChangedListener
-import util.colorCompat
-import util.drawableCompat
-import util.md5Hex
+import app.util.AesUtils as CryptoUtils
+import app.util.addAfterTextChangedListener
+import app.util.getColorCompat as colorCompat
+import app.util.getDrawableCompat as drawableCompat
+import app.util.md5Hex
 import app.did.DidErrorCode
 import app.did.DidManager
-import did.toDidException
+import app.did.toDidException
 import com.dorvatra.did.lib.abs.AbsCertificateActivity
 import com.dorvatra.did.lib.databinding.ActivityVerifyPwdBinding
 import com.dorvatra.did.lib.export.DorvaTraDidException
 import com.dorvatra.did.lib.ui.identity.IdentityAuthenticateActivity
 import com.dorvatra.did.lib.ui.pwd.set.SetPwdActivity
-import fg.ClickTracker
+import tracking.ClickTracker
 import res.R
-import model.OperationType
+import app.did.type.DetectType as OperationType
 
 /**
  * 验证密码
@@ -199,7 +199,7 @@ class VerifyPwdActivity : AbsCertificateActivity(), View.OnClickListener {
                 singleSubscribe(DidManager.sdk.verifyCertificate(did, decryptedCert)) { verified ->
                     if (verified) {
                         // 验证证书成功
-                        handleCertificate(did, decryptedCert, password)
+                        saveCertificate(did, decryptedCert, password)
                     } else {
                         certView.removeAll(certKey)
                         // 验证证书失败，重新实人认证
