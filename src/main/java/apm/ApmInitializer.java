@@ -23,7 +23,7 @@ import h.q0_2;
 
 import app.user.UserSession;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONObject;
 

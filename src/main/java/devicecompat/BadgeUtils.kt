@@ -8,7 +8,7 @@ import com.xf.mall.module.splash.SplashActivity
 
 import device.rom.RomManager
 
-import appcore.AppContext
+import core.AppContext
 
 object BadgeUtils {
     /**

@@ -3,9 +3,9 @@ package devicecompat
 import android.content.Context
 import android.os.Build
 
-import appcore.AppContext
+import core.AppContext
 
-import logging.Logger
+import log.Logger
 
 import java.util.Locale
 

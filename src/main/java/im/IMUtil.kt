@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.v2.user.V2NIMUserService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import logger.Logger
+import log.Logger
 
 object IMUtil {
     const val TAG = "IMUtil"

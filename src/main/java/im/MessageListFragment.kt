@@ -13,7 +13,7 @@ import conversation.ConversationConfig
 import conversation.ConversationKit
 import loader.ActivityProvider
 import conversationui.FunConversationFragment
-import logger.Logger
+import log.Logger
 
 class MessageListFragment : BaseFragment() {
 

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import jsbridge.JsBridge
 import jsbridge.JsRequest
-import logging.Logger
+import log.Logger
 import java.util.LinkedHashMap
 
 /**

@@ -41,8 +41,8 @@ import app.webview.cbc.CbcCaptureJsHandler
 import app.webview.handler.GetMessageJsHandler
 import app.webview.handler.GetP2PNotDisturbStatusJsHandler
 import app.webview.handler.SetP2PNotDisturbStatusJsHandler
-import tracker.ClickTracker
-import json.JsonUtils
+import tracking.ClickTracker
+import app.util4.JsonUtils
 import scan.ScanCodeHandler
 import java.util.Locale
 

@@ -10,7 +10,7 @@ import annotation.Nullable2;
 
 import java.io.File;
 
-import logging.Logger;
+import log.Logger;
 
 // Data Access Object
 public class MediaDao {

@@ -11,7 +11,7 @@ import app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import config.AppConfig
-import logging.Logger
+import log.Logger
 import router.Router2
 import tracking.ClickTracker
 import app.upload.UploadUtil

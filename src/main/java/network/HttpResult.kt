@@ -1,7 +1,7 @@
 package network
 
 import okhttp3.Response
-import utils.JsonUtils
+import app.util4.JsonUtils
 
 class HttpResult<T>(
     var httpCode: Int? = null,

@@ -3,11 +3,11 @@ package recommend
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.config.AppConfig
+import config.AppConfig
 import app.ext.appendQueryParam
-import app.log.Logger
+import log.Logger
 import app.router.Router
-import app.track.ClickTracker
+import tracking.ClickTracker
 import app.upload.UploadUtil
 import com.bumptech.glide.Glide
 import com.xf.mall.module.home.bean.BannerBean

@@ -24,7 +24,7 @@ import app.network2.ApiResult
 import app.network2.NetworkModule
 import router.Router2
 import app.toast.ToastDisplay
-import track.ClickTracker
+import tracking.ClickTracker
 import app.upload.UploadUtil
 import app.user.UserSession
 import java.util.ArrayList

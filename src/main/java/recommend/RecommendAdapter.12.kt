@@ -16,11 +16,11 @@ import com.xf.mall.module.home.bean.RecommendContentBean
 import com.xf.meta.business_base.R
 import com.xf.meta.business_base.databinding.ViewOtherNewsItemBinding
 import com.xf.meta.business_base.databinding.ViewWishNewsItemBinding
-import dimen.dp
+import app.resource.dp
 import image.loadWithOptions
 import app.home.LinkClickMethod
 import log.Logger
-import util.StringChecks
+import com.netease.yunxin.kit.common.utils.StringUtils as StringChecks
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
 

@@ -18,7 +18,7 @@ import device.DeviceUtil
 import dialog.NormalDialog
 import app.ext.UriEx
 import app.home.HomeFragment
-import json.JsonUtils
+import app.util4.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

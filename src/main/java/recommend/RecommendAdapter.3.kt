@@ -25,13 +25,13 @@ import com.xf.meta.business_base.databinding.ViewExternalNewsItemBinding
 import com.xf.meta.business_base.databinding.ViewOtherNewsItemBinding
 import com.xf.meta.business_base.databinding.ViewVoteNewsItemBinding
 import image.ext.loadWithOptions
-import fg.ClickTracker
-import lf.StringChecks
+import tracking.ClickTracker
+import com.netease.yunxin.kit.common.utils.StringUtils as StringChecks
 import app.buildinfo.ResourceIds
 import router.Router2
 import app.resource.dp
 import app.extensions.d_2
-import yw.AppConfig
+import config.AppConfig
 
 class RecommendAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -23,7 +23,7 @@ import app.network2.ApiResult
 import app.network2.NetworkModule
 import router.Router2
 import app.toast.ToastDisplay
-import tracker.ClickTracker
+import tracking.ClickTracker
 import app.upload.UploadUtil
 import app.user.UserSession
 

@@ -31,9 +31,9 @@ import com.xf.mall.module.home.bean.SettleMarkBean
 import com.xf.meta.business_base.databinding.ViewNormalNewsItemBinding
 import com.xf.meta.business_base.databinding.ViewOtherNewsItemBinding
 import com.xf.meta.business_base.databinding.ViewVoteNewsItemBinding
-import tracker.ClickTracker
+import tracking.ClickTracker
 import kotlin.jvm.internal.Ref
-import util.StringChecks
+import com.netease.yunxin.kit.common.utils.StringUtils as StringChecks
 import router.Router2
 import java.net.URLEncoder
 import java.util.concurrent.atomic.AtomicLong

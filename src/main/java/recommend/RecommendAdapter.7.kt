@@ -25,7 +25,7 @@ import app.network2.NetworkModule
 import app.toast.ToastDisplay
 import app.upload.UploadUtil
 import app.user.UserSession
-import yw.AppConfig
+import config.AppConfig
 
 class RecommendAdapter(
     val context: Context,

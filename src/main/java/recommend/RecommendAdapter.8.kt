@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import router.navigate
 import router.openLogin
 import router.openWeb
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class RecommendAdapter(
     private var items: ArrayList<RecommendContentBean>? = arrayListOf(),

@@ -20,9 +20,9 @@ import com.xf.meta.business_base.databinding.ViewOtherNewsItemBinding
 import image.ext.loadWithOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import net.Logger
+import log.Logger
 import res.R
-import util.StringChecks
+import com.netease.yunxin.kit.common.utils.StringUtils as StringChecks
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.atomic.AtomicLong

@@ -22,7 +22,7 @@ import com.xf.meta.business_base.databinding.ViewNormalNewsItemBinding
 import com.xf.meta.business_base.databinding.ViewOtherNewsItemBinding
 import com.xf.meta.business_base.databinding.ViewVoteNewsItemBinding
 import com.xf.meta.business_base.databinding.ViewWishNewsItemBinding
-import track.ClickTracker
+import tracking.ClickTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -1,6 +1,6 @@
 package recommend
 
-import app.log.Logger
+import log.Logger
 import app.network2.ApiResult
 import app.network2.NetworkModule
 import app.web.WebUrls

@@ -8,7 +8,7 @@ import callbacks.IntCallback
 import com.xf.mall.module.home.bean.RecommendContentBean
 import dialog.NormalDialog
 import kotlinx.coroutines.launch
-import tracker.ClickTracker
+import tracking.ClickTracker
 import router.Router2
 
 /**

@@ -6,7 +6,7 @@ import android.net.Uri
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterCenter
 import ext.urlEncode
-import logging.Logger
+import log.Logger
 import app.user.UserSession
 
 object Router2 {

@@ -12,7 +12,7 @@ import annotation.NonNull;
 
 import java.util.Set;
 
-import app.AppContext;
+import core.AppContext;
 
 public class ScreenUtils {
     public static final double MAX_HEIGHT_RATIO = 0.85;

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import app.buildinfo.ResourceIds
 import app.extensions.ContextResources
 import app.resource.ResourceUtil
-import app.tracker.ClickTracker
+import tracking.ClickTracker
 import com.xf.mall.view.title.NavigationBar
 import com.xf.meta.business_base.databinding.FragmentBaseActionBarBinding
 

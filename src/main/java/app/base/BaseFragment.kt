@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
-import app.log.Logger
+import log.Logger
 import app.presenter.FragmentPresenter
-import app.tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * onFragmentShown fires on entering the resumed-and-not-hidden state, and onFragmentHidden on

@@ -53,8 +53,8 @@ import com.xiaojinzi.component.impl.application.ModuleManager
 import core.AppContext
 import crash.CrashHandler
 import dns.DnsAccelerator
-import env.DebugFlags
-import env.EnvConfig
+import config.AppConfig as DebugFlags
+import config.AppConfig as EnvConfig
 import feature.FeatureSetup
 import im.push.AlveVexManager
 import json2.MoshiHelper

@@ -15,6 +15,7 @@ public final class ResourceIds {
         private Id() {
         }
 
+        public static final int LAST_CLICK_TAG = com.xf.meta.business_base.R.id.last_click_time;
         public static final int A2 = com.xf.meta.business_base.R.id.A2;
         public static final int action_bg = com.xf.meta.business_base.R.id.action_bg;
         public static final int action_icon = com.xf.meta.business_base.R.id.action_icon;

@@ -4,7 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.List;
 
-import json.JsonUtils;
+import app.util4.JsonUtils;
 import json.ValueHolder;
 import log.Logger;
 import parser.MismatchPolicy;

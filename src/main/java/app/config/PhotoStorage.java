@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.netease.libs.yxstorage.approuter.AppContextInitializer;
+import core.AppContext;
 
 import h.e1_2;
 
@@ -111,7 +111,7 @@ public class PhotoStorage {
             return cameraDir;
         }
 
-        Cursor cursor = MediaDao.queryDcimImages(AppContextInitializer.b());
+        Cursor cursor = MediaDao.queryDcimImages(AppContext.get());
 
         if (cursor != null && cursor.moveToFirst()) {
             String path = null, firstImagePath = null;
@@ -404,7 +404,7 @@ public class PhotoStorage {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Context context = AppContextInitializer.b();
+                Context context = AppContext.get();
                 Toast.makeText(context, context.getString(stringId), Toast.LENGTH_SHORT).show();
             }
         });

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import mu.Logger
+import log.Logger
 
 private const val TAG = "ActivityEx"
 fun AppCompatActivity.countDown(

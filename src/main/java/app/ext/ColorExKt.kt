@@ -1,7 +1,7 @@
 package app.ext
 
 import android.graphics.Color
-import mu.Logger
+import log.Logger
 
 private const val TAG = "ColorEx"
 fun String.parseColorOrZero() = try {

@@ -11,12 +11,12 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.core.graphics.toColorInt
 import app.base.BaseFragment
 import app.buildinfo.ResourceIds
-import app.config.AppConfig
-import app.logging.Logger
+import config.AppConfig
+import log.Logger
 import app.network2.ApiResult
 import app.network2.NetworkModule
-import app.store.KeyValueStore
-import app.tracking.ClickTracker
+import storage.KeyValueStore
+import tracking.ClickTracker
 import app.user.UserSession
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -14,10 +14,10 @@ import com.xf.mall.module.upload.Extra3Bean
 import com.xf.mall.module.upload.UploadBean
 import config.AppConfig
 import device.DeviceUtil
-import json.JsonUtils
+import app.util4.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import log.Logger
 
 // 获取外链跳转开关
 fun fetchExternalNotesSwitch(backgroundScope: CoroutineScope) {

@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.holder.AppHolder;
+import core.AppContext;
 import app.util.CollectionUtils;
 import app.util2.IoUtils;
 
@@ -55,7 +55,7 @@ public class MappedJournal implements Handler.Callback {
             }
 
             if (journal.directory == null) {
-                File file = AppHolder.getContext().getFilesDir();
+                File file = AppContext.getContext().getFilesDir();
                 if (file != null) {
                     journal.directory = file.getAbsolutePath() + "/journal/";
                 }

@@ -1,7 +1,7 @@
 package app.login
 
 import activities.ActivityStack
-import analytics.ClickTracker
+import tracking.ClickTracker
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.Gravity
@@ -19,18 +19,18 @@ import com.xf.meta.business_base.databinding.ViewLoadingBinding
 import com.xf.meta.business_base.databinding.ViewQuickLoginBgBinding
 import com.xf.mall.module.user.RegisterPrivacyBar
 import drawables.LoginButtonDrawable
-import resource.dp
-import resource.getStringRes
-import resource.toColor
-import resource.toDrawable
+import app.resource.dp
+import app.resource.getStringRes
+import app.resource.toColor
+import app.resource.toDrawable
 import app.window2.WindowStyler
 import systembar.setStatusBarTextWhite
 import systembar.setTranslucently
 import utils.ScreenSize
-import views.clearElevation
-import views.enlargeTouchArea
-import views.invisible
-import views.setMargin
+import app.view.clearElevation
+import app.view.enlargeTouchArea
+import app.view.invisible
+import app.view.setMargin
 
 /**
  * 一键登录配置

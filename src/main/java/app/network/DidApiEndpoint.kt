@@ -8,7 +8,7 @@ import app.did.DidManager
 import app.identity.model.BaseResponse
 import app.identity.model.GatewayHttpResponse
 import app.identity.model.OriginalHttpResponse
-import app.json.GsonObj
+import json.GsonProvider as GsonObj
 import app.util.AesUtils
 import app.util.KeyProvider
 import app.util.rsaEncrypt

@@ -1,8 +1,8 @@
 package app.network2
 
 import android.content.Context
-import app.debug.DebugConfig
-import app.log.Logger
+import config.AppConfig as DebugConfig
+import log.Logger
 import app.ssl.SslFactoryProvider
 import app.util.SizeUnit
 import com.bytedance.apm.agent.instrumentation.OkHttp3Instrumentation

@@ -10,12 +10,12 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.common.R
-import app.context.AppContext
+import core.AppContext
 import app.alvevex.AlveVexManager
-import app.log.Logger
+import log.Logger
 import app.permission.PermissionListener
 import app.permission.PermissionRequester
-import app.tracker.ClickTracker
+import tracking.ClickTracker
 
 object PermissionUtils {
 

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import logging.Logger;
+import log.Logger;
 
 import java.io.IOException;
 

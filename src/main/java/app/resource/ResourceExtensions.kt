@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.context.getContext
+import core.AppContext.getContext
 import kotlin.math.roundToInt
 
 /**
@@ -17,8 +17,16 @@ fun Number.dp(): Int {
     return (this.toFloat() * Resources.getSystem().displayMetrics.density).roundToInt()
 }
 
+/** Property form of [dp], as `16.dp`. */
+val Number.dp: Int
+    get() = dp()
+
+/** Call form of [dp], as `dp(16)`. */
+@JvmName("dpOf")
+fun dp(value: Number): Int = value.dp()
+
 fun @receiver:DrawableRes Int.toBitmap(): Bitmap {
-    return getBitMap(this)
+    return ResourceUtil.getBitmap(this)
 }
 
 /**

@@ -18,7 +18,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import app.context.AppContext;
+import core.AppContext;
 
 import java.util.HashSet;
 import java.util.Set;

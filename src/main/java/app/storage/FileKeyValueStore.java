@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Properties;
 
-import mu.Logger;
+import log.Logger;
 
 /**
  * Key/value store backed by a properties file; keys and values are AES-encrypted with the seed key.

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.tracking.ClickTracker
+import tracking.ClickTracker
 
 class InstallPermissionFragment : Fragment() {
 

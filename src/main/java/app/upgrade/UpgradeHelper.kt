@@ -6,8 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.storage.KeyValueStore
-import app.tracking.ClickTracker
+import storage.KeyValueStore
+import tracking.ClickTracker
 import com.xf.mall.MainActivity
 import dialog.NormalDialog
 import java.util.Locale

@@ -17,7 +17,7 @@ import app.download.CompleteListener
 import app.download.DownloadBuilder
 import app.download.DownloadRequest
 import app.download.ProgressListener
-import app.logging.Logger
+import log.Logger
 import app.picture.PermissionUtils
 import app.toast.ToastDisplay
 import com.xf.mall.MainActivity

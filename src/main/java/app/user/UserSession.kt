@@ -3,7 +3,7 @@ package app.user
 import app.network2.ApiService
 import app.network2.NetworkModule
 import app.network2.ServiceHub
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.xf.mall.api.model.user.LoginResponse
 import json.JsonAdapter
 

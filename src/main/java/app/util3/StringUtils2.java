@@ -30,7 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 文本字符处理

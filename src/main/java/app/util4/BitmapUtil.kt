@@ -3,7 +3,7 @@ package app.util4
 import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import log.Logger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -1,12 +1,14 @@
 package app.util4
 
+import com.google.gson.Gson
+
 object JsonUtils {
 
     @JvmStatic
     fun <T> fromJson(json: String?, clazz: Class<T>?): T? {
         // Parse failures are printed and become null, so null can also mean malformed input.
         return try {
-            cn.e_2().o(json, clazz)
+            Gson().fromJson(json, clazz)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -16,7 +18,7 @@ object JsonUtils {
     @JvmStatic
     fun toJson(any: Any?): String? {
         return try {
-            cn.e_2().D(any)
+            Gson().toJson(any)
         } catch (e: Exception) {
             e.printStackTrace()
             null

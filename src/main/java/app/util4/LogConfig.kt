@@ -2,7 +2,7 @@ package app.util4
 
 import android.util.Log
 import logging.LogPrinter
-import logging.Logger
+import log.Logger
 
 /**
  * 日志配置工具类，用于统一管理日志输出

@@ -6,8 +6,8 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewParent
 import common.R
-import logging.Logger
-import tracker.ClickTracker
+import log.Logger
+import tracking.ClickTracker
 
 const val TAG = "ViewEx"
 

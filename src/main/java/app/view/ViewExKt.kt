@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.resource.dp
 import java.lang.reflect.Field
-import logging.Logger
-import resources.Ids.ViewIds
+import log.Logger
+import app.buildinfo.ResourceIds.Id as ViewIds
 import tracking.ClickTracker
 import utils.ScreenUtils
 
@@ -116,6 +116,10 @@ inline fun <reified T : ViewGroup.LayoutParams> View.updateLayoutParams(block: T
 fun View.setMargins(margin: Int) {
   setMarginsOrNull(margin, margin, margin, margin)
 }
+
+/** Named-argument form of [setMarginsOrNull], as `setMargin(top = 7.dp)`. */
+fun View.setMargin(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+  setMarginsOrNull(left, top, right, bottom)
 
 fun View.setMarginsOrNull(
   leftMargin: Int? = null,

@@ -15,9 +15,9 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.base.BaseFragment
 import app.ext.toUri
-import app.log.Logger
+import log.Logger
 import app.picture.PictureSelectorHelper
-import app.track.ClickTracker
+import tracking.ClickTracker
 import app.view.hide
 import app.view.setVisibleOrGone
 import app.view.show

@@ -1,7 +1,7 @@
 package app.widget
 
 import android.view.View
-import app.tracker.ClickTracker
+import tracking.ClickTracker
 
 class ThrottledClickListener(
     private val period: Long = 500L,

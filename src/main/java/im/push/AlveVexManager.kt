@@ -20,8 +20,8 @@ import app.ext.UriEx
 import app.home.BottleUtils
 import app.im.TeamAnnouncementListener
 import app.alvevex.AlveVexManager as AppAlveVexManager
-import app.log.Logger
-import app.track.ClickTracker
+import log.Logger
+import tracking.ClickTracker
 import app.user.UserSession
 import app.util.AppUtils
 import app.web.WebUrls

@@ -14,7 +14,7 @@ import jsbridge2.JsHandler
 import json2.MoshiHelper
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import track.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Shows a dialog described by the JS params and answers the request with confirm=true or

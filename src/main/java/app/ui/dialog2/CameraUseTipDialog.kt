@@ -35,7 +35,7 @@ internal class CameraUseTipDialog(
      * Cancel only dismisses; no callback is given for it.
      */
     private fun onCancelClick(view: View) {
-        fg.a_2.l(view)
+        tracking.ClickTracker.track(view)
 
         this@CameraUseTipDialog.dismiss()
     }
@@ -44,7 +44,7 @@ internal class CameraUseTipDialog(
      * The callback runs before dismiss; if it throws, the dialog stays open.
      */
     private fun onConfirmClick(view: View) {
-        fg.a_2.l(view)
+        tracking.ClickTracker.track(view)
 
         onPositiveClick.invoke()
 

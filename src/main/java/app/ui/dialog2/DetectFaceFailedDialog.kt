@@ -38,7 +38,7 @@ class DetectFaceFailedDialog(
      * dialog open.
      */
     private fun onNegativeClickHandler(view: View) {
-        fg.a_2.l(view)
+        tracking.ClickTracker.track(view)
 
         onNegativeClick.invoke()
 
@@ -46,7 +46,7 @@ class DetectFaceFailedDialog(
     }
 
     private fun onPositiveClickHandler(view: View) {
-        fg.a_2.l(view)
+        tracking.ClickTracker.track(view)
 
         onPositiveClick.invoke()
 

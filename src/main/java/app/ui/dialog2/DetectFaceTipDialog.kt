@@ -29,7 +29,7 @@ internal class DetectFaceTipDialog(
      * Cancel only dismisses; the constructor takes no negative callback.
      */
     private fun onCancelClickHandler(view: View) {
-        fg.a_2.l(view)
+        tracking.ClickTracker.track(view)
 
         dismiss()
     }
@@ -38,7 +38,7 @@ internal class DetectFaceTipDialog(
      * onPositiveClick runs first; if it throws, dismiss is skipped and the dialog stays shown.
      */
     private fun onConfirmClickHandler(view: View) {
-        fg.a_2.l(view)
+        tracking.ClickTracker.track(view)
 
         onPositiveClick.invoke()
 

@@ -32,7 +32,7 @@ internal class DetectFaceTipNewDialog(
     }
 
     private fun onCancelClickHandler(view: View) {
-        fg.a_2.l(view)
+        tracking.ClickTracker.track(view)
 
         dismiss()
     }
@@ -41,7 +41,7 @@ internal class DetectFaceTipNewDialog(
      * onPositiveClick runs before dismiss; if it throws, the dialog stays open.
      */
     private fun onConfirmClickHandler(view: View) {
-        fg.a_2.l(view)
+        tracking.ClickTracker.track(view)
 
         onPositiveClick.invoke()
 
@@ -53,7 +53,7 @@ internal class DetectFaceTipNewDialog(
      * WebViewActivity reads the address under the url_extra key.
      */
     private fun onCustomerServiceClickHandler(view: View) {
-        fg.a_2.l(view)
+        tracking.ClickTracker.track(view)
 
         // 去客服界面
         activity.startActivity(

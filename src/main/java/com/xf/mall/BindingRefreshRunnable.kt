@@ -1,6 +1,6 @@
 package com.xf.mall
 
-import window.WindowHelper
+import app.window.WindowUtils as WindowHelper
 import com.netease.yanxuan.BindingAdapter
 
 /**

@@ -4,7 +4,7 @@ import app.network2.ApiResult
 import app.network2.NetworkModule
 import com.xf.mall.module.im.model.IMTokenModel
 import json2.MoshiHelper
-import logging.Logger
+import log.Logger
 import storage.KeyValueStore
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -3,7 +3,7 @@ package com.xf.mall
 import app.network2.ApiResult
 import app.network2.NetworkModule
 import com.xf.mall.module.SaveLogBean
-import logging.Logger
+import log.Logger
 
 /**
  * Always sends the single-entry list ["mine"]. The result is only logged, so failures are neither

@@ -7,7 +7,7 @@ import app.network2.NetworkModule
 import app.upload.UploadUtil
 import app.user.UserSession
 import app.view.setVisibleOrGone
-import app.window2.WindowHelper
+import app.window.WindowUtils as WindowHelper
 import cn.m_2
 import com.netease.yanxuan.BindingAdapter
 import com.xf.meta.business_base.databinding.ViewTabItemBinding
@@ -15,7 +15,7 @@ import app.jsbridge.JsEventBroadcaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
 import router.Router2

@@ -35,10 +35,10 @@ import utils.BitmapUtils
 import utils.DisplayUtils
 import utils.FileUtils
 import utils.ImageHelper
-import utils.JsonUtils
+import app.util4.JsonUtils
 import utils.PermissionUtils
-import utils.setThrottledClick
-import utils.setVisible
+import app.util4.setOnDebouncedClickListener as setThrottledClick
+import app.view.setVisibleOrGone as setVisible
 
 class CaptureActivity : AppCompatActivity() {
 

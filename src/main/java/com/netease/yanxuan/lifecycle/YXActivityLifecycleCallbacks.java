@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import br.SettingsStore;
 
-import jw.AppContext;
+import core.AppContext;
 
 import vt.ActivityListener;
 import vt.EqualityWeakReference;

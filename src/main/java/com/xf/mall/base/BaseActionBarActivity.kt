@@ -7,7 +7,7 @@ import com.xf.mall.view.title.NavigationBar
 import res.R
 import app.resource.ResourceUtil
 import tracking.ClickTracker
-import ui.WindowUtils
+import app.window.WindowUtils
 
 /**
  * Wraps every screen's own layout in a shared frame that holds the navigation bar.

@@ -12,7 +12,7 @@ import config.ConfigurationChangedListener
 import ui.GlideRequestOptions
 import com.xf.mall.eventbus.EventFinishAllActivities
 import devicecompat.HuaweiUtils
-import logging.Logger
+import log.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -9,10 +9,10 @@ import androidx.annotation.Keep
 @Keep
 enum class Endpoints(
     val displayName: String,
-    val app: String,
-    val webShop: String,
-    val webPortal: String,
-    val cbc: String,
+    var app: String,
+    var webShop: String,
+    var webPortal: String,
+    var cbc: String,
 ) {
 
     /**

@@ -10,9 +10,9 @@ import com.xf.mall.videoplayer.model.VideoPlayParamModel
 import json2.MoshiHelper
 import toast.shortToast
 import tracking.ClickTracker
-import view.safeUpdateLayoutParams
+import app.view.updateLayoutParams as safeUpdateLayoutParams
 import app.window2.WindowStyler
-import window.WindowUtils
+import app.window.WindowUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 

@@ -10,7 +10,7 @@ import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import app.AppContextHolder;
+import core.AppContext;
 
 import callback.ResultCallback;
 
@@ -55,14 +55,14 @@ public class NetworkUtil {
         // dump.
         StringBuilder sb = new StringBuilder();
         try {
-            ConnectivityManager cm = (ConnectivityManager) AppContextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
             if (netInfo != null) {
                 sb.append("Network isAvailable:" + netInfo.isAvailable() + ", isConnected:" + netInfo.isConnected()
                         + '\n');
                 sb.append("Network Type:" + netInfo.getType() + ",sub-type:" + netInfo.getSubtype() + ",sub-type-name:"
                         + netInfo.getSubtypeName() + ",detailState:" + netInfo.getDetailedState() + ",failReason:"
-                        + netInfo.getReason() + ", ip:" + getLocalIpAddress(AppContextHolder.getContext()));
+                        + netInfo.getReason() + ", ip:" + getLocalIpAddress(AppContext.getContext()));
             } else {
                 sb.append("Active network is null!");
             }
@@ -76,7 +76,7 @@ public class NetworkUtil {
             Logger.d(TAG, e);
         }
         try {
-            TelephonyManager mTM = (TelephonyManager) AppContextHolder.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager mTM = (TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
             sb.append(", simName:");
             sb.append(mTM.getSimOperatorName());
             sb.append(", simCode:");
@@ -133,7 +133,7 @@ public class NetworkUtil {
     public static int detectNetworkType() {
 
         int nType;
-        ConnectivityManager connectMgr = (ConnectivityManager) AppContextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectMgr = (ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectMgr == null) {
             return -1;
         }
@@ -192,7 +192,7 @@ public class NetworkUtil {
 
         boolean available = false;
         try {
-            ConnectivityManager cm = (ConnectivityManager) AppContextHolder.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager cm = (ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeInfo = cm.getActiveNetworkInfo();
             if (activeInfo != null && activeInfo.isAvailable() && activeInfo.isConnected()) {
                 Logger.f(TAG, "network is available.");
@@ -229,7 +229,7 @@ public class NetworkUtil {
 
     public static SignalLevel getWifiSignalLevel() {
         try {
-            Context context = AppContextHolder.getContext().getApplicationContext();
+            Context context = AppContext.getContext().getApplicationContext();
             WifiManager wifiMgr = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifi = wifiMgr.getConnectionInfo();
             // RSSI in dBm. Readings above 0 or below -100 match no band and stay WIFI_NO.

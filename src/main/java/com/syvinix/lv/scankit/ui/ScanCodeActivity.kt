@@ -20,7 +20,7 @@ import app.toast.shortToast
 import app.util2.SystemInfo
 import app.view.hide
 import app.view.show
-import app.window2.WindowUtils
+import app.window.WindowUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import log.Logger
 import media.BitmapHelper
 import permission.PermissionUtils
-import track.ClickTracker
+import tracking.ClickTracker
 import utils.ScreenUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
-import view.enlargeTouchSlop
+import app.view.enlargeTouchSlop
 import window.StatusBarHelper
 import app.window2.WindowStyler
 import com.xf.mall.R

@@ -8,11 +8,11 @@ import androidx.core.view.WindowInsetsCompat
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.xf.mall.base.BaseActionBarActivity
 import handler.MainHandler
-import logging.Logger
+import log.Logger
 import router.Router2
 import privacy.PrivacyStore
 import im.push.AlveVexManager
-import screen.WindowHelper
+import app.window.WindowUtils as WindowHelper
 import urls.getQueryParam
 import app.web.WebUrls
 

@@ -19,10 +19,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import router.Router2
 import privacy.PrivacyStore
-import screen.WindowHelper
+import app.window.WindowUtils as WindowHelper
 import shutdown.ProcessExit
 import tracking.ClickTracker
-import views.hide
+import app.view.hide
 import kotlin.system.exitProcess
 
 @RouterAnno(

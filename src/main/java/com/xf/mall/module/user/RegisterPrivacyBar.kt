@@ -13,10 +13,10 @@ import android.widget.FrameLayout
 import app.buildinfo.ResourceIds
 import app.resource.ResourceUtil
 import app.toast.shortToastRes
-import app.view.setExpandedTouchArea
+import app.view.enlargeTouchArea as setExpandedTouchArea
 import com.xf.meta.business_base.databinding.ViewRegisterPrivacyBarBinding
 import router.Router2
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class RegisterPrivacyBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {

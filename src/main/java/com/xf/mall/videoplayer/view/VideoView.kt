@@ -25,7 +25,7 @@ import com.aliyun.player.nativeclass.TrackInfo
 import com.aliyun.player.source.UrlSource
 import com.xf.mall.video_player.databinding.ViewVideoBinding
 import app.res.R
-import app.log.Logger
+import log.Logger
 import app.toast.shortToast
 import app.resource.toColor
 import app.view.hide

@@ -28,7 +28,7 @@ import com.apmplus.hybrid.webview.HybridMonitorManager
 import com.xf.mall.debug.Endpoints
 
 import config.AppConfig
-import config.EndpointConfig
+import config.AppConfig as EndpointConfig
 
 import app.ext.TextEx
 
@@ -49,7 +49,7 @@ import app.network2.ApiInterceptor
 
 import toast.shortToast
 
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 import app.user.UserSession
 

@@ -12,16 +12,16 @@ import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.xiaojinzi.component.anno.RouterAnno
 import app.ui2.KeyboardWorkaround
-import logging.Logger
+import log.Logger
 import popup.WebPopupWindowDialog
 import resources.R
-import resutil.getStringRes
-import resutil.toColor
+import app.resource.getStringRes
+import app.resource.toColor
 import router.Router2
-import statusbar.StatusBarUtils
-import tracker.ClickTracker
-import views.hide
-import views.show
+import app.window.WindowUtils as StatusBarUtils
+import tracking.ClickTracker
+import app.view.hide
+import app.view.show
 import app.web.WebViewFragment
 
 @RouterAnno(host = "webview", desc = "webview页面")

@@ -63,7 +63,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
             // The icon's activated state is the consent flag, and submit stays disabled until it
             // is set.
             identityAuthenticateRegisterDidConfirmPrivacyIv.setOnClickListener {
-                fg.a_2.l(it)
+                tracking.ClickTracker.track(it)
                 it.isActivated = !it.isActivated
                 updateSubmitState()
             }
@@ -71,7 +71,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                 setOnClickListener {
                     // The entered values are kept in fields so that openFaceDetection can pass
                     // them on after the permission steps.
-                    fg.a_2.l(it);val id =
+                    tracking.ClickTracker.track(it);val id =
                     identityAuthenticateRegisterDidIdentityNumEt.text.toString();val n =
                     identityAuthenticateRegisterDidNameEt.text.toString();name =
                     n;identityNum =

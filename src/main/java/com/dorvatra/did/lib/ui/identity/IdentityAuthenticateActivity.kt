@@ -25,7 +25,7 @@ import permission.PermissionTipDialog
 import request.RequestType
 import res.R
 import app.did.service.RealNameAuthApi
-import tracker.ClickTracker
+import tracking.ClickTracker
 import app.util.ContextDrawables
 import util.PhoneUtils
 import util.addAfterTextChangedListener

@@ -3,7 +3,7 @@ package com.xf.mall.api.model.decoration
 import android.graphics.Color
 import android.view.ViewGroup
 import h.l_2
-import resource.dp
+import app.resource.dp
 
 /**
  * Defaults are full width, 10dp tall and white; the fields are mutable, so sharing one instance

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.buildinfo.ResourceIds
 import com.xf.mall.view.NestedScrollableHost
 import config.AppConfig
-import logging.Logger
+import log.Logger
 import mygroup.MyGroupAdapter
 import mygroup.MyGroupVo
 import router.Router2

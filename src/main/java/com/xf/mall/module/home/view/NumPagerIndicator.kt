@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import com.youth.banner.indicator.BaseIndicator
-import resource.dp
+import app.resource.dp
 
 /**
  * Banner indicator that draws "current/total" text, such as "3/5", on a translucent dark rounded

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.RectF
 import android.util.AttributeSet
 import com.youth.banner.indicator.BaseIndicator
-import resource.dp
+import app.resource.dp
 
 /**
  * Bar indicator: the selected page is a 10dp red bar and other pages are 5dp grey bars, 3dp tall.

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import util.addAfterTextChangedListener
 import util.colorCompat
-import util.dpToPx
+import app.util.dpToPx
 import util.drawableCompat
 import util.setCompoundDrawableResourcesWithBounds
 import util.toast
@@ -15,7 +15,7 @@ import app.did.DidErrorCode
 import app.did.DidManager
 import com.dorvatra.did.lib.abs.AbsCertificateActivity
 import com.dorvatra.did.lib.databinding.ActivitySetPwdBinding
-import fg.ClickTracker
+import tracking.ClickTracker
 import res.R
 import model.OperationType
 

@@ -20,7 +20,7 @@ import com.dorvatra.did.lib.databinding.ActivityVerifyPwdBinding
 import com.dorvatra.did.lib.export.DorvaTraDidException
 import com.dorvatra.did.lib.ui.identity.IdentityAuthenticateActivity
 import com.dorvatra.did.lib.ui.pwd.set.SetPwdActivity
-import fg.ClickTracker
+import tracking.ClickTracker
 import res.R
 import model.OperationType
 

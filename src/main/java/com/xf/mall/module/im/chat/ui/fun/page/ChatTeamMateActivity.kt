@@ -43,17 +43,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogUtils
+import log.Logger as LogUtils
 import network.ApiResult
 import network.NetworkModule
-import resource.dp
-import resource.toDrawable
+import app.resource.dp
+import app.resource.toDrawable
 import router.Router2
 import task.TaskUtils
 import toast.ToastUtils
 import uri.UriEx
 import web.WebUrls
-import window.WindowUtils
+import app.window.WindowUtils
 import java.util.ArrayList
 
 @RouterAnno(

@@ -38,18 +38,18 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import links.UrlUtils
-import logging.Logger
+import log.Logger
 import network.ApiResult
 import network.NetworkModule
 import recycler.grid
 import recycler.setup
-import resource.ResourceUtil
-import resource.dp
-import resource.toDrawable
+import app.resource.ResourceUtil
+import app.resource.dp
+import app.resource.toDrawable
 import router.Router2
-import screen.WindowHelper
+import app.window.WindowUtils as WindowHelper
 import toast.ToastDisplay
-import tracker.ClickTracker
+import tracking.ClickTracker
 import web.WebUrls
 
 @RouterAnno(host = "chatTeamSetting", desc = "群聊设置页面")

@@ -15,7 +15,7 @@ import com.xf.mall.module.im.chat.ui.bean.GoodsCardDataBean;
 import com.xf.meta.business_base.databinding.ChatBaseMessageViewHolderBinding;
 import com.xf.meta.business_base.databinding.ChatMessageGoodsCardViewHolderBinding;
 
-import track.ClickTracker;
+import tracking.ClickTracker;
 
 import annotation.NonNull;
 

@@ -19,7 +19,7 @@ import annotation.NonNull;
 
 import json2.MoshiHelper;
 
-import logging.Logger;
+import log.Logger;
 
 import message.ChatMessageInfo;
 

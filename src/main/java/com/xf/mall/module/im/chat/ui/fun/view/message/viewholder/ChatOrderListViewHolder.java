@@ -23,7 +23,7 @@ import java.util.List;
 
 import json2.MoshiHelper;
 
-import logging.Logger;
+import log.Logger;
 
 import message.ChatMessageInfo;
 
