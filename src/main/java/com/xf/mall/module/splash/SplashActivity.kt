@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import router.Router2
 import privacy.PrivacyStore
-import screen.WindowHelper
+import app.window.WindowUtils as WindowHelper
 import shutdown.ProcessExit
 import tracking.ClickTracker
 import app.view.hide
