@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
-import app.AppContext
-import env.EnvironmentConfig
+import core.AppContext
+import config.AppConfig as EnvironmentConfig
 import java.util.UUID
 import log.Logger
 import permission.PermissionUtil

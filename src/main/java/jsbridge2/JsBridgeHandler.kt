@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import jsbridge.JsBridge
 import jsbridge.JsRequest
-import logging.Logger
+import log.Logger
 import java.util.LinkedHashMap
 
 /**
@@ -40,7 +40,7 @@ class JsBridgeHandler(
             handler?.handle(request, this.bridge.activity, this.bridge.webView)
         } catch (e: Exception) {
             Logger.d(TAG, e)
-            request.sendResponse(message = "dispatch异常")
+            request.sendResponse(msg = "dispatch异常")
         }
     }
 

@@ -41,8 +41,10 @@ import app.webview.cbc.CbcCaptureJsHandler
 import app.webview.handler.GetMessageJsHandler
 import app.webview.handler.GetP2PNotDisturbStatusJsHandler
 import app.webview.handler.SetP2PNotDisturbStatusJsHandler
-import tracker.ClickTracker
-import json.JsonUtils
+import app.webview.popup.ClosePopupWindowHandler
+import app.webview.popup.UpdatePopupWindowHandler
+import tracking.ClickTracker
+import app.util4.JsonUtils
 import scan.ScanCodeHandler
 import java.util.Locale
 
@@ -180,6 +182,8 @@ object JsCallHelper {
 
             registerHandler("openDigitalVerify", OpenDigitalVerifyHandler())
             registerHandler("openOtherApp", OpenOtherAppHandler())
+            registerHandler("closePopupWindow", ClosePopupWindowHandler())
+            registerHandler("updatePopupWindow", UpdatePopupWindowHandler())
     }
 
 }

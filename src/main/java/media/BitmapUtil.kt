@@ -6,7 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.math.sqrt
-import logging.Logger
+import log.Logger
 
 object BitmapUtil {
     const val TAG = "BitmapUtil"

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import logging.Logger
+import log.Logger
 import storage.KeyValueStore
 import java.lang.ref.WeakReference
 

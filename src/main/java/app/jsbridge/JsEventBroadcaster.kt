@@ -15,7 +15,7 @@ object JsEventBroadcaster {
     private fun WeakReference<out JsBridge>.isCleared(): Boolean = get() == null
 
     fun dispatchEvent(event: String, data: JsonObject) = jsApis.forEach {
-        it.get()?.sendJsonRpc(data = data, eventName = event)
+        it.get()?.sendJsonRpc(data, methodName = event)
     }
 
     fun register(jsApi: JsBridge) {

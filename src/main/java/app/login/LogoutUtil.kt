@@ -3,7 +3,7 @@ package app.login
 import activities.ActivityStack
 import android.content.Intent
 import android.webkit.CookieManager
-import app.AppContext
+import core.AppContext
 import cn.m_2
 import com.netease.yunxin.kit.corekit.im2.IMKitClient
 import com.xf.mall.MainActivity

@@ -6,7 +6,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
-import app.log.Logger
+import log.Logger
 import app.permission.PermissionGroup.LocationPermission
 import app.picture.PermissionUtils
 import kotlinx.coroutines.withTimeoutOrNull

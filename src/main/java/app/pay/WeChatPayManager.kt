@@ -3,7 +3,7 @@ package app.pay
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import appcontext.AppContextProvider
+import core.AppContext as AppContextProvider
 
 object WeChatPayManager {
     /**

@@ -7,7 +7,7 @@ import app.picture.PermissionUtils
 import com.google.gson.JsonParser
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
-import logging.Logger
+import log.Logger
 import permission.PermissionChecker
 import privacy.PrivacyAgreement
 

@@ -6,7 +6,7 @@ import app.picture.PermissionUtils
 import com.google.gson.JsonParser
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
-import logging.Logger
+import log.Logger
 import privacy.PrivacyAgreement
 
 class RequestPermissionJsHand : JsHandler() {

@@ -1,12 +1,12 @@
 package app.web
 
-import app.config.AppConfig
+import config.AppConfig
 import app.ext.UriEx
 
 object WebUrls {
 
-    private val webShopHost = AppConfig.getInstance().getWebShop()
-    private val webPortalHost = AppConfig.getInstance().getWebPortal()
+    private val webShopHost = AppConfig.getInstance().webShop
+    private val webPortalHost = AppConfig.getInstance().webPortal
 
     // 用户协议
     private const val userAgreementUrl =
@@ -32,7 +32,7 @@ object WebUrls {
     private val wishMyPageUrl = "$webPortalHost/fe/spark-wish/pages/myPage/index"
 
     //点击与展示日志批量上传
-    private val batchUploadUrl = AppConfig.getInstance().getCbc() + "/log/info/batchUploadV2"
+    private val batchUploadUrl = AppConfig.getInstance().cbc + "/log/info/batchUploadV2"
 
     // 通知消息 H5
     private val messageUrl =

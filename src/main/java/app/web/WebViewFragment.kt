@@ -15,9 +15,9 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.base.BaseFragment
 import app.ext.toUri
-import app.log.Logger
+import log.Logger
 import app.picture.PictureSelectorHelper
-import app.track.ClickTracker
+import tracking.ClickTracker
 import app.view.hide
 import app.view.setVisibleOrGone
 import app.view.show
@@ -136,7 +136,7 @@ class WebViewFragment : BaseFragment() {
     }
 
     fun setupFileChooser() {
-        binding.webView.setShowFileChooserListener(object : MTWebView.FileChooserListener {
+        binding.webView.showFileChooserListener = object : MTWebView.FileChooserListener {
             override fun onShowFileChooser2(
                 webView: WebView?,
                 filePathCallback: ValueCallback<Array<Uri>>?,
@@ -238,7 +238,7 @@ class WebViewFragment : BaseFragment() {
                 // deliverFileResult.
                 return true
             }
-        })
+        }
     }
 
     /**

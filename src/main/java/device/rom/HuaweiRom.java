@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import logging.Logger;
+import log.Logger;
 
 public class HuaweiRom extends RomBase{
     public static final String LOG_TAG2 = "EmuiRom";

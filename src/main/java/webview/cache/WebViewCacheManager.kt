@@ -8,8 +8,8 @@ import app.ext.toJson
 import app.journal.FileNames
 import app.journal.ZipUtils
 import app.network2.NetworkModule
-import appconfig.AppConfig
-import appcontext.AppContext
+import config.AppConfig
+import core.AppContext
 import com.netease.libs.yxsecurity.encrypt.CryptoUtil
 import com.xf.mall.webview.rescache.model.local.LocalFullMatchModel
 import com.xf.mall.webview.rescache.model.local.LocalPrefixMatchModel
@@ -24,8 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
-import remoteconfig.RemoteConfig
+import log.Logger
+import config.AppConfig as RemoteConfig
 import storage.KeyValueStore
 import java.io.File
 import java.io.FileInputStream

@@ -3,7 +3,7 @@ package wechat.share
 import android.graphics.Bitmap
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import jw.AppContext
+import core.AppContext
 import wechat.share2.WechatShareHelper
 
 /**

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.xf.mall.share.util.ShareFileProvider
-import logging.Logger
+import log.Logger
 import media.BitmapHelper
 import media.BitmapUtil
 import java.io.File

@@ -14,7 +14,7 @@ import jsbridge2.JsHandler
 import json2.MoshiHelper
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import track.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Shows a dialog described by the JS params and answers the request with confirm=true or
@@ -64,7 +64,7 @@ class NormalDialogHandler : JsHandler() {
         // A parse exception and a null result are handled alike: the request gets "参数错误" and no
         // dialog is shown.
         val dialogModel = try {
-            MoshiHelper.fromJson<NormalDialogModel>(typeOf<NormalDialogModel>().javaType, message.params)
+            MoshiHelper.parseJson<NormalDialogModel>(typeOf<NormalDialogModel>().javaType, message.params)
         } catch (e: Exception) {
             e.printStackTrace()
             null

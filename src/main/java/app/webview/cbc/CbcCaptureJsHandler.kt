@@ -14,7 +14,7 @@ import f20.CaptureManager
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import json2.MoshiHelper
-import mu.logf
+import log.logf
 
 class CbcCaptureJsHandler : JsHandler() {
 

@@ -28,7 +28,7 @@ import com.apmplus.hybrid.webview.HybridMonitorManager
 import com.xf.mall.debug.Endpoints
 
 import config.AppConfig
-import config.EndpointConfig
+import config.AppConfig as EndpointConfig
 
 import app.ext.TextEx
 
@@ -49,7 +49,7 @@ import app.network2.ApiInterceptor
 
 import toast.shortToast
 
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 import app.user.UserSession
 
@@ -110,7 +110,7 @@ class MTWebView : WebView {
          */
         fun onShowFileChooser2(
             webView: WebView?,
-            filePathCallback: ValueCallback<Array<Uri?>?>?,
+            filePathCallback: ValueCallback<Array<Uri>>?,
             fileChooserParams: WebChromeClient.FileChooserParams?
         ): Boolean
     }
@@ -185,7 +185,7 @@ class MTWebView : WebView {
     private fun tryOpenUri(uri: Uri?): Boolean {
         if (uri == null) return false
         val app = IntentHelper.findApp(uri) ?: return false
-        IntentHelper.openApp(app, context)
+        with(IntentHelper) { app.openApp(context) }
         return true
     }
 
@@ -202,8 +202,8 @@ class MTWebView : WebView {
         }
         val handler: JsBridgeHandler = JsBridgeHandler(activity, this)
         //将handler加入统一注册
-        JsCallHelper.registerHandlers(handler)
-        mJsApi = handler.getBridge()
+        with(JsCallHelper) { handler.registerHandlers() }
+        mJsApi = handler.bridge
         JsEventBroadcaster.register(mJsApi)
     }
 
@@ -211,7 +211,7 @@ class MTWebView : WebView {
      * 追加 UA
      */
     private fun appendUserAgent(webSettings: WebSettings) {
-        webSettings.userAgentString = webSettings.userAgentString + " " + ApiInterceptor.userAgent()
+        webSettings.userAgentString = webSettings.userAgentString + " " + ApiInterceptor.getUserAgent()
     }
 
 
@@ -274,7 +274,7 @@ class MTWebView : WebView {
              */
             override fun onShowFileChooser(
                 webView: WebView?,
-                filePathCallback: ValueCallback<Array<Uri?>?>?,
+                filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 return showFileChooserListener?.onShowFileChooser2(webView,filePathCallback,fileChooserParams) ?: false
@@ -286,8 +286,8 @@ class MTWebView : WebView {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 val token: String
-                if (UserSession.isLoggedIn) {
-                    token = UserSession.currentInfo.getToken().toString()
+                if (UserSession.isLoggedIn()) {
+                    token = UserSession.currentInfo.token.toString()
                 } else {
                     token = ""
                 }
@@ -382,7 +382,7 @@ class MTWebView : WebView {
         setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent? ->
             if (event!!.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && canGoBack()) {
-                    if (!WebViewActivity.isDisableBack()) {
+                    if (!WebViewActivity.disableBack) {
                         goBack() //后退
                     }
                     return@setOnKeyListener true //已处理

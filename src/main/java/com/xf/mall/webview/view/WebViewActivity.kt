@@ -12,16 +12,16 @@ import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.xiaojinzi.component.anno.RouterAnno
 import app.ui2.KeyboardWorkaround
-import logging.Logger
+import log.Logger
 import popup.WebPopupWindowDialog
 import resources.R
-import resutil.getStringRes
-import resutil.toColor
+import app.resource.getStringRes
+import app.resource.toColor
 import router.Router2
-import statusbar.StatusBarUtils
-import tracker.ClickTracker
-import views.hide
-import views.show
+import app.window.WindowUtils as StatusBarUtils
+import tracking.ClickTracker
+import app.view.hide
+import app.view.show
 import app.web.WebViewFragment
 
 @RouterAnno(host = "webview", desc = "webview页面")
@@ -62,13 +62,13 @@ class WebViewActivity : BaseActionBarActivity() {
           arguments = bundleOf("key_url" to url, "show_back" to true)
         }
     setWebListener(fragment)
-    supportFragmentManager.beginTransaction().add(R.id.fr, fragment).commit()
+    supportFragmentManager.beginTransaction().add(R.id.fragment_content_container, fragment).commit()
 
-    KeyboardWorkaround.attach(this)
+    KeyboardWorkaround.assist(this)
   }
 
   fun setupNavBar() {
-    navigationBar.setTitle(getStringRes(R.string.web_title))
+    navigationBar.setTitle(R.string.web_title.getStringRes())
     // 页面样式
     var navBarStyle = "custom"
     // 左返回键
@@ -129,8 +129,8 @@ class WebViewActivity : BaseActionBarActivity() {
         else -> {
           navigationBar.setLeftBackImage(R.drawable.ic_back)
           leftBackAction = {
-            if (fragment.isViewCreated() && fragment.webView.canGoBack()) {
-              fragment.webView.goBack()
+            if (fragment.viewCreated && fragment.getWebView().canGoBack()) {
+              fragment.getWebView().goBack()
             } else {
               onBackPressed()
             }
@@ -195,7 +195,7 @@ class WebViewActivity : BaseActionBarActivity() {
           navigationBar.setTitle(title ?: "")
         }
       }
-    fragment.setH5Listener(listener)
+    fragment.h5Listener = listener
   }
 
 

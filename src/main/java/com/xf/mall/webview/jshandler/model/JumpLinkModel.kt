@@ -9,7 +9,7 @@ import app.resource.ResourceUtil
 import app.buildinfo.R
 import app.toast.ToastDisplay
 import dialog.CommonDialog
-import logging.Logger
+import log.Logger
 import router.Router2
 import wechat.share.MiniProgramLauncher
 
