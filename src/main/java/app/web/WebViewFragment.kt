@@ -136,7 +136,7 @@ class WebViewFragment : BaseFragment() {
     }
 
     fun setupFileChooser() {
-        binding.webView.setShowFileChooserListener(object : MTWebView.FileChooserListener {
+        binding.webView.showFileChooserListener = object : MTWebView.FileChooserListener {
             override fun onShowFileChooser2(
                 webView: WebView?,
                 filePathCallback: ValueCallback<Array<Uri>>?,
@@ -238,7 +238,7 @@ class WebViewFragment : BaseFragment() {
                 // deliverFileResult.
                 return true
             }
-        })
+        }
     }
 
     /**
