@@ -1,7 +1,7 @@
 package indicator
 
 import androidx.viewpager.widget.ViewPager
-import options.GlideRequestOptions
+import image.ext.GlideRequestOptions
 
 /**
  * Page-change listener that also takes refresh requests and Glide request options.

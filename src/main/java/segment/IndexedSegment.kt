@@ -4,7 +4,7 @@ import com.otaliastudios.opengl.geometry.IndexedPointF
 
 class IndexedSegment(val firstIndex : Int, val secondIndex : Int, startX: Float, startY: Float, endX: Float, endY: Float) : Segment(startX, startY, endX, endY) {
 
-    constructor(i : IndexedPointF, j : IndexedPointF) : this(i.a(), j.a(), i.x, i.y, j.x, j.y);
+    constructor(i : IndexedPointF, j : IndexedPointF) : this(i.index, j.index, i.x, i.y, j.x, j.y);
 
     /**
      * 相交的情况有点复杂，需要说明的是，数轴上的相交 这里也要判断相交

@@ -7,6 +7,6 @@ import androidx.activity.result.ActivityResult
  * Property forms of the getters. resultData is null when no Intent came back.
  */
 val ActivityResult.resultCode: Int
-    get() = this.getResultCode()
+    get() = this.resultCode
 val ActivityResult.resultData: Intent?
-    get() = this.getData()
+    get() = this.data

@@ -18,7 +18,7 @@ class ContractLauncher<I, O>(
     val delegateContract: ActivityResultContract<Unit, O>
         get() = contractLazy.value
 
-    override fun getContract(): ActivityResultContract<Unit, O> = delegateContract
+    override val contract: ActivityResultContract<Unit, O> get() = delegateContract
 
     override fun launch(input: Unit, options: ActivityOptionsCompat?) {
         launcher.launch(callerInput, options)

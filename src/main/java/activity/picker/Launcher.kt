@@ -6,7 +6,7 @@ import androidx.core.app.ActivityOptionsCompat
 /**
  * Void has no instances, so null is the only input it can take.
  */
-fun ActivityResultLauncher<Void>.launchVoid(options: ActivityOptionsCompat? = null) =
+fun ActivityResultLauncher<Void?>.launchVoid(options: ActivityOptionsCompat? = null) =
     this.launch(null, options)
 
 @JvmName("launchUnit")

@@ -26,7 +26,7 @@ fun <T> List<T>.setDepthRecursively(initDepth: Int = 0): List<T> {
             it.depth = initDepth
         }
         // 处理ListViewState类型的元素，递归设置其子元素的深度。
-        if (it is ListViewState<*>) {
+        if (it is ListViewState) {
             // A null items list is skipped. Children go one level deeper, e.g. 0 becomes 1.
             it.items?.setDepthRecursively(initDepth + 1)
         }

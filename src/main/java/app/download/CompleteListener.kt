@@ -7,5 +7,5 @@ import android.net.Uri
  * a file.
  */
 interface CompleteListener {
-    fun onComplete(file: FileProfile, fileUri: Uri?)
+    fun onComplete(file: DownloadRequest, fileUri: Uri?)
 }

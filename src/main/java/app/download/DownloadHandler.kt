@@ -12,18 +12,18 @@ import android.os.Message
 class DownloadHandler(private val downloader: Downloader) : Handler(Looper.getMainLooper()) {
 
     /**
-     * The Uri is stored on the FileProfile so handleMessage can read it back from msg.obj.
+     * The Uri is stored on the DownloadRequest so handleMessage can read it back from msg.obj.
      */
-    fun notifyComplete(file: FileProfile, uri: Uri?) {
-        file.fileUri = uri
+    fun notifyComplete(file: DownloadRequest, uri: Uri?) {
+        file.setFileUri(uri)
         val message = obtainMessage(WHAT_FILE_COMPLETE, file)
         message.target = this
         message.sendToTarget()
     }
 
-    fun notifyProgress(file: FileProfile, contentLength: Long, downloadedLength: Long, percent: Float) {
+    fun notifyProgress(file: DownloadRequest, contentLength: Long, downloadedLength: Long, percent: Float) {
         // Checked early so no message is queued when nobody listens or the target is already gone.
-        if (downloader.getProgressListener() == null || downloader.getTarget().isDestroyed()) return
+        if (downloader.progressListener == null || downloader.target.isDestroyed()) return
         val message: Message =
             obtainMessage(WHAT_FILE_IN_PROGRESS, ProgressMsg(file, contentLength, downloadedLength, percent))
         message.target = this
@@ -37,16 +37,16 @@ class DownloadHandler(private val downloader: Downloader) : Handler(Looper.getMa
     override fun handleMessage(msg: Message) {
         when (msg.what) {
             WHAT_FILE_COMPLETE -> {
-                val listener = downloader.getDownloadListener() ?: return
-                val target = downloader.getTarget()
+                val listener = downloader.downloadListener ?: return
+                val target = downloader.target
                 if (target.isDestroyed()) return
-                val file = msg.obj as FileProfile
-                listener.onComplete(file, file.fileUri)
+                val file = msg.obj as DownloadRequest
+                listener.onComplete(file, file.getFileUri())
             }
 
             WHAT_FILE_IN_PROGRESS -> {
-                val progressListener = downloader.getProgressListener() ?: return
-                val target = downloader.getTarget()
+                val progressListener = downloader.progressListener ?: return
+                val target = downloader.target
                 if (target.isDestroyed()) return
                 val m = msg.obj as ProgressMsg
                 progressListener.onProgress(m.file, m.contentLength, m.downloadedLength, m.percent)

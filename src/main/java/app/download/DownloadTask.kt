@@ -25,7 +25,7 @@ import okio.use
  * exactly one notifyComplete, even after early returns and IOExceptions.
  */
 class DownloadTask(
-        val originalFile: FileProfile,
+        val originalFile: DownloadRequest,
         private val callFactory: Call.Factory,
         private val handler: DownloadHandler
 ) : Runnable {
@@ -34,7 +34,7 @@ class DownloadTask(
     var canceled = false
 
     /**
-     * When true, toFileProfile takes the MIME type from the file extension first and uses the
+     * When true, toDownloadRequest takes the MIME type from the file extension first and uses the
      * response Content-Type only as a fallback.
      */
     var autoExtension = false
@@ -72,7 +72,7 @@ class DownloadTask(
      */
     private fun buildFileName(contentType: MediaType?): String {
         val subtype = contentType?.subtype ?: ""
-        val hash = System.currentTimeMillis().toString().md5()
+        val hash = md5(System.currentTimeMillis().toString())
         return if (subtype.isNotBlank()) "$hash.$subtype" else hash
     }
 
@@ -112,7 +112,7 @@ class DownloadTask(
      * Returns null until run() has written the file. mime and localPath fall back to "" rather
      * than null.
      */
-    fun toFileProfile(): DownloadFileModel? {
+    fun toDownloadRequest(): DownloadFileModel? {
         if (!completed) return null
         val fileName = this.fileName
         var mimeType = if (autoExtension && fileName != null) {
@@ -125,10 +125,10 @@ class DownloadTask(
         }
 
         return DownloadFileModel(
-            mark = originalFile.id ?: "",
-            mime = mimeType ?: "",
-            fileSize = contentLength,
-            localPath = localUri?.path ?: "",
+            fileId = originalFile.getId() ?: "",
+            mimeType = mimeType ?: "",
+            contentLength = contentLength,
+            path = localUri?.path ?: "",
         )
     }
 
@@ -152,7 +152,7 @@ class DownloadTask(
     override fun run() {
         val originalRequest = originalFile
         val callFactory = this.callFactory
-        val url = originalRequest.uri.toString()
+        val url = originalRequest.getUri().toString()
         Logger.debug("APP-DOWNLOADER", "Downloader@Task url: $url")
 
         val request: Request = Request.Builder()
@@ -207,7 +207,7 @@ class DownloadTask(
 
                 // Name sources in priority order: the request, Content-Disposition, id plus
                 // subtype, then a generated hash.
-                var fileName = originalRequest.fileName
+                var fileName = originalRequest.getFileName()
                 if (fileName.isNullOrBlank()) {
                     val contentDisposition = responseHeaders["Content-Disposition"]
                     if (!contentDisposition.isNullOrEmpty()) {
@@ -226,7 +226,7 @@ class DownloadTask(
                     }
                 }
                 if (fileName.isNullOrBlank()) {
-                    val id = originalRequest.id
+                    val id = originalRequest.getId()
                     if (!id.isNullOrBlank()) {
                         val subtype = contentType?.subtype ?: ""
                         fileName = if (subtype.isNotEmpty()) "$id.$subtype" else id
@@ -237,7 +237,7 @@ class DownloadTask(
                 }
 
                 // targetDir overrides the manager's directory. The mkdirs result is not checked.
-                val dir = targetDir ?: DownloadManager.peekInstance().downloadDir!!
+                val dir = targetDir ?: DownloadManager.getInstance().getDownloadDir()!!
                 if (!dir.exists()) {
                     dir.mkdirs()
                 }
@@ -276,7 +276,7 @@ class DownloadTask(
                 this.contentLength = localFile.length()
                 this.fileName = localFile.name
                 completed = true
-                originalFile.isPrepared = true
+                originalFile.setPrepared(true)
             }
         } catch (e: IOException) {
             e.printStackTrace()

@@ -51,7 +51,7 @@ class Downloader internal constructor(builder: DownloadBuilder) {
 	
 	fun download() {
 		// Without an activity the permission check is skipped
-		val activity = target.getActivity()
+		val activity = target.resolveActivity()
 		// A denied permission returns silently, with no listener called.
 		if (activity != null &&
 			ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -71,9 +71,9 @@ class Downloader internal constructor(builder: DownloadBuilder) {
 							item.withId(normalizeUrl(item.getUri().toString()))
 						
 						DownloadTask(item, client, DownloadHandler(this@Downloader)).run{
-							setTargetDir(saveDir)
-							isCanceled = progressListener != null
-							isAutoExtension = rebuildMimeType
+							targetDir = saveDir
+							canceled = progressListener != null
+							autoExtension = rebuildMimeType
 							run()
 						}
 					}

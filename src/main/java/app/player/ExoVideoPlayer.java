@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import bk.z_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.a0_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import log.Logger;
 
@@ -22,37 +22,37 @@ import java.util.concurrent.atomic.AtomicInteger;
  * playback state 2 while not at 1, -1 on error, 0 after reset or release. targetState holds the
  * requested state until it can be applied.
  */
-public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
+public class ExoVideoPlayer extends BaseVideoView implements Player.Listener {
 
     /**
      * Incremented per constructed player and decremented once per release(); above 15 only a
      * warning is logged.
      */
     public static AtomicInteger activeCount = new AtomicInteger(0);
-    public a0_2 player;
-    public a0_2.b_2 playerBuilder;
-    public com.google.android.exoplayer2.source.q_2.b_2 mediaSourceFactory;
+    public ExoPlayer player;
+    public ExoPlayer.Builder playerBuilder;
+    public com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory mediaSourceFactory;
     public SurfaceTexture surfaceTexture;
     public boolean renderedFirstFrame = false;
     public SurfaceHolder surfaceHolder;
 
     public ExoVideoPlayer(Context appContext) {
         super();
-        playerBuilder = new a0_2.b_2(appContext, new ci.g_2(appContext)
-                .r(true));
-        playerBuilder.k(new VideoLoadControl());
-        com.google.android.exoplayer2.upstream.d_2 dataSourceFactory =
-                new com.google.android.exoplayer2.upstream.d_2(appContext);
+        playerBuilder = new ExoPlayer.Builder(appContext, new com.google.android.exoplayer2.DefaultRenderersFactory(appContext)
+                .setEnableDecoderFallback(true));
+        playerBuilder.setLoadControl(new VideoLoadControl());
+        com.google.android.exoplayer2.upstream.DefaultDataSource.Factory dataSourceFactory =
+                new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory(appContext);
 
         VideoExtractorsFactory extractorsFactory = new VideoExtractorsFactory();
-        mediaSourceFactory = new com.google.android.exoplayer2.source.q_2.b_2(dataSourceFactory, extractorsFactory);
-        player = playerBuilder.b();
+        mediaSourceFactory = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory);
+        player = playerBuilder.build();
         int count = activeCount.incrementAndGet();
         if (count > 15) {
             Logger.w("YXVideoView", "当前ExoPlayer总量:" + count + "，可能会引起创建失败，请检查是否及时Release");
         }
-        player.U1(false);
-        player.J1(this);
+        player.setPlayWhenReady(false);
+        player.addListener(this);
         state.reset();
     }
 
@@ -72,7 +72,7 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
      * notified at the front of the main queue, ahead of other pending posts.
      */
     @Override
-    public void O() {
+    public void onRenderedFirstFrame() {
         state.completed = true;
         if (!renderedFirstFrame && state.isSeeking()) {
             mainHandler.postAtFrontOfQueue(new Runnable() {
@@ -91,14 +91,14 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
             return;
         }
         if (looping) {
-            player.z(1);
+            player.setRepeatMode(1);
         } else {
-            player.z(0);
+            player.setRepeatMode(0);
         }
     }
 
     @Override
-    public void onRenderViewAvailable(int renderType, SurfaceTexture surfaceTexture, SurfaceHolder surfaceHolder) {
+    public void applySurface(int renderType, SurfaceTexture surfaceTexture, SurfaceHolder surfaceHolder) {
         Logger.d("@@@", "onRenderViewAvailable");
         // Surfaces are kept even when released, so the fields always reflect the latest view.
         this.surfaceTexture = surfaceTexture;
@@ -110,9 +110,9 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
         // Type 1 attaches the SurfaceHolder, type 2 wraps the texture in a new Surface; any other
         // type attaches nothing.
         if (renderType == 1) {
-            player.p(this.surfaceHolder);
+            player.setVideoSurfaceHolder(this.surfaceHolder);
         } else if (renderType == 2) {
-            player.k(new Surface(this.surfaceTexture));
+            player.setVideoSurface(new Surface(this.surfaceTexture));
         }
         // A start requested before the surface existed is carried out now.
         if (state.targetState == 3) {
@@ -131,8 +131,8 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
                 state.targetState = 3;
             }
             if (view == null && !isSurfaceReady()) {
-                player.k(null);
-                player.p(null);
+                player.setVideoSurface(null);
+                player.setVideoSurfaceHolder(null);
             }
         }
     }
@@ -152,7 +152,7 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
             return 0;
         }
 
-        return player.Z();
+        return player.getBufferedPercentage();
     }
 
     @Override
@@ -177,9 +177,9 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
         if (!isPlayerAlive()) {
             return;
         }
-        com.google.android.exoplayer2.source.q_2 mediaSource1 =
-                mediaSourceFactory.c(com.google.android.exoplayer2.q_2.d(Uri.parse(mediaSource)));
-        player.c0(mediaSource1);
+        com.google.android.exoplayer2.source.ProgressiveMediaSource mediaSource1 =
+                mediaSourceFactory.createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(Uri.parse(mediaSource)));
+        player.setMediaSource(mediaSource1);
         player.prepare();
         // renderedFirstFrame is cleared so O() can notify again for the new source.
         state.state = 1;
@@ -195,7 +195,7 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
     }
 
     @Override
-    public void j(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
 
         Logger.d("@@@", "onPlaybackStateChanged  " + playbackState);
         // Moving away from any state but 1 records 6, so the later state 3 returns to 2 and
@@ -246,7 +246,7 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
         if (!isPlayerAlive()) {
             return;
         }
-        player.h1(true);
+        player.stop();
 
         // targetState is cleared so a later state 3 does not start playback by itself.
         state.reset();
@@ -333,8 +333,8 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
             return;
         }
         stopProgressUpdates();
-        player.p(null);
-        player.k(null);
+        player.setVideoSurfaceHolder(null);
+        player.setVideoSurface(null);
 
         player.release();
         activeCount.decrementAndGet();
@@ -343,7 +343,7 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
     }
 
     @Override
-    public void s(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         // -1 makes isPlayable false, so getDuration returns 0 until a new source is prepared.
         state.state = -1;
         stopProgressUpdates();
@@ -369,7 +369,7 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
         // Starts only from 2 or 4. Otherwise just targetState is recorded, and j() or
         // onRenderViewAvailable starts playback later.
         if (state.state == 2 || state.state == 4) {
-            player.y();
+            player.play();
             state.state = 3;
             Logger.d("@@@", "start");
             notifyListeners();
@@ -387,8 +387,8 @@ public class ExoVideoPlayer extends BaseVideoView implements w_2.h_2 {
     }
 
     @Override
-    public void h(z_2 videoSize) {
-        setVideoSize(videoSize.a, videoSize.b);
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        setVideoSize(videoSize.width, videoSize.height);
     }
 
     public final boolean isPlayable() {

@@ -8,7 +8,7 @@ import java.io.File;
 public class VideoCacheManager {
 
     public static Application appContext;
-    public static yg.i_2 cache;
+    public static com.danikula.videocache.HttpProxyCacheServer cache;
 
     public static void init(Application appContext) {
         VideoCacheManager.appContext = appContext;
@@ -84,7 +84,7 @@ public class VideoCacheManager {
      * Throws until init has run. The proxy is built once under the class lock and reused by every
      * later call.
      */
-    public static yg.i_2 getProxy() {
+    public static com.danikula.videocache.HttpProxyCacheServer getProxy() {
         if (appContext == null) {
             throw new NullPointerException("Video Cache not initialized");
         }
@@ -92,8 +92,8 @@ public class VideoCacheManager {
         if (cache == null) {
             synchronized (VideoCacheManager.class) {
                 if (cache == null) {
-                    yg.i_2.b_2 builder = new yg.i_2.b_2(appContext);
-                    cache = builder.h(200).b();
+                    com.danikula.videocache.HttpProxyCacheServer.Builder builder = new com.danikula.videocache.HttpProxyCacheServer.Builder(appContext);
+                    cache = builder.maxCacheFilesCount(200).build();
                 }
             }
         }

@@ -9,14 +9,14 @@ import toast.ToastDispatcher
 object ToastDisplay {
 
     @JvmStatic
-    fun showLongRes(strRes: Int) = ToastDispatcher.show(getStringRes(strRes), 0)
+    fun showLongRes(strRes: Int) = ToastDispatcher.showWithDuration(strRes.getStringRes(), 0)
 
     @JvmStatic
-    fun showLong(strRes: String?) = ToastDispatcher.show(strRes, 0)
+    fun showLong(strRes: String?) = ToastDispatcher.showWithDuration(strRes, 0)
 
     @JvmStatic
-    fun showShortRes(tipsBaoHanRes: Int) = ToastDispatcher.show(getStringRes(tipsBaoHanRes), 0)
+    fun showShortRes(tipsBaoHanRes: Int) = ToastDispatcher.showWithDuration(tipsBaoHanRes.getStringRes(), 0)
 
     @JvmStatic
-    fun showShort(text: String?) = ToastDispatcher.show(text, 0)
+    fun showShort(text: String?) = ToastDispatcher.showWithDuration(text, 0)
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
  */
 fun ImageView.loadWithOptions(
     url: String?,
-    cornerRadius: Int = dp(0),
+    cornerRadius: Int = 0.dp(),
     scaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER,
     placeholder: Drawable? = null
 ) {

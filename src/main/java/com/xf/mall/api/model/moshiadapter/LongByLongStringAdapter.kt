@@ -2,7 +2,7 @@ package com.xf.mall.api.model.moshiadapter
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.ext.NumberEx
+import app.ext.parseLongOr
 
 /**
  * 类似于
@@ -15,7 +15,7 @@ class LongByLongStringAdapter {
     @LongByLongString
     @FromJson
     fun fromJson(string: String): Long? {
-        return NumberEx.parseLongOr(string, -1L)
+        return string.parseLongOr(-1L)
     }
 
     @ToJson
