@@ -1,12 +1,18 @@
 package app.util4
 
+import com.google.gson.Gson
+
 object JsonUtils {
 
     @JvmStatic
     fun <T> fromJson(json: String?, clazz: Class<T>?): T? {
         // Parse failures are printed and become null, so null can also mean malformed input.
         return try {
-            cn.e_2().o(json, clazz)
+<<<<<<< HEAD
+            Gson().fromJson(json, clazz)
+=======
+            com.google.gson.Gson().fromJson(json, clazz)
+>>>>>>> util
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -16,7 +22,11 @@ object JsonUtils {
     @JvmStatic
     fun toJson(any: Any?): String? {
         return try {
-            cn.e_2().D(any)
+<<<<<<< HEAD
+            Gson().toJson(any)
+=======
+            com.google.gson.Gson().toJson(any)
+>>>>>>> util
         } catch (e: Exception) {
             e.printStackTrace()
             null
