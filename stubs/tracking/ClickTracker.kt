@@ -1,37 +1,15 @@
-<<<<<<< HEAD
-<<<<<<< HEAD
-// Stand-in for the auto-track analytics SDK's hook (not served): the app calls it at clicks,
-// touches and page loads. Nothing is collected; loadUrl does load the page.
-// (Written with only the members the DID/scan screens call, until the shared one lands.)
-package tracking
-
-=======
-=======
->>>>>>> web
 // Stand-in for the auto-track analytics SDK's hook (not served): the app calls it at clicks, touches,
 // fragment changes and page loads. Nothing is collected; loadUrl does load the page, since every page
 // load of the app goes through it. One class for tracking./tracker./track./app.track*./fg./analytics. names.
 package tracking
 
 import android.content.DialogInterface
-<<<<<<< HEAD
->>>>>>> shared
-=======
->>>>>>> web
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-<<<<<<< HEAD
-<<<<<<< HEAD
-=======
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
->>>>>>> shared
-=======
-import android.widget.CompoundButton
-import androidx.fragment.app.Fragment
->>>>>>> web
 
 object ClickTracker {
 
@@ -42,13 +20,6 @@ object ClickTracker {
 
     @JvmStatic fun track(view: View?) {}
     @JvmStatic fun trackClick(view: View?) {}
-<<<<<<< HEAD
-<<<<<<< HEAD
-    @JvmStatic fun onTouchEvent(event: MotionEvent?) {}
-    @JvmStatic fun onProgressChanged(client: WebChromeClient?, view: WebView?, progress: Int) {}
-=======
-=======
->>>>>>> web
     @JvmStatic fun trackViewClick(view: View?) {}
     @JvmStatic fun trackViewOnClick(view: View?) {}
     @JvmStatic fun onViewClicked(view: View?) {}
@@ -68,8 +39,4 @@ object ClickTracker {
     @JvmStatic fun trackFragmentPause(fragment: Fragment?) {}
     @JvmStatic fun trackFragmentResume(fragment: Fragment?) {}
     @JvmStatic fun trackUserVisibleHint(fragment: Fragment?, visible: Boolean) {}
-<<<<<<< HEAD
->>>>>>> shared
-=======
->>>>>>> web
 }

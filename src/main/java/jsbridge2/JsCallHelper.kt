@@ -41,11 +41,8 @@ import app.webview.cbc.CbcCaptureJsHandler
 import app.webview.handler.GetMessageJsHandler
 import app.webview.handler.GetP2PNotDisturbStatusJsHandler
 import app.webview.handler.SetP2PNotDisturbStatusJsHandler
-<<<<<<< HEAD
-=======
 import app.webview.popup.ClosePopupWindowHandler
 import app.webview.popup.UpdatePopupWindowHandler
->>>>>>> web
 import tracking.ClickTracker
 import app.util4.JsonUtils
 import scan.ScanCodeHandler

@@ -8,11 +8,7 @@ object JsonUtils {
     fun <T> fromJson(json: String?, clazz: Class<T>?): T? {
         // Parse failures are printed and become null, so null can also mean malformed input.
         return try {
-<<<<<<< HEAD
             Gson().fromJson(json, clazz)
-=======
-            com.google.gson.Gson().fromJson(json, clazz)
->>>>>>> util
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -22,11 +18,7 @@ object JsonUtils {
     @JvmStatic
     fun toJson(any: Any?): String? {
         return try {
-<<<<<<< HEAD
             Gson().toJson(any)
-=======
-            com.google.gson.Gson().toJson(any)
->>>>>>> util
         } catch (e: Exception) {
             e.printStackTrace()
             null

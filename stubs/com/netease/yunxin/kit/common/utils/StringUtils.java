@@ -1,10 +1,3 @@
-<<<<<<< HEAD
-// Replacement of the chat kit's string helper (the kit is not served).
-package com.netease.yunxin.kit.common.utils;
-
-public class StringUtils {
-    public static boolean isEmpty(CharSequence s) { return s == null || s.length() == 0; }
-=======
 // Replacement for the NetEase IM UI kit's string helper (the kit is not served): the emptiness
 // checks the app calls. Also the app's StringChecks.
 package com.netease.yunxin.kit.common.utils;
@@ -20,5 +13,4 @@ public final class StringUtils {
     public static boolean isNotEmpty(CharSequence text) {
         return !isEmpty(text);
     }
->>>>>>> shared
 }

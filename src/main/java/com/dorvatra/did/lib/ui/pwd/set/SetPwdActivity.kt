@@ -5,21 +5,12 @@ import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-<<<<<<< HEAD
 import app.util.addAfterTextChangedListener
 import app.util.getColorCompat as colorCompat
 import app.util.dpToPx
 import app.util.getDrawableCompat as drawableCompat
 import app.util.setCompoundDrawableResourcesWithBounds
 import app.util.toast
-=======
-import util.addAfterTextChangedListener
-import util.colorCompat
-import app.util.dpToPx
-import util.drawableCompat
-import util.setCompoundDrawableResourcesWithBounds
-import util.toast
->>>>>>> shared
 import app.did.DidErrorCode
 import app.did.DidManager
 import com.dorvatra.did.lib.abs.AbsCertificateActivity
