@@ -1,24 +1,9 @@
 package app.util
 
-import android.content.Context
-import android.graphics.drawable.Drawable
-import androidx.annotation.ColorInt
-import androidx.annotation.ColorRes
-import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat
-import device.rom.RomManager
+import android.os.Build
 
-fun isMiui(): Boolean = RomManager.isMiui()
+/** Whether the device runs Xiaomi's MIUI (its status bar takes its own dark-icon call). */
+fun isMiui(): Boolean = Build.MANUFACTURER.equals("Xiaomi", ignoreCase = true)
 
-/**
- * 1 is MIUI, 0 any other ROM.
- */
+/** 1 for MIUI, 0 for any other system. */
 fun romType(): Int = if (isMiui()) 1 else 0
-
-@ColorInt
-fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
-
-object ContextDrawables {
-
-    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
-}
