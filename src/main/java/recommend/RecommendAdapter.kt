@@ -1,6 +1,13 @@
 package recommend
 
 import android.annotation.SuppressLint
+import app.web.WebUrls
+import java.net.URLEncoder
+import com.xf.mall.module.home.bean.SettleMarkBean
+import com.xf.mall.module.home.bean.GoodThingNoteBean
+import com.xf.mall.module.home.bean.GoodThingItemBean
+import com.xf.mall.module.home.bean.GoodThingExtendBean
+import com.xf.mall.module.home.bean.GoodThingBean
 import android.content.Context
 import android.graphics.Rect
 import android.view.LayoutInflater
@@ -105,6 +112,9 @@ class RecommendAdapter(
 
     // 唯一ID生成器
     private val idCounter = AtomicLong(0)
+
+    val articleSource: String get() = type
+    val innerScope: CoroutineScope = MainScope()
 
         fun appendItems(newItems: ArrayList<RecommendContentBean?>?, isLoadMore: Boolean) {
         // When items is null, nothing is appended and newItems receive no IDs.
@@ -517,7 +527,7 @@ class RecommendAdapter(
             // may show rlSingle again, and the check further down depends on that.
             binding.rlNormalPerson.visibility = View.GONE
             binding.rlSingle.visibility = View.GONE
-            binding.llExternal.setOnClickListener { onContentClick(this@RecommendAdapter, item, position, it) }
+            binding.llExternal.setOnClickListener { onContentClick(item, position) }
             if (item.isHotCommentNote == true) {
                 // 创建SpannableString，首字符之后会被图标替换
                 val spannableString = SpannableString("x 热评: ${item.comments?.get(0)?.commentContent}")
@@ -557,7 +567,7 @@ class RecommendAdapter(
                     Glide.with(context).load(if ((item.videos!=null)&&(item.videos!![0]!=null)) (item.videos!![0]!!.coverImage) else null).into(imageView)
 
                     binding.root.findViewById<LinearLayout>(ResourceIds.Id.llVideoLink)
-                        .setOnClickListener { openReferenceContent(this@RecommendAdapter, item, position, it) }
+                        .setOnClickListener { onReferenceClick(item, position) }
                     binding.root.findViewById<TextView>(ResourceIds.Id.tvVideoLinkContent)
                         .setText(item.noteContent)
                 }else{
@@ -578,7 +588,7 @@ class RecommendAdapter(
                     binding.root.findViewById<TextView>(ResourceIds.Id.tvNewsLinkContent)
                         .setText(item.noteContent)
                     binding.root.findViewById<LinearLayout>(ResourceIds.Id.llNewsLink)
-                        .setOnClickListener { openReferenceContentAlt(this@RecommendAdapter, item, position, it) }
+                        .setOnClickListener { onReferenceClick(item, position) }
                 }
             } else {
                 binding.tvNormalTitle.text = item.noteContent
@@ -600,9 +610,9 @@ class RecommendAdapter(
                         )
                         binding.tvNormalCircleNameSingle.text = item.authorName
                         binding.tvNormalCircleDateSingle.text = item.publishDate?.let {
-                            formatRelativeTime(this@RecommendAdapter, it)
+                            formatTime(it)
                         }
-                        binding.ivSingleClose.setOnClickListener { onCardClick(this@RecommendAdapter, this@ExternalNewsHolder, item, it) }
+                        binding.ivSingleClose.setOnClickListener { onMoreClick(item) }
                     }else if(item.picFileIds!!.size==2){
                         binding.ivNormalSingle.visibility = View.GONE
                         binding.stubImageNormal.visibility = View.VISIBLE
@@ -668,7 +678,7 @@ class RecommendAdapter(
                             Glide.with(context).load(if ((item.videos!=null)&&(item.videos!![0]!=null)) (item.videos!![0]!!.coverImage) else null).into(imageView)
                             //视频内容
                             when (item.contentSource) {
-                                "ttzx" -> imageView.setOnClickListener { onVideoClick(this@RecommendAdapter, item, it) }
+                                "ttzx" -> imageView.setOnClickListener { onVideoClick(item) }
                             }
 
                         }
@@ -687,8 +697,7 @@ class RecommendAdapter(
                 binding.tvNormalCircleNameBottom.text = item.authorName
                 binding.tvNormalCircleDateBottom.visibility = View.VISIBLE
                 binding.tvNormalCircleDateBottom.text = item.publishDate?.let {
-                    formatRelativeTime(
-                        this@RecommendAdapter,
+                    formatTime(
                         it
                     )
                 }
@@ -727,7 +736,7 @@ class RecommendAdapter(
             // The comment and like buttons are always hidden on this card type.
             binding.llNormalClickComment.visibility  = View.GONE
             binding.llNormalClickLike.visibility  = View.GONE
-            binding.ivNormalClose.setOnClickListener { onFeedItemClick(this@RecommendAdapter, item, position, this@ExternalNewsHolder, it) }
+            binding.ivNormalClose.setOnClickListener { onCloseClick(item, position) }
 
         }
         fun getBinding(): ViewExternalNewsItemBinding {
@@ -915,11 +924,11 @@ class RecommendAdapter(
             binding.rlWishHelper.visibility = View.GONE
             binding.tvSpecialType.text = "99+PK进行中" // 热门PK提示
             binding.llSpecialRight.setOnClickListener {
-                onHotPkClick(it)
+                onHotPkClick(this@RecommendAdapter, it)
             }
 
             binding.llVote.setOnClickListener {
-                onTitleClick(
+                onTitleClick(adapter = this@RecommendAdapter,
                     item = item,
                     view = it,
                     position = position
@@ -954,7 +963,7 @@ class RecommendAdapter(
                 // Tapping the TextView as a whole calls onPreviewClick, while the topic span is
                 // handled by its own VoteTopicLinkSpan.
                 binding.tvSpecialTitle.setOnClickListener {
-                    onPreviewClick(view = it, item = item, position = position)
+                    onPreviewClick(adapter = this@RecommendAdapter, it = it, item = item, position = position)
                 }
                 // 5. 应用 Span
                 val topicClickableSpan = VoteTopicLinkSpan(this@RecommendAdapter, item)
@@ -971,14 +980,14 @@ class RecommendAdapter(
                 // out. The spannable is never set as text directly in this branch; applyTitleSpans
                 // receives it together with this holder.
                 binding.tvSpecialTitle.post {
-                    applyTitleSpans(holder = this@VoteNewsHolder, title = spannable)
+                    applyTitleSpans(holder = this@VoteNewsHolder, ssb = spannable)
                 }
             } else {
                 // Without a topic the title is plain text, and tapping it calls onInfoClick
                 // instead of onPreviewClick.
                 binding.tvSpecialTitle.text = item.votePlugin?.pluginName
                 binding.tvSpecialTitle.setOnClickListener {
-                    onInfoClick(item = item, view = it, position = position)
+                    onInfoClick(adapter = this@RecommendAdapter, item = item, it = it, position = position)
                 }
             }
 
@@ -1014,7 +1023,7 @@ class RecommendAdapter(
                 binding.rlSpecialPkBig.visibility = View.GONE
                 binding.llSpecialPkSmall.visibility = View.VISIBLE
                 binding.llSpecialPkSmall.setOnClickListener {
-                    onItemClick(item = item,view = it, position = position)
+                    onItemClick(adapter = this@RecommendAdapter, item = item,view = it, position = position)
                 }
                 // 根据左侧是否已投票设置选择标识（红色圈/蓝色圈）
                 if (leftVoted == true) {
@@ -1071,7 +1080,7 @@ class RecommendAdapter(
 
 
                 // By this point leftRate is always between 0.15 and 0.85.
-                binding.viewPkSmall.setVotes(leftRate)
+                binding.viewPkSmall.setProgress(leftRate)
 
 
                 val leftVoterSize = item.votePlugin?.options?.get(0)?.voters
@@ -1292,18 +1301,18 @@ class RecommendAdapter(
                 // VotePickClickListener with this item and position, and starts at an even 0.5
                 // split.
                 binding.rlSpecialPkBig.setOnClickListener {
-                    openNoteDetail(
+                    openNoteDetail(adapter = this@RecommendAdapter,
                         item = item,
-                        view = it,
+                        clicked = it,
                         position = position
                     )
                 }
                 // 大PK区域（百分比占位图）
-                binding.viewPickBig.setOptions(
+                binding.viewPickBig.setData(
                     leftName,
                     rightName,
                     0.5f,
-                    VotePickClickListener(this@RecommendAdapter, item, position)
+                    VoteActionListener(this@RecommendAdapter, item, position)
                 )
             }
 
@@ -1348,7 +1357,7 @@ class RecommendAdapter(
                 binding.tvSpecialCommentNum.text = "" + item.commentCount
             }
             binding.llSpecialClickComment.setOnClickListener {
-                onCommentClick(item = item,view = it, position = position)
+                onCommentClick(adapter = this@RecommendAdapter, item = item,view = it, position = position)
             }
 
             binding.llSpecialClickLike.visibility = View.VISIBLE
@@ -1363,7 +1372,7 @@ class RecommendAdapter(
             }
 
             binding.llSpecialClickLike.setOnClickListener {
-                onLikeClick(item = item, view = it, position = position)
+                onLikeClick(adapter = this@RecommendAdapter, item = item, view = it, position = position)
             }
             // Likes follow the same rules as comments: 10001 shows "1W+", and zero shows empty
             // text. likedCount must be non-null for the first test.
@@ -1422,9 +1431,9 @@ class RecommendAdapter(
 
             // The holder itself is passed so that the close handler can act on this row.
             binding.ivSpecialClose.setOnClickListener {
-                onCloseClick(
+                onCloseClick(adapter = this@RecommendAdapter,
                     item = item,
-                    view = it,
+                    it = it,
                     position = position,
                     holder = this@VoteNewsHolder
                 )
@@ -1628,21 +1637,18 @@ class RecommendAdapter(
          */
         fun openNoteDetail(adapter: RecommendAdapter, item: RecommendContentBean, position: Int, clicked: View) {
             ClickTracker.trackViewClick(clicked)
-            adapter.trackClick(adapter.getArticleSource(), item, position, 8, adapter.getActivity())
+            adapter.trackClick(adapter.articleSource, item, position, 8, adapter.activity)
 
             // The URL is the web portal followed by the note detail path, with query parameters
             // noteId, position_n (the position at bind time) and articleSource, added in that
             // order.
             Router2.open(
-                adapter.getContext(),
-                AppConfig.getInstance().getWebPortal() +  UriEx.appendQueryParam(
-                    UriEx.appendQueryParam(
-                        UriEx.appendQueryParam("/fe/spark-wish/pages/noteDetail/index", "noteId", item.noteId.toString()),
-                        "position_n",
-                        position),
-                    "articleSource",
-                    adapter.getArticleSource()
-                ))
+                adapter.context,
+                AppConfig.getInstance().webPortal + "/fe/spark-wish/pages/noteDetail/index"
+                    .appendQueryParam("noteId", item.noteId.toString())
+                    .appendQueryParam("position_n", position)
+                    .appendQueryParam("articleSource", adapter.articleSource)
+            )
 
         }
 
@@ -1662,7 +1668,7 @@ class RecommendAdapter(
 
             //  点击整个条目
             binding.llNormal.setOnClickListener {
-                openNoteDetailUnchecked(this@RecommendAdapter, item, position, it)
+                openNoteDetail(item, position)
             }
 
             binding.rlNormalPerson.visibility = View.VISIBLE
@@ -1675,14 +1681,14 @@ class RecommendAdapter(
             )
             //  点击头像
             binding.ivNormalPersonIc.setOnClickListener {
-                openGuestProfile(item, this@RecommendAdapter, it)
+                openGuestProfile(item)
             }
 
             //  用户名
             binding.tvNormalPersonName.text = item.nickName
             //  点击用户名
             binding.tvNormalPersonName.setOnClickListener {
-                openGuestProfileAgain(item, this@RecommendAdapter, it)
+                openGuestProfile(item)
             }
 
             // A null isOwner counts as false and hides the owner badge.
@@ -1710,7 +1716,7 @@ class RecommendAdapter(
                 }
 
                 // publishTime is null when publishDate is null.
-                val publishTime = item.publishDate?.let { formatRelativeTime(it) }
+                val publishTime = item.publishDate?.let { formatTime(it) }
 
                 //  发布时间·用户标签
                 binding.tvNormalPersonTag.text = "$publishTime" + "·" + expertLabelsString
@@ -1719,19 +1725,19 @@ class RecommendAdapter(
                 // publish time.
                 binding.tvNormalPersonTag.visibility = View.VISIBLE
 
-                val publishTime = item.publishDate?.let { formatRelativeTime(it) }
+                val publishTime = item.publishDate?.let { formatTime(it) }
 
                 //  发布时间
                 binding.tvNormalPersonTag.text = publishTime
             }
 
             binding.tvNormalPersonTag.setOnClickListener {
-                onUserClick(item, this@RecommendAdapter, it)
+                openGuestProfile(item)
             }
 
             //  点击标题区域
             binding.rlNormalTitle.setOnClickListener {
-                onNoteDetailClick(this@RecommendAdapter, item, position, it)
+                openNoteDetail(item, position)
             }
 
             //  如果是话题
@@ -1768,7 +1774,7 @@ class RecommendAdapter(
 
                 //  点击标题
                 binding.tvNormalTitle.setOnClickListener {
-                    openNoteDetail(this@RecommendAdapter, item, position, it)
+                    openNoteDetail(item, position)
                 }
 
                 //  匹配内容为url
@@ -1821,7 +1827,7 @@ class RecommendAdapter(
 
                     //  视图布局完成后再处理标题
                     post {
-                        applyTitleSpan(this@NormalNewsViewHolder, spannableString)
+                        TextViewUtils.setSpanText(binding.tvNormalTitle, spannableString)
                     }
                 }
 
@@ -1858,7 +1864,7 @@ class RecommendAdapter(
 
                 //  点击标题
                 binding.tvNormalTitle.setOnClickListener {
-                    openNoteDetailFallback(this@RecommendAdapter, item, position, it)
+                    openNoteDetail(item, position)
                 }
 
                 //  匹配内容为url
@@ -1898,7 +1904,7 @@ class RecommendAdapter(
                     //  视图布局完成后再处理标题
                     post {
                         // The deferred call receives the fully spanned text built above.
-                        applyPlainTitleSpan(this@NormalNewsViewHolder, spannableString)
+                        TextViewUtils.setSpanText(binding.tvNormalTitle, spannableString)
                     }
                 }
 
@@ -1935,7 +1941,7 @@ class RecommendAdapter(
                         }
 
                         binding.ivNormalImageSingle.setOnClickListener {
-                            previewPhotos(item, this@RecommendAdapter, it)
+                            previewPhotos(item, 0)
 
                         }
 
@@ -1963,10 +1969,10 @@ class RecommendAdapter(
 
                         //  图片点击监听
                         binding.ivFirst.setOnClickListener {
-                            previewPhotosSecond(item, this@RecommendAdapter, it)
+                            previewPhotos(item, 0)
                         }
                         binding.ivSecond.setOnClickListener {
-                            previewMediaType1(item, this@RecommendAdapter, it)
+                            previewPhotos(item, 1)
                         }
 
                     } else if (item.picFileIds!!.size > 2) {
@@ -2003,13 +2009,13 @@ class RecommendAdapter(
 
                         //  图片点击监听
                         binding.ivFirst.setOnClickListener {
-                            openPhotoPreviewCopy(item, this@RecommendAdapter, it)
+                            previewPhotos(item, 0)
                         }
                         binding.ivSecond.setOnClickListener {
-                            openPhotoPreviewCopyTypeOne(item, this@RecommendAdapter, it)
+                            previewPhotos(item, 1)
                         }
                         binding.ivThird.setOnClickListener {
-                            openPhotoPreviewTypeTwo(item, this@RecommendAdapter, it)
+                            previewPhotos(item, 2)
                         }
                     }
 
@@ -2039,7 +2045,7 @@ class RecommendAdapter(
                                         "商品帖:${item.contentSource}--${item.videos?.get(0)?.fileId}"
                                     )
                                     setOnClickListener {
-                                        playVideo(item, this@RecommendAdapter, it)
+                                        openVideo(item)
                                     }
                                 }
 
@@ -2050,7 +2056,7 @@ class RecommendAdapter(
                 //  如果是商品帖，固定为显示
                 binding.rlNormalGoodsLink.visibility = View.VISIBLE
                 binding.rlNormalGoodsLink.setOnClickListener {
-                    openProductLink(this@RecommendAdapter, item, it)
+                    openProductLink(item, position)
                 }
 
                 //  商品图片
@@ -2085,7 +2091,7 @@ class RecommendAdapter(
                     binding.tvNormalCircleNameBottom.text = item.groups?.get(0)?.name
 
                     binding.llNormalCircleBottom.setOnClickListener {
-                        openGroupHome(item, this@RecommendAdapter, it)
+                        openGroupHome(item)
                     }
 
                     // Made visible here and hidden again below for sources other than 1 and 2.
@@ -2209,7 +2215,7 @@ class RecommendAdapter(
 
                 //  点击评论
                 binding.llNormalClickComment.setOnClickListener {
-                    openNoteComment(this@RecommendAdapter, item, position, it)
+                    openComments(item, position)
                 }
 
                 // likedCount follows the same rules as commentCount: `!!` throws on null, zero
@@ -2226,7 +2232,7 @@ class RecommendAdapter(
 
                 //  点赞
                 binding.llNormalClickLike.setOnClickListener {
-                    onLikeClick(this@RecommendAdapter, item, position, it)
+                    onLikeClick(item, position)
                 }
 
                 //  如果点赞大于1W就 单位W
@@ -2283,7 +2289,7 @@ class RecommendAdapter(
                                 // The reference preview picks pictures first, then videos, then
                                 // title only. All three use the news-style layout with
                                 // stubVideoLink hidden.
-                                openReferenceFirst(this@RecommendAdapter, item, position, it)
+                                openNoteDetail(item, position)
                             }
                         // Only the first reference picture is used as the cover.
                         binding.root.findViewById<ImageView>(R.id.iv_reference_cover).apply {
@@ -2303,7 +2309,7 @@ class RecommendAdapter(
                         //  布局点击监听
                         binding.root.findViewById<LinearLayout>(R.id.ll_reference)
                             .setOnClickListener {
-                                openReferenceSecond(this@RecommendAdapter, item, position, it)
+                                openNoteDetail(item, position)
                             }
 
                         // The cover comes from the first reference video's coverImage.
@@ -2324,7 +2330,7 @@ class RecommendAdapter(
                         //  布局点击监听
                         binding.root.findViewById<LinearLayout>(R.id.ll_reference)
                             .setOnClickListener {
-                                openReferenceThird(this@RecommendAdapter, item, position, it)
+                                openNoteDetail(item, position)
                             }
                         //  隐藏左图
                         binding.root.findViewById<ImageView>(R.id.iv_reference_cover).apply {
@@ -2368,7 +2374,7 @@ class RecommendAdapter(
                             }
 
                             binding.ivNormalImageSingle.setOnClickListener {
-                                openPhotoPreviewTypeOne(item, this@RecommendAdapter, it)
+                                previewPhotos(item, 0)
 
                             }
 
@@ -2396,10 +2402,10 @@ class RecommendAdapter(
 
                             //  图片点击监听
                             binding.ivFirst.setOnClickListener {
-                                openPhotoPreview(item, this@RecommendAdapter, it)
+                                previewPhotos(item, 0)
                             }
                             binding.ivSecond.setOnClickListener {
-                                onPhotoPreview0(item, this@RecommendAdapter, it)
+                                previewPhotos(item, 1)
                             }
                         } else if (item.picFileIds!!.size > 2) {
                             /**
@@ -2434,13 +2440,13 @@ class RecommendAdapter(
 
                             //  图片点击监听
                             binding.ivFirst.setOnClickListener {
-                                openPhotoPreviewAgain(item, this@RecommendAdapter, it)
+                                previewPhotos(item, 0)
                             }
                             binding.ivSecond.setOnClickListener {
-                                onPhotoPreview1(item, this@RecommendAdapter, it)
+                                previewPhotos(item, 1)
                             }
                             binding.ivThird.setOnClickListener {
-                                onPhotoPreview2(item, this@RecommendAdapter, it)
+                                previewPhotos(item, 2)
                             }
                         }
 
@@ -2469,7 +2475,7 @@ class RecommendAdapter(
                                             "日常帖:${item.contentSource}--${item.videos?.get(0)?.fileId}"
                                         )
                                         setOnClickListener {
-                                            onVideoClick(item, this@RecommendAdapter, it)
+                                            openVideo(item)
                                         }
                                     }
                             }
@@ -2492,7 +2498,7 @@ class RecommendAdapter(
                     binding.tvNormalCircleNameBottom.text = item.groups?.get(0)?.name
 
                     binding.llNormalCircleBottom.setOnClickListener {
-                        openGroupHomeNormal(item, this@RecommendAdapter, it)
+                        openGroupHome(item)
                     }
 
                     binding.tvNormalCircleTagBottom.visibility = View.VISIBLE
@@ -2600,7 +2606,7 @@ class RecommendAdapter(
                 }
 
                 binding.llNormalClickComment.setOnClickListener {
-                    openNoteCommentNormal(this@RecommendAdapter, item, position, it)
+                    openComments(item, position)
                 }
 
                 // likedCount must be non-null, because the `!!` comparison below throws on null.
@@ -2616,7 +2622,7 @@ class RecommendAdapter(
 
                 //  点赞
                 binding.llNormalClickLike.setOnClickListener {
-                    onLikeClickNormal(this@RecommendAdapter, item, position, it)
+                    onLikeClick(item, position)
                 }
 
                 //  如果点赞大于1W就 单位W
@@ -2692,7 +2698,7 @@ class RecommendAdapter(
             //  点击关闭
             binding.ivNormalClose.setOnClickListener {
                 // The holder itself is passed along with the item, position and clicked view.
-                onCloseClick(this@RecommendAdapter, item, position, this@NormalNewsViewHolder, it)
+                onCloseClick(item, position)
             }
 
         }
@@ -2834,6 +2840,70 @@ class RecommendAdapter(
                     toJson(MediaPreviewModel(startIndex, list))
                 )
             )
+        }
+
+        fun openGuestProfile(item: RecommendContentBean) {
+            // Your own avatar opens nothing; anyone else's opens their guest page.
+            if (UserSession.isLoggedIn() && item.userId == UserSession.currentInfo.userId) return
+            Router2.navigate(context, AppConfig.current().webPortal + "/fe/spark-wish/pages/guest/index".appendQueryParam("userId", item.userId ?: ""))
+        }
+
+        fun openVideo(item: RecommendContentBean) {
+            val fileId = item.videos?.get(0)?.fileId ?: return
+            Router2.navigate(context, "xfsparkapp://videoplayer".appendQueryParam("url", fileId).appendQueryParam("title", ""))
+        }
+
+        // 按商品类型跳转到对应的商品页
+        fun openProductLink(bean: RecommendContentBean, position: Int) {
+            trackProductClick(articleSource, bean, position, activity)
+            var productUrl: String
+            // Routing by product type: 3/1 opens goods detail with id and noteId, plus
+            // userId when promotionUserId is set; 3/2 opens supplier; 2 opens settle; 5
+            // and 1 open goods detail by spuId and noteId, with 5 also adding cpsKey. Any
+            // other type passes an empty URL.
+            if (bean.product?.productType == 3) {
+                if (bean.product?.productSubType == 1) {
+                    val goodsPath = UriEx.appendQueryParam(UriEx.appendQueryParam("/fe/exchange-fe/subPackages/goods/goodsDetail/index", "from", "sparkWish"),
+                        "source", "shop")
+                    productUrl = AppConfig.get().webPortal + UriEx.appendQueryParam(UriEx.appendQueryParam(goodsPath, "id", bean.product?.productId.toString()),
+                        "noteId", bean.noteId.toString())
+                    if (!StringChecks.isEmpty(bean.promotionUserId)) {
+                        productUrl = UriEx.appendQueryParam(productUrl, "userId", bean.promotionUserId.toString())
+                    }
+                } else if (bean.product?.productSubType == 2) {
+                    val supplierPath = UriEx.appendQueryParam("/fe/exchange-fe/subPackages/product/supplier/index", "from", "sparkWish")
+                    productUrl = AppConfig.get().webPortal + UriEx.appendQueryParam(supplierPath, "id", bean.product?.productId.toString())
+                } else {
+                    productUrl = ""
+                }
+            } else if (bean.product?.productType == 2) {
+                val goodsList = ArrayList<GoodThingItemBean>()
+                goodsList.add(GoodThingItemBean(bean.product?.skuId, 1))
+                val goodThingBean = GoodThingBean(goodsList, SettleMarkBean(true), GoodThingExtendBean(GoodThingNoteBean(bean.noteId)))
+                // The settle page receives one sku with quantity 1 inside the bean's
+                // string form. URLEncoder form-encodes it, turning spaces into '+', so it
+                // travels as a single query value.
+                productUrl = AppConfig.get().webShop + UriEx.appendQueryParam("/subPackages/settle/index/index", "params",
+                    URLEncoder.encode(goodThingBean.toString(), "UTF-8"))
+            } else if (bean.product?.productType == 5) {
+                productUrl = AppConfig.get().webShop + UriEx.appendQueryParam(UriEx.appendQueryParam(UriEx.appendQueryParam("/subPackages/goods/goodsDetail/index",
+                    "spuId", bean.productId.toString()), "noteId", bean.noteId.toString()), "cpsKey", bean.cpsKey.toString())
+            } else if (bean.product?.productType == 1) {
+                productUrl = AppConfig.get().webShop + UriEx.appendQueryParam(UriEx.appendQueryParam("/subPackages/goods/goodsDetail/index",
+                    "spuId", bean.productId.toString()), "noteId", bean.noteId.toString())
+            } else {
+                productUrl = ""
+            }
+            Router2.openSimple(context, productUrl)
+        }
+
+        fun onCloseClick(item: RecommendContentBean, position: Int) {
+            UploadUtil.reportNoteAction(context, item.noteId.toString(), item.groups?.get(0)?.groupId.toString(), position, "close")
+            if (UserSession.isLoggedIn()) {
+                showNotLikePopup(binding.root, item)
+            } else {
+                Router2.navigate(context, "xfsparkapp://login")
+            }
         }
     }
 
@@ -2987,13 +3057,13 @@ class RecommendAdapter(
                         }
                     }
                     tvSpecialPersonTag.text =
-                        item.publishDate?.let { formatRelativeTime(this@RecommendAdapter, it.toLong()) } + "·" + str
+                        item.publishDate?.let { formatTime(it.toLong()) } + "·" + str
                 } else {
                     // The tag stays visible without labels and shows only the relative publish
                     // time.
                     tvSpecialPersonTag.visibility = View.VISIBLE
                     tvSpecialPersonTag.text =
-                        item.publishDate?.let { formatRelativeTime(this@RecommendAdapter, it.toLong()) }
+                        item.publishDate?.let { formatTime(it.toLong()) }
                 }
                 tvSpecialPersonTag.setOnClickListener {
                     onAvatarClick(item, this@RecommendAdapter, it)
