@@ -800,7 +800,7 @@ class RecommendAdapter(
         fun onCloseClick(item: RecommendContentBean, position: Int) {
             // The close action is reported before the login check, so guests' close taps are
             // reported too.
-            UploadUtil.reportNoteAction(
+            UploadUtil.uploadBottom(
                 context,
                 item.noteId.toString(),
                 item.groups?.get(0)?.groupId.toString(),
@@ -1482,7 +1482,7 @@ class RecommendAdapter(
             UploadUtil.uploadBottom(adapter.context, item.noteId.toString(), item.groups?.get(0)?.groupId.toString(), position, "close")
             // Logged-out users get the login dialog instead of the close action.
             if (UserSession.isLoggedIn()) {
-                adapter.bindItemView(holder.binding.root, item)
+                adapter.showNotLikePopup(holder.binding.root, item)
             } else {
                 val dialog = NormalDialog(adapter.context)
                 dialog.setTitleText("未登录")
@@ -2729,7 +2729,7 @@ class RecommendAdapter(
 
         // 点赞/取消点赞，未登录时弹出登录提示
         fun onLikeClick(item: RecommendContentBean, position: Int) {
-            UploadUtil.reportClick(
+            UploadUtil.uploadBottom(
                 context,
                 item.noteId.toString(),
                 item.groups?.get(0)?.groupId.toString(),
@@ -2898,7 +2898,7 @@ class RecommendAdapter(
         }
 
         fun onCloseClick(item: RecommendContentBean, position: Int) {
-            UploadUtil.reportNoteAction(context, item.noteId.toString(), item.groups?.get(0)?.groupId.toString(), position, "close")
+            UploadUtil.uploadBottom(context, item.noteId.toString(), item.groups?.get(0)?.groupId.toString(), position, "close")
             if (UserSession.isLoggedIn()) {
                 showNotLikePopup(binding.root, item)
             } else {
@@ -3019,7 +3019,7 @@ class RecommendAdapter(
                 
                 ivSpecialRight.visibility = View.GONE
                 llSpecialRight.setOnClickListener {
-                    openNoteDetail(this@RecommendAdapter, item, position, it)
+                    openNoteQuote(item, position)
                 }
                 
                 // 头像
@@ -3030,12 +3030,12 @@ class RecommendAdapter(
                     ImageView.ScaleType.CENTER_CROP,
                 )
                 ivSpecialPersonIc.setOnClickListener {
-                    openGuestPage(item, this@RecommendAdapter, it)
+                    openGuestPage(item)
                 }
                 
                 tvSpecialPersonName.text = item.nickName
                 tvSpecialPersonName.setOnClickListener {
-                    openGuestPageAgain(item, this@RecommendAdapter, it)
+                    openGuestPage(item)
                 }
                 
                 // A null isOwner is treated as not owner.
@@ -3122,7 +3122,7 @@ class RecommendAdapter(
                     // main thread, after this bind returns. The maxLines value is set before the
                     // post, so it is already in place when the text is applied.
                     tvSpecialTitle.post {
-                        applyTopicTitle(this@WishNewsViewHolder, ssb)
+                        setSpecialTitle(this@WishNewsViewHolder, ssb)
                     }
                 } else {
                     // 不需要匹配#话题
@@ -3160,7 +3160,7 @@ class RecommendAdapter(
                     tvSpecialTitle.maxLines = 2
                     // Deferred in the same way as the topic branch, after maxLines is set to 2.
                     tvSpecialTitle.post {
-                        applySpecialTitle(this@WishNewsViewHolder, ssb)
+                        showSpecialTitle(ssb)
                     }
                 }
                 
@@ -3179,7 +3179,7 @@ class RecommendAdapter(
                                 .into(ivSpecialImageSingle)
                         }
                         ivSpecialImageSingle.setOnClickListener {
-                            previewPhotosFirst(item, this@RecommendAdapter, it)
+                            previewImages(item, 0)
                         }
                     } else if (item.picFileIds!!.size == 2) {
                         stubImageNormal.setVisibility(View.VISIBLE)
@@ -3199,10 +3199,10 @@ class RecommendAdapter(
                             Glide.with(context).load(item.picFileIds!![1]).into(ivPhotoTwo)
                         }
                         ivPhotoOne.setOnClickListener {
-                            previewPhotosFirstAgain(item, this@RecommendAdapter, it)
+                            previewImages(item, 0)
                         }
                         ivPhotoTwo.setOnClickListener {
-                            previewPhotosSecond(item, this@RecommendAdapter, it)
+                            previewImages(item, 1)
                         }
                     } else if (item.picFileIds!!.size > 2) {
                         stubImageNormal.setVisibility(View.VISIBLE)
@@ -3227,15 +3227,15 @@ class RecommendAdapter(
                             rlImgMoreNormal.visibility = View.GONE
                         }
                         ivPhotoOne.setOnClickListener {
-                            previewPhotosFirstThird(item, this@RecommendAdapter, it)
+                            previewImages(item, 0)
                         }
                         
                         ivPhotoTwo.setOnClickListener {
-                            previewPhotosSecondAgain(item, this@RecommendAdapter, it)
+                            previewImages(item, 1)
                         }
                         
                         ivPhotoThree.setOnClickListener {
-                            previewPhotosThird(item, this@RecommendAdapter, it)
+                            previewImages(item, 2)
                         }
                     }
                 } else {
@@ -3262,7 +3262,7 @@ class RecommendAdapter(
                                 .load(coverImage)
                                 .into(ivMovie)
                             ivMovie.setOnClickListener {
-                                openVideoPlayer(item, this@RecommendAdapter, it)
+                                openVideo(item)
                             }
                         }
                     }
@@ -3291,7 +3291,7 @@ class RecommendAdapter(
                     tvSpecialCircleNameBottom.text = item.groups!![0]?.name
 
                     llSpecialCircleBottom.setOnClickListener {
-                        openGroupHome(item, this@RecommendAdapter, it)
+                        openGroupHome(item)
                     }
                     tvSpecialCircleTagBottom.visibility = View.VISIBLE
                     // The source values 1 and 2 show a circle tag. Any other value hides the tag
@@ -3373,7 +3373,7 @@ class RecommendAdapter(
                     tvSpecialCommentNum.text = ""
                 }
                 llSpecialClickComment.setOnClickListener {
-                    openNoteComments(this@RecommendAdapter, item, position, it)
+                    openNoteComments(item, position)
                 }
                 
                 llSpecialClickLike.visibility = View.VISIBLE
@@ -3515,9 +3515,9 @@ class RecommendAdapter(
             ClickTracker.trackViewClick(view)
             UploadUtil.uploadBottom(adapter.context, item.noteId.toString(), item.groups?.getOrNull(0)?.groupId.toString(), position, "close")
             if (UserSession.isLoggedIn()) {
-                // When logged in, closing rebinds the row through bindItemView. Otherwise the same
+                // When logged in, closing shows the not-like popup on the row. Otherwise the same
                 // non-cancelable login prompt as for likes is shown.
-                adapter.bindItemView(holder.binding.root, item)
+                adapter.showNotLikePopup(holder.binding.root, item)
             } else {
                 val normalDialog = NormalDialog(adapter.context)
                 normalDialog.setTitleText("未登录")
@@ -3617,7 +3617,7 @@ class RecommendAdapter(
             ssb: Any
         ) {
             // The cast throws if ssb is anything other than a SpannableStringBuilder.
-            TextViewUtils.setSpannable(
+            TextViewUtils.setSpanText(
                 holder.binding.tvSpecialTitle, ssb as SpannableStringBuilder
             )
         }
