@@ -13,8 +13,8 @@ class PlainLinkSpan(
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Turns home auto-refresh on before the router opens the link text.
-        HomeFragment.setAutoRefresh(true)
-        Router2.open(adapter.context, text)
+        HomeFragment.isSwitchTab = true
+        Router2.navigate(adapter.context, text)
     }
 
     /**

@@ -750,7 +750,7 @@ class RecommendAdapter(
             trackClick(articleSource, item, position, 4, activity)
             val docUrl = item.docUrl
             // A null docUrl is passed to Router2.open as null, without the nav-bar parameter.
-            Router2.open(context, docUrl?.let { UriEx.appendParam(it, "_navBarStyle", "system") }, false, null)
+            Router2.navigate(context, docUrl?.let { UriEx.appendParam(it, "_navBarStyle", "system") }, false, null)
         }
 
         // Shows the item menu, or asks the user to log in first.
@@ -767,7 +767,7 @@ class RecommendAdapter(
                     .setConfirmListener {
                         // The dialog is dismissed from the openLogin callback, not when the button
                         // is tapped.
-                        Router2.openLogin(context, true) {
+                        Router2.callAfterLogin(context, true) {
                             loginDialog.dismiss()
                         }
                     }
@@ -790,9 +790,9 @@ class RecommendAdapter(
         // Plays the item's first video.
         fun onVideoClick(item: RecommendContentBean) {
             val fileId = item.videos?.get(0)?.fileId
-            Router2.open(
+            Router2.navigate(
                 context,
-                UriEx.appendParam(UriEx.appendParam("exampleapp://videoplayer", "url", fileId!!), "title", "")
+                UriEx.appendParam(UriEx.appendParam("xfsparkapp://videoplayer", "url", fileId!!), "title", "")
             )
         }
 
@@ -816,7 +816,7 @@ class RecommendAdapter(
                     .setConfirmText("去登录")
                     .setCancelText("取消")
                     .setConfirmListener {
-                        Router2.openLogin(context, true) {
+                        Router2.callAfterLogin(context, true) {
                             loginDialog.dismiss()
                         }
                     }
@@ -842,7 +842,7 @@ class RecommendAdapter(
                 // gives webPortal + the path with noteId=123 appended.
                 val webPortal = AppConfig.current().webPortal
                 val referenceContent = item.referenceContent
-                Router2.open(
+                Router2.navigate(
                     context,
                     webPortal + UriEx.appendParam(
                         "/fe/spark-wish/pages/noteDetail/index",
@@ -854,7 +854,7 @@ class RecommendAdapter(
                 // The flag chooses between the web note detail page, which also gets the list
                 // position as position_n, and the item's docUrl.
                 if (HomeFragment.useNoteDetailPage()) {
-                    Router2.open(
+                    Router2.navigate(
                         context,
                         AppConfig.current().webPortal + UriEx.appendIntParam(
                             UriEx.appendParam(
@@ -870,7 +870,7 @@ class RecommendAdapter(
                     )
                 } else {
                     val docUrl = item.docUrl
-                    Router2.open(context, docUrl?.let { UriEx.appendParam(it, "_navBarStyle", "system") }, false, null)
+                    Router2.navigate(context, docUrl?.let { UriEx.appendParam(it, "_navBarStyle", "system") }, false, null)
                 }
             }
         }
@@ -881,7 +881,7 @@ class RecommendAdapter(
             // Unlike onReferenceClick, type 0 here opens this item's own noteId, not the
             // referenced id.
             if (item.referenceContent?.referenceType == 0) {
-                Router2.open(
+                Router2.navigate(
                     context,
                     AppConfig.current().webPortal + UriEx.appendParam(
                         "/fe/spark-wish/pages/noteDetail/index",
@@ -891,7 +891,7 @@ class RecommendAdapter(
                 )
             } else if (item.referenceContent?.referenceType == 4) {
                 if (HomeFragment.useNoteDetailPage()) {
-                    Router2.open(
+                    Router2.navigate(
                         context,
                         AppConfig.current().webPortal + UriEx.appendIntParam(
                             UriEx.appendParam(
@@ -907,7 +907,7 @@ class RecommendAdapter(
                     )
                 } else {
                     val docUrl = item.docUrl
-                    Router2.open(context, docUrl?.let { UriEx.appendParam(it, "_navBarStyle", "system") }, false, null)
+                    Router2.navigate(context, docUrl?.let { UriEx.appendParam(it, "_navBarStyle", "system") }, false, null)
                 }
             }
         }
@@ -1442,7 +1442,7 @@ class RecommendAdapter(
 
         fun onHotPkClick(adapter: RecommendAdapter, v: View) {
             ClickTracker.trackViewClick(v)
-            Router2.openUrl(adapter.context, (AppConfig.getInstance().webPortal) + "/fe/spark-wish/pages/hotPkList/index")
+            Router2.navigate(adapter.context, (AppConfig.getInstance().webPortal) + "/fe/spark-wish/pages/hotPkList/index")
         }
 
         fun onInfoClick(adapter: RecommendAdapter, item: RecommendContentBean, position: Int, it: View) {
@@ -1457,7 +1457,7 @@ class RecommendAdapter(
                 url = url.appendQueryParam("noteId", item.noteId.toString())
                     .appendQueryParam("position_n", position)
 
-                Router2.navigateUrl(adapter.context, AppConfig.getInstance().webPortal + url, false, null)
+                Router2.navigate(adapter.context, AppConfig.getInstance().webPortal + url, false, null)
             }
         }
 
@@ -1565,7 +1565,7 @@ class RecommendAdapter(
             ClickTracker.trackViewClick(v)
             // The dialog is dismissed in the callback given to toLogin, so it stays open until
             // Router2 invokes it.
-            Router2.toLogin(adapter.context, true) { dialog.dismiss() }
+            Router2.callAfterLogin(adapter.context, true) { dialog.dismiss() }
         }
 
         private fun onCloseLoginCancelClick(dialog: NormalDialog, v: View) {
@@ -1576,7 +1576,7 @@ class RecommendAdapter(
 
         fun onLikeLoginClick(adapter: RecommendAdapter, dialog: NormalDialog, v: View) {
             ClickTracker.trackViewClick(v)
-            Router2.toLogin(adapter.context,true){
+            Router2.callAfterLogin(adapter.context, true){
                 dialog.dismiss()
             }
         }
@@ -1594,7 +1594,7 @@ class RecommendAdapter(
             url = url.appendQueryParam("noteId", item.noteId.toString())
                 .appendQueryParam("position_n", position)
                 .appendQueryParam("articleSource", adapter.articleSource)
-            Router2.openUrl(adapter.context, AppConfig.getInstance().webPortal + url)
+            Router2.navigate(adapter.context, AppConfig.getInstance().webPortal + url)
         }
 
         fun onTitleClick(adapter: RecommendAdapter, item: RecommendContentBean, position: Int, view: View) {
@@ -1604,7 +1604,7 @@ class RecommendAdapter(
             url = url.appendQueryParam("noteId", item.noteId.toString())
                 .appendQueryParam("position_n", position)
                 .appendQueryParam("articleSource", adapter.articleSource)
-            Router2.openUrl(adapter.context, AppConfig.getInstance().webPortal + url)
+            Router2.navigate(adapter.context, AppConfig.getInstance().webPortal + url)
         }
 
         fun onCommentClick(adapter: RecommendAdapter, item: RecommendContentBean, position: Int, view: View) {
@@ -1615,7 +1615,7 @@ class RecommendAdapter(
                 .appendQueryParam("position_n", position)
                 .appendQueryParam("autoScroll", "comment")
                 .appendQueryParam("articleSource", adapter.articleSource)
-            Router2.openUrl(adapter.context, AppConfig.getInstance().webPortal + url)
+            Router2.navigate(adapter.context, AppConfig.getInstance().webPortal + url)
         }
 
         fun onPreviewClick(adapter: RecommendAdapter, item: RecommendContentBean, position: Int, it: View) {
@@ -1627,7 +1627,7 @@ class RecommendAdapter(
                 url = url.appendQueryParam("noteId", item.noteId.toString())
                     .appendQueryParam("position_n", position)
 
-                Router2.navigateUrl(adapter.context, AppConfig.getInstance().webPortal + url, false, null)
+                Router2.navigate(adapter.context, AppConfig.getInstance().webPortal + url, false, null)
             }
         }
 
@@ -1642,7 +1642,7 @@ class RecommendAdapter(
             // The URL is the web portal followed by the note detail path, with query parameters
             // noteId, position_n (the position at bind time) and articleSource, added in that
             // order.
-            Router2.open(
+            Router2.navigate(
                 adapter.context,
                 AppConfig.getInstance().webPortal + "/fe/spark-wish/pages/noteDetail/index"
                     .appendQueryParam("noteId", item.noteId.toString())
@@ -2712,7 +2712,7 @@ class RecommendAdapter(
             // A null groups list puts the text "null" into groupId, and an empty list throws on
             // get(0).
             val url = "${AppConfig.get().webPortal}/fe/spark-wish/pages/group/home/index?groupId=${item.groups?.get(0)?.groupId}"
-            Router2.openUrl(context, url, true, null)
+            Router2.navigate(context, url, true, null)
         }
 
         fun openComments(item: RecommendContentBean, position: Int) {
@@ -2724,7 +2724,7 @@ class RecommendAdapter(
                 .appendQueryParam("position_n", position)
                 .appendQueryParam("autoScroll", "comment")
                 .appendQueryParam("articleSource", articleSource)
-            Router2.openUrl(context, url)
+            Router2.navigate(context, url)
         }
 
         // 点赞/取消点赞，未登录时弹出登录提示
@@ -2777,7 +2777,7 @@ class RecommendAdapter(
                     .setConfirmText("去登录")
                     .setCancelText("取消")
                     .setOnConfirmClick {
-                        Router2.toLogin(context, true) {
+                        Router2.callAfterLogin(context, true) {
                             loginDialog.dismiss()
                         }
                     }
@@ -2799,14 +2799,14 @@ class RecommendAdapter(
             // Only referenceType 0 and 4 navigate; any other value, or a null referenceContent,
             // makes the click open nothing.
             if (item.referenceContent?.referenceType == 0) {
-                Router2.openUrl(
+                Router2.navigate(
                     context,
                     AppConfig.get().webPortal + "/fe/spark-wish/pages/noteDetail/index"
                         .appendQueryParam("noteId", item.noteId.toString())
                 )
             } else if (item.referenceContent?.referenceType == 4) {
                 if (HomeFragment.isNoteDetailEnabled()) {
-                    Router2.openUrl(
+                    Router2.navigate(
                         context,
                         AppConfig.get().webPortal + "/fe/spark-wish/pages/noteDetail/index"
                             .appendQueryParam("noteId", item.noteId.toString())
@@ -2816,7 +2816,7 @@ class RecommendAdapter(
                     )
                 } else {
                     // If docUrl is null, null is passed through to openUrl.
-                    Router2.openUrl(
+                    Router2.navigate(
                         context,
                         item.docUrl?.appendQueryParam("_navBarStyle", "system"),
                         false,
@@ -2833,11 +2833,11 @@ class RecommendAdapter(
             item.picFileIds?.forEach { fileId ->
                 list.add(MediaInfoModel(fileId, fileId))
             }
-            Router2.openUrl(
+            Router2.navigate(
                 context,
-                "sampleapp://photosPreview".appendQueryParam(
+                "xfsparkapp://photosPreview".appendQueryParam(
                     "config",
-                    toJson(MediaPreviewModel(startIndex, list))
+                    MediaPreviewModel(startIndex, list).toJson()
                 )
             )
         }
@@ -2894,7 +2894,7 @@ class RecommendAdapter(
             } else {
                 productUrl = ""
             }
-            Router2.openSimple(context, productUrl)
+            Router2.navigate(context, productUrl)
         }
 
         fun onCloseClick(item: RecommendContentBean, position: Int) {
@@ -3492,7 +3492,7 @@ class RecommendAdapter(
         ) {
             ClickTracker.trackViewClick(it)
             // The prompt stays open until the login route calls back, and is dismissed only then.
-            Router2.toLogin(adapter.context, true) {
+            Router2.callAfterLogin(adapter.context, true) {
                 normalDialog.dismiss()
             }
         }
@@ -3539,7 +3539,7 @@ class RecommendAdapter(
             it: View
         ) {
             ClickTracker.trackViewClick(it)
-            Router2.toLogin(adapter.context, true) {
+            Router2.callAfterLogin(adapter.context, true) {
                 normalDialog.dismiss()
             }
         }
@@ -3561,7 +3561,7 @@ class RecommendAdapter(
             if (UserSession.isLoggedIn()) {
                 // Opening one's own guest page is skipped
                 if (!item.userId.equals(UserSession.getCurrentInfo().userId)) {
-                    Router2.open(
+                    Router2.navigate(
                         adapter.context,
                         AppConfig.current().webPortal +
                                 "/fe/spark-wish/pages/guest/index".appendQueryParam(
@@ -3573,7 +3573,7 @@ class RecommendAdapter(
                     )
                 }
             } else {
-                Router2.open(
+                Router2.navigate(
                     adapter.context,
                     AppConfig.current().webPortal +
                             "/fe/spark-wish/pages/guest/index".appendQueryParam(
@@ -3600,7 +3600,7 @@ class RecommendAdapter(
             }
             // The adapter position is both tracked and passed to the detail page as position_n.
             adapter.trackClick(adapter.articleSource, item, position, 6, adapter.activity)
-            Router2.open(
+            Router2.navigate(
                 adapter.context,
                 AppConfig.current().webPortal +
                         "/fe/spark-wish/pages/noteDetail/index".appendQueryParam(
@@ -3633,7 +3633,7 @@ class RecommendAdapter(
                 return
             }
             adapter.trackClick(adapter.articleSource, item, position, 6, adapter.activity)
-            Router2.open(
+            Router2.navigate(
                 adapter.context,
                 AppConfig.current().webPortal +
                         "/fe/spark-wish/pages/noteDetail/index".appendQueryParam(
@@ -3653,7 +3653,7 @@ class RecommendAdapter(
         ) {
             ClickTracker.trackViewClick(view)
             adapter.trackClick(adapter.articleSource, item, position, 6, adapter.activity)
-            Router2.open(
+            Router2.navigate(
                 adapter.context,
                 AppConfig.current().webPortal +
                         "/fe/spark-wish/pages/noteDetail/index".appendQueryParam(
@@ -3673,7 +3673,7 @@ class RecommendAdapter(
             NoteStat.onQuoteClick(context, item.noteId.toString(), item.groups?.get(0)?.groupId.toString())
             // `.addParam` binds tighter than `+`, so the query is built on the path literal and
             // the portal prefix is put in front afterwards.
-            Router2.openUrl(
+            Router2.navigate(
                 context,
                 AppConfig.current().webPortal + "/fe/spark-wish/pages/noteDetail/index"
                     .addParam("noteId", item.noteId.toString())
@@ -3694,7 +3694,7 @@ class RecommendAdapter(
             item.picFileIds?.forEachIndexed { _, fileId ->
                 list.add(MediaInfoModel(fileId, fileId))
             }
-            Router2.openUrl(
+            Router2.navigate(
                 context,
                 "xfsparkapp://photosPreview".addParam("config", MediaPreviewModel(index, list).toJson())
             )
@@ -3706,7 +3706,7 @@ class RecommendAdapter(
                 // Only opens the page when the item's user differs from the signed-in user, so
                 // tapping your own item does nothing.
                 if (!item.userId.equals(UserSession.currentInfo.userId)) {
-                    Router2.openPage(
+                    Router2.navigate(
                         context,
                         AppConfig.current().webPortal + "/fe/spark-wish/pages/guest/index".addParam("userId", item.userId!!),
                         false,
@@ -3715,7 +3715,7 @@ class RecommendAdapter(
                 }
             } else {
                 // Signed-out users always get the guest page.
-                Router2.openPage(
+                Router2.navigate(
                     context,
                     AppConfig.current().webPortal + "/fe/spark-wish/pages/guest/index".addParam("userId", item.userId!!),
                     false,
@@ -3730,7 +3730,7 @@ class RecommendAdapter(
                 // A null or empty `videos` list makes the next line throw, either on `!!` or on
                 // `get(0)`.
                 val fileId = item.videos?.get(0)?.fileId
-                Router2.openUrl(
+                Router2.navigate(
                     context,
                     "xfsparkapp://videoplayer".addParam("url", fileId!!).addParam("title", "")
                 )
@@ -3740,7 +3740,7 @@ class RecommendAdapter(
         fun openGroupHome(item: RecommendContentBean) {
             // A null `groups` puts "groupId=null" into the URL; an empty list throws.
             val url = "${AppConfig.current().webPortal}/fe/spark-wish/pages/group/home/index?groupId=${item.groups?.get(0)?.groupId}"
-            Router2.openPage(context, url, true, null)
+            Router2.navigate(context, url, true, null)
         }
 
         // 跳转笔记详情并定位到评论
@@ -3752,7 +3752,7 @@ class RecommendAdapter(
                 .addParam("position_n", position)
                 .addParam("autoScroll", "comment")
                 .addParam("articleSource", articleSource)
-            Router2.openUrl(context, url)
+            Router2.navigate(context, url)
         }
     }
 

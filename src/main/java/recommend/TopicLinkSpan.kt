@@ -15,10 +15,10 @@ class TopicLinkSpan(
     private val bean: RecommendContentBean
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        HomeFragment.setAutoRefresh(true)
+        HomeFragment.isSwitchTab = true
         // Portal base plus the topic detail path with topicId appended. Throws
         // NullPointerException if featureTopic or its id is null.
-        Router2.open(
+        Router2.navigate(
             adapter.context,
             AppConfig.instance.webPortal + UriEx.appendQueryParam(
                 "/fe/spark-wish/pages/topicDetail/index",

@@ -35,7 +35,7 @@ class VoteActionListener(
                         .setConfirmListener(View.OnClickListener { v ->
                             ClickTracker.trackClick(v)
                             // The dialog stays open until the login callback dismisses it.
-                            Router2.openLogin(adapter.context, true) { dismiss() }
+                            Router2.callAfterLogin(adapter.context, true) { dismiss() }
                         })
                         .setCancelListener(View.OnClickListener { v ->
                             ClickTracker.trackClick(v)

@@ -41,13 +41,28 @@ class HomeFragment : BaseFragment() {
       /**
        * Companion flags are shared by every instance in the process.
        */
-      var reflash:Boolean = true
-      var isVisibled:Boolean = false
-      var onceFlag:Boolean = false
-      var loginDialogShow:Boolean = false
-      var canShowDialog:Boolean = false
-      var circleCheck = false
-      var extraInfo: String = ""
+      var autoRefresh:Boolean = true
+      var pageLoaded:Boolean = false
+      var loginChecked:Boolean = false
+      var dialogShown:Boolean = false
+      var isSwitchTab:Boolean = false
+      var circleChecked = false
+      var sourceTag: String = ""
+      private var lastClickTime = 0L
+
+      /** The external-notes switch: open notes in the app's own detail page. */
+      fun useNoteDetailPage(): Boolean = autoRefresh
+
+      fun isNoteDetailEnabled(): Boolean = autoRefresh
+
+      /** True for a tap a title span already handled, or one within 500 ms of the last. */
+      fun isFastClick(): Boolean {
+         val now = android.os.SystemClock.elapsedRealtime()
+         val fast = isSwitchTab || now - lastClickTime < 500
+         isSwitchTab = false
+         lastClickTime = now
+         return fast
+      }
    }
 
 
@@ -73,12 +88,12 @@ class HomeFragment : BaseFragment() {
 
    override fun onDestroyView() {
       super.onDestroyView()
-      tabMediator?.b()
+      tabMediator?.detach()
    }
 
    override fun onPause() {
       super.onPause()
-      isVisibled = false
+      pageLoaded = false
    }
 
    override fun onResume() {
@@ -101,46 +116,46 @@ class HomeFragment : BaseFragment() {
          tabMediator = TabLayoutMediator(this,homeBinding.homeMainPager){ tab, position ->
             configureTab(view,this, tab, position)
          }
-         d(object : TabLayout.f_2 {
-            override fun a(tab: TabLayout.Tab?) {
-               // When k() is 0, mode is "square" and page 0 is reported. Any other value,
+         addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+               // When position is 0, mode is "square" and page 0 is reported. Any other value,
                // including a null tab, selects "circle".
-               if (tab?.k() == 0) {
+               if (tab?.position == 0) {
                   mode = "square"
-                  this@HomeFragment.requireActivity().uploadPageShow(0,scope)
+                  uploadPageShow(this@HomeFragment.requireActivity(), 0, scope)
                } else {
                   mode = "circle"
-                  this@HomeFragment.requireActivity().uploadPageShow(1,scope)
+                  uploadPageShow(this@HomeFragment.requireActivity(), 1, scope)
                   // A missing "CircleCheck" counts as true, so the first logged-in selection of a
                   // non-zero tab runs getCommunity().
                   if(UserSession.isLoggedIn() && KeyValueStore.getBoolean("CircleCheck",true)){
                      getCommunity()
                   }
                }
-               val tabView = tab?.g()
+               val tabView = tab?.customView
                if (tabView is ViewGroup) {
                   // The selected tab is shown at 24sp and the unselected one at 21sp.
                   tabView.findViewById<TextView>(ResourceIds.Id.tabText).setTextSize(TypedValue.COMPLEX_UNIT_SP,24f)
                }
             }
 
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-            override fun b(tab: TabLayout.Tab?) {
-               val tabView = tab?.g()
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+               val tabView = tab?.customView
                if (tabView is ViewGroup) {
                   tabView.findViewById<TextView>(ResourceIds.Id.tabText).setTextSize(TypedValue.COMPLEX_UNIT_SP,21f)
                }
             }
          })
          // Called only after the listener above is registered.
-         tabMediator?.a()
+         tabMediator?.attach()
       }
 
       homeBinding.homeCheckInLayout.setOnClickListener {
          ClickTracker.trackViewClick(it)
          if(UserSession.isLoggedIn()){
-            Router2.open(requireContext(), "${AppConfig.current().webPortal}/fe/spark-credit/check-in")
+            Router2.navigate(requireContext(), "${AppConfig.current().webPortal}/fe/spark-credit/check-in")
          } else{
             NormalDialog(requireContext()).apply {
                setTitleText("未登录")
@@ -151,9 +166,9 @@ class HomeFragment : BaseFragment() {
                      ClickTracker.trackViewClick(it)
                      // The dialog is dismissed only after a successful login, and then check-in
                      // opens.
-                     Router2.openLoginRequired(requireContext(), redirect = true, onLoginSuccess = {
+                     Router2.callAfterLogin(requireContext(), needLogin = true, call = {
                         dismiss()
-                        Router2.open(requireContext(), "${AppConfig.current().webPortal}/fe/spark-credit/check-in")
+                        Router2.navigate(requireContext(), "${AppConfig.current().webPortal}/fe/spark-credit/check-in")
                      })
                   }
                   .setCancelListener {
@@ -169,8 +184,8 @@ class HomeFragment : BaseFragment() {
    }
 
    private fun configureTab(view: View, tabLayout: TabLayout, tab: TabLayout.Tab, position: Int) {
-      // Returns when tab.g() is non-null, so a custom view is set only where g() is null.
-      if (tab.g() != null) return
+      // Returns when the tab already has a custom view, so one is set only where it has none.
+      if (tab.customView != null) return
 
       val tabView = LayoutInflater.from(view.context).inflate(ResourceIds.Layout2.tabItem, tabLayout, false)
       if (tabView is ViewGroup) {

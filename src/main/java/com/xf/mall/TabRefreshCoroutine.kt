@@ -13,7 +13,7 @@ class TabRefreshCoroutine(
     fun run() {
         // A null result does nothing. Any non-null result proceeds, success or not.
         result?.let {
-            Router2.requireLogin(activity, tab.isNeedLogin, BindingRefreshRunnable(activity, tab, holder))
+            Router2.callAfterLogin(activity, tab.isNeedLogin, BindingRefreshRunnable(activity, tab, holder))
         }
     }
 }

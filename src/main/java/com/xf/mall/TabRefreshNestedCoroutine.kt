@@ -10,7 +10,7 @@ public class TabRefreshNestedCoroutine(
 ) {
     public fun run() {
         // No result is checked here, so the refresh is always handed to Router2.
-        Router2.requireLogin(
+        Router2.callAfterLogin(
             activity,
             tab.isNeedLogin,
             BindingRefreshRunnableAlt(activity, tab, holder)

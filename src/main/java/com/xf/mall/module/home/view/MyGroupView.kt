@@ -201,7 +201,7 @@ class MyGroupView : LinearLayout {
             ClickTracker.trackClick(v)
             val url: String = AppConfig.getInstance().webPortal + "/fe/spark-wish/pages/groupCreate/index?_navBarStyle=custom&_statusBarTheme=black"
             // When Router2 invokes this callback, the owner is told to reload.
-            Router2.open(v.context, url, true) {
+            Router2.navigate(v.context, url, true) {
                 notifyChanged()
             }
         }
@@ -211,7 +211,7 @@ class MyGroupView : LinearLayout {
      * All navigation from this card sends its callback to notifyChanged.
      */
     private fun navigate(v: View, url: String) {
-        Router2.open(v.context, url, true) {
+        Router2.navigate(v.context, url, true) {
             notifyChanged()
         }
     }
