@@ -178,7 +178,7 @@ class RecommendAdapter(
                 // kinds show nothing.
                 when (val result = NetworkModule.apiService.postNoteOperation(operationBean)) {
                     is ApiResult.Success -> {
-                        if (result.data == true) {
+                        if (result.response == true) {
                             withContext(Dispatchers.Main) {
                                 popupWindow.dismiss()
                             }
@@ -1509,7 +1509,7 @@ class RecommendAdapter(
                     // 2 is sent when the note is currently liked and 1 otherwise, judged from
                     // isLiked at the moment the coroutine starts.
                     val operationType = if (item.isLiked == true) 2 else 1
-                    val result = NetworkModule.noteApi().operateNote(NoteOperationBean(item.noteId.toString(), operationType))
+                    val result = NetworkModule.apiService.postNoteOperation(NoteOperationBean(item.noteId.toString(), operationType))
 
                     when (result) {
                         is ApiResult.Success -> {
@@ -2736,25 +2736,25 @@ class RecommendAdapter(
                 position,
                 "like"
             )
-            if (UserSession.isLogin()) {
+            if (UserSession.isLoggedIn()) {
                 autoScope.launch {
                     // 2：取消点赞，1：点赞
-                    val type = if (item.liked == true) 2 else 1
-                    val result = NetworkModule.apiService.operateNote(
+                    val type = if (item.isLiked == true) 2 else 1
+                    val result = NetworkModule.apiService.postNoteOperation(
                         NoteOperationBean(item.noteId.toString(), type)
                     )
                     if (result is ApiResult.Success) {
-                        if (result.data == true) {
+                        if (result.response == true) {
                             // The local state flips only when the server returns true. The
-                            // direction is read from item.liked again here, matching the type sent
+                            // direction is read from item.isLiked again here, matching the type sent
                             // above. A null likedCount throws at the !! below.
-                            if (item.liked == true) {
+                            if (item.isLiked == true) {
                                 ToastDisplay.showLong("取消点赞")
-                                item.liked = false
+                                item.isLiked = false
                                 item.likedCount = item.likedCount!! - 1
                             } else {
                                 ToastDisplay.showLong("点赞成功")
-                                item.liked = true
+                                item.isLiked = true
                                 item.likedCount = item.likedCount!! + 1
                             }
                             // notifyItemChanged must run on the main thread. The position is the
@@ -2766,7 +2766,7 @@ class RecommendAdapter(
                         } else {
                             ToastDisplay.showLong("点赞失败，请重试")
                         }
-                    } else if (result is ApiResult.Failure.ApiError) {
+                    } else if (result is ApiResult.Failure.BusinessFailure) {
                         ToastDisplay.showLong("点赞失败-" + result.code + "-" + result.message)
                     }
                 }

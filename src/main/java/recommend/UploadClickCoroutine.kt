@@ -16,7 +16,7 @@ suspend fun uploadClickCoroutine(
     // Sends whatever list the Ref holds when called. Every outcome is only logged, so the user
     // sees no failure.
     when (val response = NetworkModule.apiService.upload(
-        WebUrls.batchUploadUrl, uploadContentList.element
+        WebUrls.getBatchUploadUrl(), uploadContentList.element
     )
     ) {
         is ApiResult.Success -> Logger.log("uploadClick", "uploadClick---Success")

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 suspend fun uploadGoodsCoroutine(uploadContentList: Ref.ObjectRef<ArrayList<UploadBean>>) {
     // Posts the list the Ref holds at call time. Results are only logged, never shown to the user.
     when (val response = NetworkModule.apiService.upload(
-        WebUrls.batchUploadUrl, uploadContentList.element
+        WebUrls.getBatchUploadUrl(), uploadContentList.element
     )) {
         is ApiResult.Success ->  Logger.log("uploadGoods", "uploadGoods---Success")
 

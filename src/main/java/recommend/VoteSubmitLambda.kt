@@ -24,7 +24,7 @@ class VoteSubmitLambda(
             else -> ""
         }
         val doVoteRequest = DoVoteBean(bean.votePlugin?.noteId, optionId, bean.votePlugin?.pluginId)
-        val result = NetworkModule.getApiService().doVote(doVoteRequest)
+        val result = NetworkModule.apiService.doVote(doVoteRequest)
         // Results other than the two cases below end with no toast.
         when (result) {
             is ApiResult.Success -> {

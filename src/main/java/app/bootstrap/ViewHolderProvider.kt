@@ -3,8 +3,8 @@ package app.bootstrap
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Exposes a view holder of type RecyclerView.v_2 to its caller.
+ * Exposes a view holder of type RecyclerView.RecycledViewPool to its caller.
  */
 interface ViewHolderProvider {
-    fun getViewHolder(): RecyclerView.v_2
+    fun getViewHolder(): RecyclerView.RecycledViewPool
 }

@@ -329,7 +329,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
         scope.launch {
             loading.set(true)
             try {
-                val result = NetworkModule.getApiService().getRecommend()
+                val result = NetworkModule.apiService.getRecommend()
                 if (result !is ApiResult.Success<List<RecommendContentBean>>) {
                     return@launch
                 }
@@ -407,7 +407,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
     fun getNote(noteId: String) {
         scope.launch {
 
-            val result = NetworkModule.getApiService().getNoteDetail(NoteIdBean(noteId, false, ""))
+            val result = NetworkModule.apiService.getNoteDetail(NoteIdBean(noteId, false, ""))
             if (result !is ApiResult.Success<RecommendContentBean?>) {
                 return@launch
             }
@@ -436,7 +436,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
             val mutableList: MutableList<MyGroupVo>?
 
             val req = GroupListRequest(pageSize = 30L)
-            val resp = NetworkModule.getApiService().getGroupList(req)
+            val resp = NetworkModule.apiService.getGroupList(req)
 
 
             val data = (resp as? ApiResult.Success<GroupListResponse?>)?.response

@@ -135,7 +135,7 @@ fun uploadPageShow(context: FragmentActivity, POSITION: Int, backgroundScope: Co
     // The upload result is only logged and is never retried.
     backgroundScope.launch {
         val result =
-            NetworkModule.apiService.uploadBatch(WebUrls.batchUploadUrl, uploadList)
+            NetworkModule.apiService.uploadBatch(WebUrls.getBatchUploadUrl(), uploadList)
         when (result) {
             is ApiResult.Success -> {
                 Logger.debug("uploadPageShow", "uploadPageShow---Success")

@@ -90,7 +90,7 @@ class SquareFragment : BaseFragment() {
         scope.launch {
             val result = NetworkModule.apiService.getNoteDetail(NoteIdBean(noteId, false, ""))
             if (result is ApiResult.Success) {
-                result.data?.let {
+                result.response?.let {
                     // A note is only added when the response carries a noteId.
                     if (it.noteId != null) {
                         withContext(Dispatchers.Main) {
@@ -102,7 +102,7 @@ class SquareFragment : BaseFragment() {
                     }
                 }
             } else if (result is ApiResult.Failure.BusinessFailure) {
-                Logger.log("getNote ", "BusinessFailure:${result.msg}--${result.code}")
+                Logger.log("getNote ", "BusinessFailure:${result.message}--${result.code}")
             }
         }
     }
@@ -120,7 +120,7 @@ class SquareFragment : BaseFragment() {
                 Log.d("TEST-API", "#getHomeData# flag: $flag")
                 val result = NetworkModule.apiService.getRecommend()
                 if (result is ApiResult.Success) {
-                    val data = result.data
+                    val data = result.response
                     if (data != null && data.isNotEmpty()) {
                         val items = data as ArrayList<RecommendContentBean>
                         when (flag) {
@@ -363,7 +363,7 @@ class SquareFragment : BaseFragment() {
         scope.launch {
             val result = NetworkModule.apiService.getBanners()
             if (result is ApiResult.Success) {
-                val response = result.data
+                val response = result.response
                 if (response != null && response.banners != null && response.banners!!.size > 0) {
                     withContext(Dispatchers.Main) {
                         binding.rlBanners.visibility = View.VISIBLE

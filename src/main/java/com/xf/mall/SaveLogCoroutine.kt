@@ -11,7 +11,7 @@ import log.Logger
  */
 suspend fun saveLog() {
     val info = arrayListOf("mine")
-    val result = NetworkModule.api.saveLog(SaveLogBean(info))
+    val result = NetworkModule.apiService.saveLog(SaveLogBean(info))
     when (result) {
         is ApiResult.Success<*> -> {
             Logger.d("MainActivityLogger", "savelog=Success")

@@ -1,14 +1,14 @@
 package com.xf.mall
 
 import android.view.View
-import app.config3.ConfigLogger
+import app.config3.AnalyticsAgent as ConfigLogger
 import app.network2.ApiResult
 import app.network2.NetworkModule
 import app.upload.UploadUtil
 import app.user.UserSession
 import app.view.setVisibleOrGone
 import app.window.WindowUtils as WindowHelper
-import cn.m_2
+import com.google.gson.JsonObject
 import com.netease.yanxuan.BindingAdapter
 import com.xf.meta.business_base.R
 import com.xf.meta.business_base.databinding.ViewTabItemBinding
@@ -96,8 +96,8 @@ class TabItemBinder(private val activity: MainActivity) :
                         activity.homeFragment?.applyMode(tab.mode)
                     }else{
                         JsEventBroadcaster.dispatchEvent(
-                            "onTabBarClick", m_2().apply {
-                                G("currentMode", tab.mode)
+                            "onTabBarClick", JsonObject().apply {
+                                addProperty("currentMode", tab.mode)
                             }
                         )
                     }
@@ -116,7 +116,7 @@ class TabItemBinder(private val activity: MainActivity) :
                 // The im tab switches only after fetchUserInfo returns ApiResult.Success. On any
                 // failure the selection stays where it was.
                 activity.scope.launch {
-                    val result = NetworkModule.api.fetchUserInfo()
+                    val result = NetworkModule.apiService.fetchUserInfo()
                     withContext(Dispatchers.Main) {
                         if (result is ApiResult.Success<*>) {
                             Router2.callAfterLogin(activity, tab.isNeed) {
@@ -132,7 +132,7 @@ class TabItemBinder(private val activity: MainActivity) :
             } else if ("mine" == tab.tabId && UserSession.isLoggedIn()) {
                 activity.scope.launch {
                     // The mine tab switches whenever fetchUserInfo returns a non-null result.
-                    if (NetworkModule.api.fetchUserInfo() != null) {
+                    if (NetworkModule.apiService.fetchUserInfo() != null) {
                         withContext(Dispatchers.Main) {
                             Router2.callAfterLogin(activity, tab.isNeed) {
                                 activity.getTabs()
