@@ -6,19 +6,19 @@ import android.view.ViewGroup
 import config.AppConfig
 import app.ext.appendQueryParam
 import log.Logger
-import app.router.Router
+import router.Router2 as Router
 import tracking.ClickTracker
 import app.upload.UploadUtil
 import com.bumptech.glide.Glide
 import com.xf.mall.module.home.bean.BannerBean
 import com.xf.meta.business_base.R
 import com.xf.meta.business_base.databinding.ViewBannerItemBinding
-import com.zhpan.bannerview.a_2
-import f30.d_2
+import com.zhpan.bannerview.BaseBannerAdapter as a_2
+import com.zhpan.bannerview.BaseViewHolder as d_2
 
 class BannerAdapter(private val roundCorner: Int, val context: Context) :
     a_2<BannerBean>() {
-    override fun c(
+    override fun createViewHolder(
 
         parent: ViewGroup,
         itemView: View,
@@ -27,11 +27,11 @@ class BannerAdapter(private val roundCorner: Int, val context: Context) :
         return BannerViewHolder(ViewBannerItemBinding.bind(itemView))
     }
 
-    override fun d(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.view_banner_item
     }
 
-    override fun b(
+    override fun bindData(
         holder: d_2<BannerBean>,
         data: BannerBean,
         position: Int,

@@ -50,7 +50,7 @@ class ReportReasonDialog : BaseDialogFragment() {
         binding.clRoot.background  = DrawableFactory.dialogBackground().apply {
             // Radii come in pairs per corner in the order top-left, top-right, bottom-right,
             // bottom-left. Only the top corners are rounded, at 16dp.
-            cornerRadii = floatArrayOf(16.dp,16.dp, 16.dp,16.dp, 0f,0f, 0f,0f)
+            cornerRadii = floatArrayOf(16.dp.toFloat(),16.dp.toFloat(), 16.dp.toFloat(),16.dp.toFloat(), 0f,0f, 0f,0f)
             setColor(Color.parseColor("#f8f8f8"))
         }
         binding.ivReportClose.setOnClickListener { dismiss() }

@@ -24,7 +24,7 @@ import com.xf.mall.module.home.bean.BannerBean
 import com.xf.mall.module.home.bean.NoteIdBean
 import com.xf.mall.module.home.bean.RecommendContentBean
 import com.xf.meta.business_base.databinding.FragmentSquareBinding
-import depth.LayoutHelper
+import app.depth.DepthHelper
 import json.GsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,9 +36,9 @@ import app.network2.ApiResult
 import app.network2.NetworkModule
 import recommend.BannerAdapter
 import recommend.RecommendAdapter
-import refresh.LoadMoreFooter
-import refresh.PullRefreshHeader
-import res.R
+import com.scwang.smart.refresh.footer.ClassicsFooter as LoadMoreFooter
+import com.scwang.smart.refresh.header.ClassicsHeader as PullRefreshHeader
+import com.xf.meta.business_base.R
 import app.resource.ResourceUtil
 import storage.KeyValueStore
 import app.upload.UploadUtil
@@ -66,9 +66,9 @@ class SquareFragment : BaseFragment() {
 
     fun onModeCEvent(mode: String) {
         if ("common" == mode) {
-            binding.refreshLayout.m0()
+            binding.refreshLayout.autoRefresh()
         } else if ("goTop" == mode) {
-            binding.squareNestedScroll.P(0, 0)
+            binding.squareNestedScroll.smoothScrollTo(0, 0)
         }
     }
 
@@ -143,7 +143,7 @@ class SquareFragment : BaseFragment() {
 
                             1 -> {
                                 withContext(Dispatchers.Main) {
-                                    binding.refreshLayout.X()
+                                    binding.refreshLayout.finishLoadMore()
                                     val adapter = binding.rvCommend.adapter
                                     if (adapter is RecommendAdapter) {
                                         // True when the last item is visible, e.g. last visible 9
@@ -165,7 +165,7 @@ class SquareFragment : BaseFragment() {
                                     cacheSaved = true
                                 }
                                 withContext(Dispatchers.Main) {
-                                    binding.refreshLayout.w()
+                                    binding.refreshLayout.finishRefresh()
                                     val adapter = binding.rvCommend.adapter
                                     if (adapter is RecommendAdapter) {
                                         adapter.setItems(items)
@@ -250,7 +250,7 @@ class SquareFragment : BaseFragment() {
         recycledViewPool?.let {
             binding.rvCommend.setRecycledViewPool(it)
         }
-        LayoutHelper.setup(binding.rvCommend, 1)
+        DepthHelper.applyTo(binding.rvCommend, 1)
         binding.rvCommend.setItemViewCacheSize(20)
         (binding.rvCommend.layoutManager as? LinearLayoutManager)?.setInitialPrefetchItemCount(3)
         setupListeners()
@@ -273,18 +273,18 @@ class SquareFragment : BaseFragment() {
 
     fun setupListeners() {
         // Pull-to-refresh reloads banners, and the list is reloaded afterwards from loadBanners.
-        binding.refreshLayout.p(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadBanners(1) // 下拉刷新
             }
         })
-        binding.refreshLayout.h { refreshLayout ->
-            if (!refreshLayout.f0() && !refreshLayout.a()) {
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
+            if (!refreshLayout.isLoading && !refreshLayout.isRefreshing) {
                 loadHomeData(1) // 上拉加载
             }
         }
-        binding.refreshLayout.K(PullRefreshHeader(requireContext()))
-        binding.refreshLayout.Q(LoadMoreFooter(requireContext()))
+        binding.refreshLayout.setRefreshHeader(PullRefreshHeader(requireContext()))
+        binding.refreshLayout.setRefreshFooter(LoadMoreFooter(requireContext()))
 
 
         binding.squareNestedScroll.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
@@ -384,16 +384,16 @@ class SquareFragment : BaseFragment() {
                         // the pager. Later calls reuse bannerAdapter.
                         if (i == 0) {
                             val adapter = BannerAdapter(0, requireContext())
-                            binding.bannerPager.S(adapter)
+                            binding.bannerPager.setAdapter(adapter)
                             bannerAdapter = adapter
                             binding.bannerPager
-                                .a0(ResourceUtil.getColor2(R.color.banner_indicator_normal), ResourceUtil.getColor2(R.color.banner_indicator_checked))
-                                .U(true)
-                                .T(false)
-                                .d0(7, 7)
-                                .b0(8)
-                                .Y(0, 0, 0, 5)
-                                .M(object : ViewPager2.OnPageChangeCallback() {
+                                .setIndicatorSliderColor(ResourceUtil.getColor2(R.color.banner_indicator_normal), ResourceUtil.getColor2(R.color.banner_indicator_checked))
+                                .setAutoPlay(true)
+                                .setCanLoop(false)
+                                .setIndicatorSliderWidth(7, 7)
+                                .setIndicatorSliderGap(8)
+                                .setIndicatorMargin(0, 0, 0, 5)
+                                .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                                     override fun onPageSelected(position: Int) {
                                         super.onPageSelected(position)
                                         // Reads the banners field rather than a captured list, so
@@ -406,7 +406,7 @@ class SquareFragment : BaseFragment() {
                                         }
                                         Logger.log("OnPageChangeCallback ", "position:$position")
                                     }
-                                }).n(
+                                }).create(
                                     banners
                                 )
                         } else {

@@ -47,8 +47,8 @@ object UploadUtil {
         send(context, behaviorCode, body, "app_home", "home_plaza", "bottom")
     }
 
-    fun uploadBanner(context: Context, position: Int, noteId: String) {
-        send(context, "click", BodyBannerBean(position, noteId, ""), "app_home", "home_plaza", "banner")
+    fun uploadBanner(context: Context, position: Int, noteId: String, noteType: String, event: String) {
+        send(context, event, BodyBannerBean(position, noteId, noteType), "app_home", "home_plaza", "banner")
     }
 
     fun uploadCircle(context: Context, position: Int, groupId: String, event: String) {
