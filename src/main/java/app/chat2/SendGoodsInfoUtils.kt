@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.v2.message.params.V2NIMSendMessageParams
 import com.netease.nimlib.sdk.v2.message.result.V2NIMSendMessageResult
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.netease.yunxin.kit.common.utils.StringUtils
-import com.xf.mall.module.im.chat.ui.`fun`.page.FunChatP2PActivity
+import com.xf.mall.module.im.chat.ui.FunChatP2PActivity
 import com.xf.mall.module.im.chat.ui.bean.ClickActionBean
 import com.xf.mall.module.im.chat.ui.bean.HwFieldBean
 import com.xf.mall.push.bean.AlveVexConfigBean
