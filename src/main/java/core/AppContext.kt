@@ -2,16 +2,26 @@ package core
 
 import android.app.Application
 
-/** The application, for code that has no Context at hand. Set by ApplicationDelegate.onCreate. */
+/** Holds the Application, set once by ApplicationDelegate.onCreate; the one app context of the tree. */
 object AppContext {
 
-    private lateinit var application: Application
+    /** Null until init has run. */
+    @JvmStatic
+    @get:JvmName("getContextOrNull")
+    var context: Application? = null
+        private set
 
     @JvmStatic
     fun init(application: Application) {
-        this.application = application
+        context = application
     }
 
     @JvmStatic
-    fun get(): Application = application
+    fun get(): Application = context ?: throw IllegalStateException("AppContext.init has not been called")
+
+    @JvmStatic
+    fun getContext(): Application = get()
+
+    @JvmStatic
+    fun getApplication(): Application = get()
 }

@@ -12,7 +12,7 @@ import log.Logger
 import router.Router2
 import privacy.PrivacyStore
 import im.push.AlveVexManager
-import screen.WindowHelper
+import app.window.WindowUtils as WindowHelper
 import app.ext.getQueryParam
 import app.web.WebUrls
 
