@@ -10,14 +10,13 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
 import android.text.TextUtils
-import app.log.Logger
+import log.Logger
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.huawei.hms.ml.scan.HmsScanFrame
 import com.huawei.hms.ml.scan.HmsScanFrameOptions
 import com.syvinix.lv.scankit.core.ScanCodeResultModel
-import d50.p_2
 import java.io.ByteArrayOutputStream
 
 class ScanDecoder(
@@ -82,7 +81,7 @@ class ScanDecoder(
         hmsScans = ScanUtil.decodeWithBitmap(context, toBitmap(w, h, bytes), options)
         // 检查返回的数据
         if (hmsScans == null) return null
-        return p_2.ub(hmsScans)
+        return hmsScans.toList()
     }
 
     private fun decodeWithFrame(
@@ -103,7 +102,7 @@ class ScanDecoder(
         val hmsScans: Array<out HmsScan>? = ScanUtil.decode(context, frame, options).hmsScans
         // 检查返回的数据
         if (hmsScans == null) return null
-        return p_2.ub(hmsScans)
+        return hmsScans.toList()
     }
 
     // 将YUV数据放入处理队列，等待解码
@@ -148,7 +147,7 @@ class ScanDecoder(
                 if (result != null && result.isNotEmpty()) {
                     // 解码成功，返回结果
                     if(!TextUtils.isEmpty(result[0].originalValue)) {
-                        val model = ScanCodeResultModel.fromHmsScan(result[0])
+                        val model = ScanCodeResultModel.run { result[0].fromHmsScan() }
                         if (model != null && model.text.length > 0) {
                             // Set before the callback so frames handled afterwards are dropped.
                             // The callback runs on DecodeThread, not the main thread.
