@@ -38,18 +38,18 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import links.UrlUtils
-import logging.Logger
+import log.Logger
 import network.ApiResult
 import network.NetworkModule
 import recycler.grid
 import recycler.setup
-import resource.ResourceUtil
-import resource.dp
-import resource.toDrawable
+import app.resource.ResourceUtil
+import app.resource.dp
+import app.resource.toDrawable
 import router.Router2
-import screen.WindowHelper
+import app.window.WindowUtils as WindowHelper
 import toast.ToastDisplay
-import tracker.ClickTracker
+import tracking.ClickTracker
 import web.WebUrls
 
 @RouterAnno(host = "chatTeamSetting", desc = "群聊设置页面")
@@ -265,7 +265,7 @@ class ChatTeamSettingActivity : BaseActivity() {
                 ToastDisplay.showLong("当前群只有群主")
             } else {
                 val url = UrlUtils.appendParam(
-                    UrlUtils.appendParam("exampleapp://chatTeamMate", "teamId", teamId.toString()),
+                    UrlUtils.appendParam("xfsparkapp://chatTeamMate", "teamId", teamId.toString()),
                     "groupId",
                     groupId.toString()
                 )
