@@ -6,7 +6,7 @@ object JsonUtils {
     fun <T> fromJson(json: String?, clazz: Class<T>?): T? {
         // Parse failures are printed and become null, so null can also mean malformed input.
         return try {
-            com.google.gson.Gson().fromJson(json, clazz)
+            cn.e_2().o(json, clazz)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -16,7 +16,7 @@ object JsonUtils {
     @JvmStatic
     fun toJson(any: Any?): String? {
         return try {
-            com.google.gson.Gson().toJson(any)
+            cn.e_2().D(any)
         } catch (e: Exception) {
             e.printStackTrace()
             null
