@@ -18,8 +18,8 @@ import com.bytedance.apm.insight.IDynamicParams;
 
 import device.DeviceUtil;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.user.UserSession;
 
@@ -158,7 +158,7 @@ public class ApmInitializer {
         if (context instanceof Application) {
             ((Application)context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
-                public void onActivityCreated(@o0_2 Activity activity, @q0_2 Bundle bundle) {
+                public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
                     // Each traced phase is reported as a true/false pair sent back to back from
                     // the lifecycle callback.
                     ActivityAgent.onTrace(activity.getLocalClassName(), "onCreate", true);
@@ -166,13 +166,13 @@ public class ApmInitializer {
                 }
 
                 @Override
-                public void onActivityStarted(@o0_2 Activity activity) {
+                public void onActivityStarted(@NonNull Activity activity) {
                     ActivityAgent.onTrace(activity.getLocalClassName(), "onStart", true);
                     ActivityAgent.onTrace(activity.getLocalClassName(), "onStart", false);
                 }
 
                 @Override
-                public void onActivityResumed(@o0_2 Activity activity) {
+                public void onActivityResumed(@NonNull Activity activity) {
                     ActivityAgent.onTrace(activity.getLocalClassName(), "onResume", true);
                     ActivityAgent.onTrace(activity.getLocalClassName(), "onResume", false);
                     // Only the opening (true) call is sent for onWindowFocusChanged. No matching
@@ -182,19 +182,19 @@ public class ApmInitializer {
 
                 // Paused, stopped, save-state and destroyed phases are not traced.
                 @Override
-                public void onActivityPaused(@o0_2 Activity activity) {
+                public void onActivityPaused(@NonNull Activity activity) {
                 }
 
                 @Override
-                public void onActivityStopped(@o0_2 Activity activity) {
+                public void onActivityStopped(@NonNull Activity activity) {
                 }
 
                 @Override
-                public void onActivitySaveInstanceState(@o0_2 Activity activity, @o0_2 Bundle bundle) {
+                public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
                 }
 
                 @Override
-                public void onActivityDestroyed(@o0_2 Activity activity) {
+                public void onActivityDestroyed(@NonNull Activity activity) {
                 }
             });
         }
@@ -217,7 +217,7 @@ public class ApmInitializer {
         ApmLogUploader.uploadApmPlusLog(System.currentTimeMillis() - 1000 * 60 * 10,
                 System.currentTimeMillis(), new IALogActiveUploadCallback() {
             @Override
-            public void onCallback(boolean b, @q0_2 JSONObject jsonObject) {
+            public void onCallback(boolean b, @Nullable JSONObject jsonObject) {
                 // The callback only logs the outcome; a failed upload is not retried.
                 Logger.i("ApmInsightAgent---APMPlusLog", "boolean:" + b + "-" + "jsonObject:" + jsonObject);
             }
@@ -225,7 +225,7 @@ public class ApmInitializer {
         ApmLogUploader.uploadApmPlusAndVlog(System.currentTimeMillis() - 1000 * 60 * 10, System.currentTimeMillis(),
                 new IALogActiveUploadCallback() {
                     @Override
-                    public void onCallback(boolean b, @q0_2 JSONObject jsonObject) {
+                    public void onCallback(boolean b, @Nullable JSONObject jsonObject) {
                         Logger.i("ApmInsightAgent---APMPlusAndVlog", "boolean:" + b + "-" + "jsonObject:" + jsonObject);
                     }
                 });

@@ -10,7 +10,7 @@ import com.xf.meta.business_base.databinding.ViewEmpowerDialogBinding;
 
 import tracking.ClickTracker;
 
-import h.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 授权提示框
@@ -23,11 +23,11 @@ public class EmpowerDialog extends Dialog {
     public View.OnClickListener confirmListener;
     public String text;
 
-    public EmpowerDialog(@o0_2 Context context) {
+    public EmpowerDialog(@NonNull Context context) {
         super(context);
     }
 
-    public EmpowerDialog(@o0_2 Context context, int themeResId) {
+    public EmpowerDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 

@@ -7,11 +7,10 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import cn.k_2
-import cn.m_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import java.io.BufferedInputStream
 import log.Logger
-import w80.f_2
 
 /**
  * 与webview交互的一套接口
@@ -51,7 +50,7 @@ class JsBridge(private val handler: Handler, var webView: WebView, var activity:
                 val buffer = ByteArray(1024)
                 var count: Int = 0
                 while (bis.read(buffer).also { count = it } != -1) {
-                    sb.append(String(buffer, 0, count, f_2.b))
+                    sb.append(String(buffer, 0, count, Charsets.UTF_8))
                 }
                 bis.close()
             } catch (e: Exception) {
@@ -94,18 +93,18 @@ class JsBridge(private val handler: Handler, var webView: WebView, var activity:
      *
      * @param methodName :回调原生回调函数
      */
-    fun sendJsonRpc(jsonElement: k_2, id: Int? = null, methodName: String? = null) {
+    fun sendJsonRpc(jsonElement: JsonElement, id: Int? = null, methodName: String? = null) {
         try {
-            var message: m_2 = m_2()
-            message.G("jsonrpc", "2.0")
+            var message: JsonObject = JsonObject()
+            message.addProperty("jsonrpc", "2.0")
             if (id != null) {
-                message.F("id", id)
+                message.addProperty("id", id)
             }
 
             if (methodName != null) {
-                message.G("handlerName", methodName)
+                message.addProperty("handlerName", methodName)
             }
-            message.B("result", jsonElement)
+            message.add("result", jsonElement)
             evaluateScript("window.jsonRPC.onMessage($message)")
             Logger.i(TAG, "message to js, json=$message")
         } catch (e: java.lang.Exception) {

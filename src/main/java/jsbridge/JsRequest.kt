@@ -1,7 +1,7 @@
 package jsbridge
 
-import cn.e_2
-import cn.m_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 class JsRequest(
         var jsApi: JsBridge,
@@ -15,10 +15,10 @@ class JsRequest(
      */
     fun sendResponse(code: Int = INTERNAL_ERROR, data: Any = Any(), msg: String = "") {
         try {
-            val returnData: m_2 = m_2()
-            returnData.F(CODE_KEY, code)
-            returnData.G(MSG_KEY, msg)
-            returnData.B(DATA_KEY, e_2().K(data))
+            val returnData: JsonObject = JsonObject()
+            returnData.addProperty(CODE_KEY, code)
+            returnData.addProperty(MSG_KEY, msg)
+            returnData.add(DATA_KEY, Gson().toJsonTree(data))
             jsApi.sendJsonRpc(returnData, id)
         } catch (e: Exception) {
 
@@ -30,10 +30,10 @@ class JsRequest(
      */
     fun sendSuccess(data: Any = Any(), msg: String = "") {
         try {
-            val returnData: m_2 = m_2()
-            returnData.F(CODE_KEY, SUCCESS)
-            returnData.G(MSG_KEY, msg)
-            returnData.B(DATA_KEY, e_2().K(data))
+            val returnData: JsonObject = JsonObject()
+            returnData.addProperty(CODE_KEY, SUCCESS)
+            returnData.addProperty(MSG_KEY, msg)
+            returnData.add(DATA_KEY, Gson().toJsonTree(data))
             jsApi.sendJsonRpc(returnData, id)
         } catch (e: Exception) {
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import c90.t0_2
+import kotlinx.coroutines.CoroutineScope as t0_2
 import com.bumptech.glide.Glide
 import com.xf.mall.module.home.bean.MatchedUrl
 import com.xf.mall.module.home.bean.RecommendContentBean

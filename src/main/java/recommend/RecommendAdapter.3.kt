@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.UriEx
-import c90.t0_2
+import kotlinx.coroutines.CoroutineScope as t0_2
 import com.bumptech.glide.Glide
 import com.xf.mall.module.home.bean.RecommendContentBean
 import com.xf.meta.business_base.databinding.ViewExternalNewsItemBinding

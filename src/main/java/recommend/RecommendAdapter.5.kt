@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.home.LinkClickMethod
 import app.resource.dp
-import c90.t0_2
+import kotlinx.coroutines.CoroutineScope as t0_2
 import com.xf.mall.module.home.bean.RecommendContentBean
 import com.xf.meta.business_base.databinding.ViewOtherNewsItemBinding
 import com.xf.meta.business_base.databinding.ViewVoteNewsItemBinding

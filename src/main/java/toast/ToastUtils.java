@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.netease.libs.netoast.ToastApplication;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 import res.R;
 
 public class ToastUtils {

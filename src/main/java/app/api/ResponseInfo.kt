@@ -1,12 +1,12 @@
 package app.api
 
 import android.webkit.WebResourceResponse
-import ca0.j_2
+import okio.Buffer
 
 /**
- * Holds a j_2 body together with its WebResourceResponse; neither field is nullable.
+ * Holds a Buffer body together with its WebResourceResponse; neither field is nullable.
  */
 data class ResponseInfo(
-    val body: j_2,
+    val body: Buffer,
     val resourceResponse: WebResourceResponse,
 )

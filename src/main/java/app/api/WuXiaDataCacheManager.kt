@@ -5,7 +5,7 @@ import android.util.Log
 import android.webkit.WebResourceResponse
 import app.network2.ApiResult2
 import app.network2.NetworkModule
-import cn.e_2
+import com.google.gson.Gson
 import com.xf.mall.api.model.CBCWineGroupRecommendRequestVO
 import device.DeviceUtil
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +60,7 @@ class WuXiaDataCacheManager {
      * reference reads as a miss.
      */
     private val responseCache: ConcurrentHashMap<String, SoftReference<ResponseInfo>> = ConcurrentHashMap()
-    private val jsonConverter = e_2()
+    private val jsonConverter = Gson()
 
     fun getCacheWebResourceResponse(uri: Uri): WebResourceResponse? {
         val key = cacheKey(uri)
@@ -215,7 +215,7 @@ class WuXiaDataCacheManager {
     private fun putDataToCache(path: String, data: ApiResult2<out Any>) {
         // If the entry was already served or its soft reference cleared, the result is dropped.
         val responseInfo = responseCache[path]?.get() ?: return
-        val json = jsonConverter.D(data)
+        val json = jsonConverter.toJson(data)
         val tag = "#putDataToCache# "
         Log.d("TEST-CACHE-WUXIA", "$tag$path")
         val response = responseInfo.response

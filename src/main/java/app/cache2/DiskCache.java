@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 import log.Logger;
 
 import java.io.File;
@@ -226,7 +226,7 @@ public class DiskCache extends BaseCache {
     /**
      * 得到缓存文件的 Uri，文件不存在时返回 null
      */
-    @Nullable2
+    @Nullable
     public Uri getFileUri(String key) {
         if(diskCache !=  null && !diskCache.isClosed()) {
             key = encodeKey(key);

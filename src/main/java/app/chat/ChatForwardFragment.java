@@ -29,8 +29,8 @@ import com.netease.yunxin.kit.common.utils.NetworkUtils;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import com.xf.meta.business_base.databinding.FunChatFragmentBinding;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -135,7 +135,7 @@ public abstract class ChatForwardFragment extends BaseChatFragment {
     }
 
     @Override
-    public View createView(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup container) {
+    public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         binding = FunChatFragmentBinding.inflate(inflater, container, false);
         // chatView is assigned from the binding here, so it is only valid after createView.
         chatView = binding.chatView;

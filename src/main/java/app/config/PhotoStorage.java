@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import core.AppContext;
 
-import h.e1_2;
+import androidx.annotation.StringRes;
 
 import app.journal.FileNames;
 import app.storage.R;
@@ -398,7 +398,7 @@ public class PhotoStorage {
     /**
      * 显示 toast
      */
-    public static void showToast(@e1_2 final int stringId) {
+    public static void showToast(@StringRes final int stringId) {
         // The toast is posted to the main looper so this can be called from any thread. The
         // context is read when the post runs, not when it is queued.
         new Handler(Looper.getMainLooper()).post(new Runnable() {

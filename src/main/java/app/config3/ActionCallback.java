@@ -1,8 +1,8 @@
 package app.config3;
 
-import annotation.Keep;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface ActionCallback {
     final class Action {

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.bytedance.applog.DynamicValueCallback;
 import com.bytedance.applog.store.kv.KVStoreConfig;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import crypto.Encryptor;
 import engine.EventMapper;

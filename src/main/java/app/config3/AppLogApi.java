@@ -10,10 +10,10 @@ import android.view.View;
 
 import com.bytedance.applog.oneid.IDBindCallback;
 
-import annotation.Keep;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.WorkerThread;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 
 import crypto.Encryptor;
 import engine.AppContext;

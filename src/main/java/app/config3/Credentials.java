@@ -1,6 +1,6 @@
 package app.config3;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /** 访问凭证提供者 */
 public interface Credentials {

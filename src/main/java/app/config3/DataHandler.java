@@ -1,6 +1,6 @@
 package app.config3;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 

@@ -1,7 +1,7 @@
 package app.config3;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /** 用户标识提供者 */
 public interface IdentityProvider {

@@ -1,6 +1,6 @@
 package app.config3;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 

@@ -3,9 +3,9 @@ package app.database2;
 import android.database.sqlite.SQLiteCursor;
 import android.os.Build;
 
-import h.NonNull;
-import h.DoNotInline;
-import h.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 /**
  * Cursor 兼容类

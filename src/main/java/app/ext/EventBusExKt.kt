@@ -1,16 +1,16 @@
 package app.ext
 
-import ea0.d_2
+import org.greenrobot.eventbus.EventBus
 
 fun Any.register() {
     // v is called only when o(this) is false; the mirror check below guards A.
-    if (!d_2.f().o(this)) {
-        d_2.f().v(this)
+    if (!EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().register(this)
     }
 }
 
 fun Any.unregister() {
-    if (d_2.f().o(this)) {
-        d_2.f().A(this)
+    if (EventBus.getDefault().isRegistered(this)) {
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -1,10 +1,10 @@
 package app.listener;
 
-import h.l1_2;
-import h.o0_2;
+import androidx.annotation.WorkerThread;
+import androidx.annotation.NonNull;
 
 public interface StoreListener {
 
-    @l1_2
-    void onStored(@o0_2 StoreResult result);
+    @WorkerThread
+    void onStored(@NonNull StoreResult result);
 }

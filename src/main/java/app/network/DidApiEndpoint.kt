@@ -20,8 +20,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import t30.k0_2
-import t30.m0
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.io.IOException
 
 /**
@@ -73,14 +73,14 @@ enum class DidApiEndpoint(private val path : String) {
         return responseJson
     }
 
-    fun <T : BaseResponse> postEncrypted(headerMap: Map<String, String>, responseType : Class<T>, vararg params: Pair<String, String?>): k0_2<T> {
+    fun <T : BaseResponse> postEncrypted(headerMap: Map<String, String>, responseType : Class<T>, vararg params: Pair<String, String?>): Single<T> {
         val key = KeyProvider.key()
         val jsonData = GsonObj.gson.toJson(params.toMap())
         // An encryption exception is not thrown here; it is handed to k0_2.X instead.
         val encryptedParams = try {
             AesUtils.encrypt(jsonData, key)
         } catch (e: Exception) {
-            return k0_2.X(e)
+            return Single.error(e)
         }
         // The AES key travels Base64-encoded and RSA-encrypted in secretKey, with the AES
         // ciphertext in content.
@@ -101,7 +101,7 @@ enum class DidApiEndpoint(private val path : String) {
         }
         // The call is enqueued inside the block given to k0_2.B; the same key is passed on to
         // decrypt the response data.
-        return k0_2.B { enqueueCall(call, this, request, responseType, key, it) }
+        return Single.create { enqueueCall(call, this, request, responseType, key, it) }
     }
 
     companion object {
@@ -110,16 +110,16 @@ enum class DidApiEndpoint(private val path : String) {
         /**
          * Both callbacks skip the emitter entirely when emitter.i() is true.
          */
-        private fun <T : BaseResponse> enqueueCall(call : Call, endPoint: DidApiEndpoint, request: Request, responseType: Class<T>, aesKey: String, emitter: m0<T>) {
+        private fun <T : BaseResponse> enqueueCall(call : Call, endPoint: DidApiEndpoint, request: Request, responseType: Class<T>, aesKey: String, emitter: SingleEmitter<T>) {
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    if (!emitter.i()) {
+                    if (!emitter.isDisposed) {
                         emitter.onError(e)
                     }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (!emitter.i()) {
+                    if (!emitter.isDisposed) {
                         // Gateway, parse, decryption and JSON errors, including
                         // DorvaTraDidException, all reach onError through this catch.
                         try {

@@ -4,6 +4,7 @@ import app.login.LogoutUtil
 import app.user.UserSession
 import device.DeviceUtil
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
@@ -39,7 +40,7 @@ class ApiInterceptor(
         const val REMOVE_AUTH_HEADER = "APP-Remove-Authorization-TAG"
     }
 
-    val scope = CoroutineScope(Job() + c90.k1_2.c())
+    val scope = CoroutineScope(Job() + Dispatchers.IO)
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()

@@ -14,6 +14,7 @@ import retrofit2.Retrofit
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * init must run before the first access to any lazy property below, because they all read these
@@ -78,7 +79,7 @@ object NetworkModule {
             .client(okHttpClient)
             .addCallAdapterFactory(ApiResultCallAdapterFactory())
             .addConverterFactory(RomUtils())
-            .addConverterFactory(za0.a_2.h(ServiceHub.parser()))
+            .addConverterFactory(MoshiConverterFactory.create(ServiceHub.parser()))
             .build()
     }
 
@@ -87,7 +88,7 @@ object NetworkModule {
             .baseUrl(endpoints.app)
             .client(okHttpClient)
             .addCallAdapterFactory(ApiResultCallAdapterFactory())
-            .addConverterFactory(za0.a_2.h(ServiceHub.parser()))
+            .addConverterFactory(MoshiConverterFactory.create(ServiceHub.parser()))
             .build()
     }
 
@@ -99,7 +100,7 @@ object NetworkModule {
             .baseUrl(endpoints.cbc)
             .client(okHttpClient)
             .addCallAdapterFactory(ApiResultCallAdapterFactory())
-            .addConverterFactory(za0.a_2.h(ServiceHub.parser()))
+            .addConverterFactory(MoshiConverterFactory.create(ServiceHub.parser()))
             .build()
     }
 

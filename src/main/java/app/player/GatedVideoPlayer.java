@@ -1,6 +1,6 @@
 package app.player;
 
-import h.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards every call to the delegate until disable() runs. After that, calls are dropped and

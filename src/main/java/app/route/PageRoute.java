@@ -1,6 +1,6 @@
 package app.route;
 
-import h.q0_2;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 
@@ -15,40 +15,40 @@ public class PageRoute {
     /**
      * 页面名称
      */
-    @q0_2
+    @Nullable
     public String pageName = null;
 
     /**
      * 模块名称
      */
-    @q0_2
+    @Nullable
     public String moduleName = null;
 
-    @q0_2
+    @Nullable
     public Boolean toPage = null;
 
     /**
      * 页面参数类型
      */
-    @q0_2
+    @Nullable
     public Integer parametersType = null;
 
     /**
      * 页面参数
      */
-    @q0_2
+    @Nullable
     public Map<String, Object> params = null;
 
     /**
      * 唯一键
      */
-    @q0_2
+    @Nullable
     public String uniqKey = null;
 
     /**
      * 是否为实时数据
      */
-    @q0_2
+    @Nullable
     public boolean realTime = false;
 
     @Override

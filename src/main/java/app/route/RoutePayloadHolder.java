@@ -1,6 +1,6 @@
 package app.route;
 
-import h.q0_2;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 
@@ -11,22 +11,22 @@ public class RoutePayloadHolder<PAYLOAD> implements Serializable {
     /**
      * 路由信息
      */
-    @q0_2
+    @Nullable
     public PageRoute route = null;
 
     /**
      * 负载数据
      */
-    @q0_2
+    @Nullable
     public PAYLOAD payload = null;
 
-    @q0_2
+    @Nullable
     public int[] ids = null;
 
     /**
      * 获取路由信息
      */
-    @q0_2
+    @Nullable
     public PageRoute getRoute() {
         return route;
     }
@@ -34,7 +34,7 @@ public class RoutePayloadHolder<PAYLOAD> implements Serializable {
     /**
      * 获取负载数据
      */
-    @q0_2
+    @Nullable
     public PAYLOAD getPayload() {
         return payload;
     }
@@ -43,7 +43,7 @@ public class RoutePayloadHolder<PAYLOAD> implements Serializable {
      * 获取id列表
      */
     @Deprecated
-    @q0_2
+    @Nullable
     public int[] getIdsLegacy() {
         // Returns the same array as getIds, so edits made through either getter are shared.
         return ids;
@@ -52,7 +52,7 @@ public class RoutePayloadHolder<PAYLOAD> implements Serializable {
     /**
      * 获取id列表
      */
-    @q0_2
+    @Nullable
     public int[] getIds() {
         return ids;
     }

@@ -17,7 +17,6 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.huawei.hms.ml.scan.HmsScanFrame
 import com.huawei.hms.ml.scan.HmsScanFrameOptions
 import com.syvinix.lv.scankit.core.ScanCodeResultModel
-import d50.p_2
 import java.io.ByteArrayOutputStream
 
 class ScanDecoder(
@@ -82,7 +81,7 @@ class ScanDecoder(
         hmsScans = ScanUtil.decodeWithBitmap(context, toBitmap(w, h, bytes), options)
         // 检查返回的数据
         if (hmsScans == null) return null
-        return p_2.ub(hmsScans)
+        return hmsScans.toList()
     }
 
     private fun decodeWithFrame(
@@ -103,7 +102,7 @@ class ScanDecoder(
         val hmsScans: Array<out HmsScan>? = ScanUtil.decode(context, frame, options).hmsScans
         // 检查返回的数据
         if (hmsScans == null) return null
-        return p_2.ub(hmsScans)
+        return hmsScans.toList()
     }
 
     // 将YUV数据放入处理队列，等待解码

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h.k1_2;
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * createView must run before either callback, or the view fields are null.
  */
 public class ScaleFadeTransition implements TransitionListener {
 
-    @k1_2 public View primaryView;
-    @k1_2 public View secondaryView;
+    @VisibleForTesting public View primaryView;
+    @VisibleForTesting public View secondaryView;
 
     @Override
     public void animateTransition(
-            @o0_2 TriggerType triggerType,
+            @NonNull TriggerType triggerType,
             boolean showOtherController,
-            @o0_2 PointF touchPoint
+            @NonNull PointF touchPoint
     ) {
         // Programmatic switches leave the views as they are.
         if (triggerType == TriggerType.METHOD) {
@@ -60,8 +60,8 @@ public class ScaleFadeTransition implements TransitionListener {
 
     @Override
     public void applyFinalState(
-            @o0_2 TriggerType triggerType,
-            @o0_2 PointF touchPoint) {
+            @NonNull TriggerType triggerType,
+            @NonNull PointF touchPoint) {
         if (triggerType == TriggerType.METHOD) return;
 
         primaryView.clearAnimation();
@@ -92,9 +92,9 @@ public class ScaleFadeTransition implements TransitionListener {
                 .start();
     }
 
-    @q0_2
+    @Nullable
     @Override
-    public View createView(@o0_2 Context context, @o0_2 ViewGroup parent) {
+    public View createView(@NonNull Context context, @NonNull ViewGroup parent) {
         // The view is not attached here; the caller adds the returned view to parent.
         View output = LayoutInflater.from(context).inflate(com.otaliastudios.cameraview.b_2.g_2.b, parent, false);
         primaryView = output.findViewById(com.otaliastudios.cameraview.b_2.e_2.k0);
@@ -105,7 +105,7 @@ public class ScaleFadeTransition implements TransitionListener {
     /**
      * A null listener also replaces any listener left on the view's animator by an earlier call.
      */
-    public static void animateScaleAlpha(@o0_2 View view, float scale, float alpha, long duration, long startDelay, @q0_2 Animator.AnimatorListener listener) {
+    public static void animateScaleAlpha(@NonNull View view, float scale, float alpha, long duration, long startDelay, @Nullable Animator.AnimatorListener listener) {
         view.animate()
                 .scaleX(scale)
                 .scaleY(scale)

@@ -2,14 +2,14 @@ package app.transition;
 
 import android.content.res.TypedArray;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class TransitionHolder {
 
     public TransitionListener transition = null;
 
-    public TransitionHolder(@o0_2 TypedArray array) {
+    public TransitionHolder(@NonNull TypedArray array) {
 
         // The attribute names a TransitionListener class to instantiate; failures leave it unset.
         String className = array.getString(com.otaliastudios.cameraview.b_2.j_2.e);
@@ -27,7 +27,7 @@ public class TransitionHolder {
         }
     }
 
-    @q0_2
+    @Nullable
     public TransitionListener getTransition() {
         return transition;
     }

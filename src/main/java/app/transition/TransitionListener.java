@@ -2,7 +2,7 @@ package app.transition;
 
 import android.graphics.PointF;
 
-import h.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Implementers also create the view that their two callbacks animate.
@@ -10,13 +10,13 @@ import h.o0_2;
 public interface TransitionListener extends TransitionViewFactory {
 
      void animateTransition(
-            @o0_2 TriggerType triggerType,
+            @NonNull TriggerType triggerType,
             boolean showOtherController,
-            @o0_2 PointF touchPoint
+            @NonNull PointF touchPoint
             );
 
     void applyFinalState(
-            @o0_2 TriggerType triggerType,
-            @o0_2 PointF touchPoint
+            @NonNull TriggerType triggerType,
+            @NonNull PointF touchPoint
     );
 }

@@ -2,7 +2,7 @@ package app.util3;
 
 import android.util.SparseArray;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.SoftReference;
 import java.util.HashSet;
@@ -71,7 +71,7 @@ public class ByteArrayPool {
         }
     }
 
-    @Nullable2
+    @Nullable
     public static Integer findHigherSize(TreeSet<Integer> sizes, Integer size) {
         return sizes.higher(size);
     }

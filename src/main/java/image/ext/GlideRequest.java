@@ -20,13 +20,13 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import annotation.IntRange;
-import annotation.CheckResult;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.AnyRes;
-import annotation.DrawableRes;
-import annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.AnyRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
 
 import java.io.File;
 import java.net.URL;

@@ -13,11 +13,11 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import annotation.CheckResult;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.AnyRes;
-import annotation.DrawableRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.AnyRes;
+import androidx.annotation.DrawableRes;
 
 import java.io.File;
 import java.net.URL;

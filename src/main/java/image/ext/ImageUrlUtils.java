@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import annotation.ColorInt;
+import androidx.annotation.ColorInt;
 
 import java.util.ArrayList;
 import java.util.List;

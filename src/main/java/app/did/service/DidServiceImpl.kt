@@ -16,8 +16,8 @@ import app.identity.model.PrivacyTipInfoResult
 import app.identity.model.VerifyCertificateResponse
 import app.network.DidApiEndpoint
 import com.dorvatra.did.lib.export.DorvaTraDidException
-import t30.k0_2
-import t30.s_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * RealNameAuthApi 的具体实现
@@ -29,28 +29,28 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param did DID
      * @param password DID密码
      */
-    override fun login(did: String, password: String): k0_2<Unit> {
+    override fun login(did: String, password: String): Single<Unit> {
         // Success is decided only by the 200 check; the response body is discarded.
         return request(
             DidApiEndpoint.VERIFY_PASSWORD, BaseResponse::class.java,
             "did" to did,
             "sp" to password
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
     /**
      * 是否已设置DID密码
      * @param did DID
      */
-    override fun isRealNameBound(did: String): k0_2<Boolean> {
+    override fun isRealNameBound(did: String): Single<Boolean> {
         // A null status, including when data itself is null, fails with DATA_ERROR instead of
         // being read as false.
         return request(
             DidApiEndpoint.CHECK_PASSWORD_EXIST, CheckPasswordExistResponse::class.java,
             "did" to did
         ).applyCheckResponse()
-            .s0 { requireData(it.data?.status, it.toString()) }
+            .map { requireData(it.data?.status, it.toString()) }
     }
 
     /**
@@ -63,7 +63,7 @@ internal class DidServiceImpl : RealNameAuthApi {
         name: String,
         identityNum: String,
         faceToken: String
-    ): k0_2<String> {
+    ): Single<String> {
         return request(
             DidApiEndpoint.CHECK_NAME_IDENTITY_FACE,
             CheckNameIdentityFaceResponse::class.java,
@@ -71,7 +71,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "cardNo" to identityNum,
             "token" to faceToken
         ).applyCheckResponse()
-            .s0 { requireData(it.data?.token, it.toString()) }
+            .map { requireData(it.data?.token, it.toString()) }
     }
 
     /**
@@ -79,14 +79,14 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param name 名字
      * @param identityNum 正号
      */
-    override fun getFaceToken(name: String, identityNum: String): k0_2<String> {
+    override fun getFaceToken(name: String, identityNum: String): Single<String> {
         // This yields the did field of the CREATE_DID response, not a token.
         return request(
             DidApiEndpoint.CREATE_DID, CreateDidResponse::class.java,
             "realName" to name,
             "cardNo" to identityNum
         ).applyCheckResponse()
-            .s0 { requireData(it.data?.did, it.toString()) }
+            .map { requireData(it.data?.did, it.toString()) }
     }
 
     /**
@@ -94,26 +94,26 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param name 名字
      * @param identityNum 证号
      */
-    override fun checkDidExist(name: String, identityNum: String): k0_2<String> {
+    override fun checkDidExist(name: String, identityNum: String): Single<String> {
         return request(
             DidApiEndpoint.CHECK_DID_EXIST, CheckDidExistResponse::class.java,
             "realName" to name,
             "cardNo" to identityNum
         ).applyCheckResponse()
-            .s0 { if (it.data?.status == true) requireData(it.data?.did, it.toString()) else "" }
+            .map { if (it.data?.status == true) requireData(it.data?.did, it.toString()) else "" }
     }
 
     /**
      * 获取配置信息
      * @param name 配置名
      */
-    override fun fetchTip(name: RealNameAuthApi.AuthTip): k0_2<PrivacyTipInfoResult> {
+    override fun fetchTip(name: RealNameAuthApi.AuthTip): Single<PrivacyTipInfoResult> {
         // The config key sent is the AuthTip's name property.
         return request(
             DidApiEndpoint.GET_CONFIG_INFO, PrivacyTipInfoResponse::class.java,
             "name" to name.name
         ).applyCheckResponse()
-            .s0 { requireData(it.data, it.toString()) }
+            .map { requireData(it.data, it.toString()) }
     }
 
     /**
@@ -121,14 +121,14 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param name 名字
      * @param identityNum 证号
      */
-    override fun getVerifyToken(name: String, identityNum: String, token: String): k0_2<String> {
+    override fun getVerifyToken(name: String, identityNum: String, token: String): Single<String> {
         return request(
             DidApiEndpoint.GET_DID_BY_TOKEN,
             GetDidResponse::class.java,
             "realName" to name,
             "cardNo" to identityNum,
             "token" to token
-        ).applyCheckResponse().s0 {
+        ).applyCheckResponse().map {
             requireData(it.data?.did, it.toString())
         }
     }
@@ -141,13 +141,13 @@ internal class DidServiceImpl : RealNameAuthApi {
     override fun verifyCertificate(
         did: String,
         certificate: String
-    ): k0_2<Boolean> {
+    ): Single<Boolean> {
         return request(
             DidApiEndpoint.VERIFY_CERTIFICATE,
             VerifyCertificateResponse::class.java,
             "did" to did,
             "vc" to certificate
-        ).applyCheckResponse().s0 {
+        ).applyCheckResponse().map {
             // As in isRealNameBound, a missing status is an error, not an invalid certificate.
             requireData(it.data?.status, it.toString())
         }
@@ -164,7 +164,7 @@ internal class DidServiceImpl : RealNameAuthApi {
         did: String,
         name: String,
         identityNum: String
-    ): k0_2<Unit> {
+    ): Single<Unit> {
         // Only the 200 check matters here; no data field is read.
         return request(
             DidApiEndpoint.CHECK_NAME_IDENTITY_MATCHES_DID, BaseResponse::class.java,
@@ -172,7 +172,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "realName" to name,
             "cardNo" to identityNum
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
     /**
@@ -186,7 +186,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      */
     override fun bindInfoWithToken(
         did: String, name: String, identityNum: String, phoneNum: String, token: String
-    ): k0_2<String> {
+    ): Single<String> {
         return request(
             DidApiEndpoint.GET_CERTIFICATE, GetCertificateResponse::class.java,
             "did" to did,
@@ -195,7 +195,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "phone" to phoneNum,
             "token" to token
         ).applyCheckResponse()
-            .s0 { requireData(it.data?.vc, it.toString()) }
+            .map { requireData(it.data?.vc, it.toString()) }
     }
 
 
@@ -210,14 +210,14 @@ internal class DidServiceImpl : RealNameAuthApi {
         name: String,
         identityNum: String,
         phoneNum: String
-    ): k0_2<Unit> {
+    ): Single<Unit> {
         return request(
             DidApiEndpoint.CHECK_NAME_IDENTITY_PHONE, BaseResponse::class.java,
             "realName" to name,
             "cardNo" to identityNum,
             "phone" to phoneNum
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
     /**
@@ -229,7 +229,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      */
     override fun streamVerifyCode(
         name: String, identityNum: String, phoneNum: String
-    ): s_2<String> {
+    ): Maybe<String> {
         // This is the only call here that returns s_2 rather than k0_2.
         return request(
             DidApiEndpoint.GET_TOKEN_BY_NAME_IDENTITY_PHONE, GetTokenResponse2::class.java,
@@ -238,7 +238,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "phone" to phoneNum
         )
             .applyCheckResponse()
-            .s0<String> { requireData(it.data?.token, it.toString()) }.u1()
+            .map<String> { requireData(it.data?.token, it.toString()) }.toMaybe()
     }
 
     /**
@@ -247,13 +247,13 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param name 姓名
      * @param identityNum 身份证号
      */
-    override fun checkRealName(name: String, identityNum: String): k0_2<Unit> {
+    override fun checkRealName(name: String, identityNum: String): Single<Unit> {
         return request(
             DidApiEndpoint.GET_TOKEN_BY_NAME_IDENTITY, BaseResponse::class.java,
             "realName" to name,
             "cardNo" to identityNum
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
     /**
@@ -268,7 +268,7 @@ internal class DidServiceImpl : RealNameAuthApi {
     override fun resetPasswordByIdentity(
         did: String, newPwd: String, name: String,
         identityNum: String, token: String
-    ): k0_2<Unit> {
+    ): Single<Unit> {
         // The new password goes under "newSp", unlike the "sp" key used by login and
         // verifyPassword.
         return request(
@@ -279,7 +279,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "cardNo" to identityNum,
             "token" to token
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
 
@@ -290,7 +290,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param password 密码
      * @param token token
      */
-    override fun verifyPassword(did: String, password: String, token: String): k0_2<Unit> {
+    override fun verifyPassword(did: String, password: String, token: String): Single<Unit> {
         // This posts to SET_PASSWORD, so it sets the password with a token rather than checking
         // it.
         return request(
@@ -299,7 +299,7 @@ internal class DidServiceImpl : RealNameAuthApi {
             "sp" to password,
             "token" to token
         ).applyCheckResponse()
-            .s0 { }
+            .map { }
     }
 
 
@@ -316,9 +316,9 @@ internal class DidServiceImpl : RealNameAuthApi {
     /**
      * code 不为 200 时抛出 DorvaTraDidException
      */
-    fun <T : BaseResponse> k0_2<T>.applyCheckResponse(): k0_2<T> {
-        return m {
-            it.s0 {
+    fun <T : BaseResponse> Single<T>.applyCheckResponse(): Single<T> {
+        return compose {
+            it.map {
                 // Any code other than 200 fails the call, including a null code. A null code is
                 // reported as UNKNOWN_ERROR's code, and the server msg becomes the exception
                 // message.
@@ -340,7 +340,7 @@ internal class DidServiceImpl : RealNameAuthApi {
         endPoint: DidApiEndpoint,
         responseType: Class<T>,
         vararg params: Pair<String, String>
-    ): k0_2<T> {
+    ): Single<T> {
         // Only the endpoint is logged, and only while DidManager.isEnabled() is true; parameter
         // values never reach the log.
         if (DidManager.isEnabled()) Log.e("ggg", endPoint.toString())

@@ -1,8 +1,8 @@
 package app.did.service
 
 import app.identity.model.PrivacyTipInfoResult
-import rx.RxSingle
-import rx.RxStream
+import io.reactivex.rxjava3.core.Single as RxSingle
+import io.reactivex.rxjava3.core.Maybe as RxStream
 
 /**
  * Every call returns an RxSingle except streamVerifyCode, which returns an RxStream.

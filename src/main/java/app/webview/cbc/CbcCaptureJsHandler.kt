@@ -3,7 +3,7 @@ package app.webview.cbc
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import app.picture.PermissionUtils
-import cn.JsonParser
+import com.google.gson.JsonParser
 import com.xf.mall.webview.jshandler.cbc.CBCCaptureParamModel
 import com.dorvatra.capture.model.AlertDialogConfigModel
 import com.dorvatra.capture.model.CaptureConfigModel

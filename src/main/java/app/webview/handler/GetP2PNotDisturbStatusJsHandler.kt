@@ -2,7 +2,7 @@ package app.webview.handler
 
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import cn.n_2
+import com.google.gson.JsonParser
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import log.Logger
@@ -20,7 +20,7 @@ class GetP2PNotDisturbStatusJsHandler : JsHandler() {
         // Any failure while reading params, such as bad JSON or a missing key, is logged and
         // answered with an error before the lookup runs.
         val accountId: String = try {
-            n_2.f(message.params).o().K("accountId").v()
+            JsonParser.parseString(message.params).asJsonObject.get("accountId").asString
         } catch (e: Exception) {
             Logger.d(TAG, e)
             message.sendResponse(errMsg = "accountId参数错误")

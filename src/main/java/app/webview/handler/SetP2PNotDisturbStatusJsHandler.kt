@@ -3,7 +3,7 @@ package app.webview.handler
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import cn.n_2
+import com.google.gson.JsonParser
 import com.netease.nimlib.sdk.v2.setting.enums.V2NIMP2PMessageMuteMode
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
@@ -25,9 +25,9 @@ class SetP2PNotDisturbStatusJsHandler:JsHandler(){
         // Parse failures are only logged. The fields stay null and the checks below send the
         // error.
         try {
-            val json = n_2.f(message.params).o()
-            accountId = json.K("accountId").v()
-            modeStr = json.K("mode").v()
+            val json = JsonParser.parseString(message.params).asJsonObject
+            accountId = json.get("accountId").asString
+            modeStr = json.get("mode").asString
         } catch (e: Exception) {
             Logger.d(TAG, e)
         }

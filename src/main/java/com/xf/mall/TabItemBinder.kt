@@ -8,7 +8,7 @@ import app.upload.UploadUtil
 import app.user.UserSession
 import app.view.setVisibleOrGone
 import app.window.WindowUtils as WindowHelper
-import cn.m_2
+import com.google.gson.JsonObject as m_2
 import com.netease.yanxuan.BindingAdapter
 import com.xf.meta.business_base.databinding.ViewTabItemBinding
 import app.jsbridge.JsEventBroadcaster
@@ -96,7 +96,7 @@ class TabItemBinder(private val activity: MainActivity) :
                     }else{
                         JsEventBroadcaster.dispatchEvent(
                             "onTabBarClick", m_2().apply {
-                                G("currentMode", tab.mode)
+                                addProperty("currentMode", tab.mode)
                             }
                         )
                     }

@@ -13,82 +13,82 @@ import com.otaliastudios.cameraview.CameraView;
 
 import capture.R;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per required child of the activity_capture layout. Instances come only
  * from bind, so every field is set once and never reassigned.
  */
-public final class ActivityCaptureBinding implements c_2 {
-  @o0_2
+public final class ActivityCaptureBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final CameraView camera;
 
-  @o0_2
+  @NonNull
   public final ImageView ivExample;
 
-  @o0_2
+  @NonNull
   public final View ivFocus;
 
-  @o0_2
+  @NonNull
   public final ImageView ivNavi;
 
-  @o0_2
+  @NonNull
   public final ImageView ivOverlay;
 
-  @o0_2
+  @NonNull
   public final ImageView ivResult;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout titleView;
 
-  @o0_2
+  @NonNull
   public final TextView tvExampleArrow;
 
-  @o0_2
+  @NonNull
   public final TextView tvExampleTips;
 
-  @o0_2
+  @NonNull
   public final TextView tvNavi;
 
-  @o0_2
+  @NonNull
   public final TextView tvProgress;
 
-  @o0_2
+  @NonNull
   public final TextView tvRestart;
 
   /**
    * Typed as a plain View despite its tv prefix, so text methods need a cast that matches what the
    * layout declares.
    */
-  @o0_2
+  @NonNull
   public final View tvShot;
 
-  @o0_2
+  @NonNull
   public final TextView tvUpload;
 
-  @o0_2
+  @NonNull
   public final View vExample;
 
-  @o0_2
+  @NonNull
   public final ProgressBar vProgressBar;
 
-  @o0_2
+  @NonNull
   public final View vProgressBg;
 
-  private ActivityCaptureBinding(@o0_2 ConstraintLayout rootView, @o0_2 CameraView camera,
-      @o0_2 ImageView ivExample, @o0_2 View ivFocus, @o0_2 ImageView ivNavi,
-      @o0_2 ImageView ivOverlay, @o0_2 ImageView ivResult,
-      @o0_2 ConstraintLayout titleView, @o0_2 TextView tvExampleArrow,
-      @o0_2 TextView tvExampleTips, @o0_2 TextView tvNavi, @o0_2 TextView tvProgress,
-      @o0_2 TextView tvRestart, @o0_2 View tvShot, @o0_2 TextView tvUpload,
-      @o0_2 View vExample, @o0_2 ProgressBar vProgressBar, @o0_2 View vProgressBg) {
+  private ActivityCaptureBinding(@NonNull ConstraintLayout rootView, @NonNull CameraView camera,
+      @NonNull ImageView ivExample, @NonNull View ivFocus, @NonNull ImageView ivNavi,
+      @NonNull ImageView ivOverlay, @NonNull ImageView ivResult,
+      @NonNull ConstraintLayout titleView, @NonNull TextView tvExampleArrow,
+      @NonNull TextView tvExampleTips, @NonNull TextView tvNavi, @NonNull TextView tvProgress,
+      @NonNull TextView tvRestart, @NonNull View tvShot, @NonNull TextView tvUpload,
+      @NonNull View vExample, @NonNull ProgressBar vProgressBar, @NonNull View vProgressBg) {
     this.rootView = rootView;
     this.camera = camera;
     this.ivExample = ivExample;
@@ -113,21 +113,21 @@ public final class ActivityCaptureBinding implements c_2 {
    * Returns the same view that was passed to bind, already cast to ConstraintLayout.
    */
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityCaptureBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCaptureBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have nothing to resolve against, so its size
     // depends on the container it is later added to.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityCaptureBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCaptureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout's own root rather than parent, which
     // is what bind needs. Parent only supplies layout params here.
     View root = inflater.inflate(R.layout.activity_capture, parent, false);
@@ -139,111 +139,111 @@ public final class ActivityCaptureBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityCaptureBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityCaptureBinding bind(@NonNull View rootView) {
     // Breaks out with id set to the first view that is missing.
     int id;
     // Lookups run in this fixed order, so when several views are missing only the first one here
     // is reported.
     missingId: {
       id = R.id.camera;
-      CameraView camera = d_2.a(rootView, id);
+      CameraView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.ivExample;
-      ImageView ivExample = d_2.a(rootView, id);
+      ImageView ivExample = ViewBindings.findChildViewById(rootView, id);
       if (ivExample == null) {
         break missingId;
       }
 
       id = R.id.ivFocus;
-      View ivFocus = d_2.a(rootView, id);
+      View ivFocus = ViewBindings.findChildViewById(rootView, id);
       if (ivFocus == null) {
         break missingId;
       }
 
       id = R.id.ivNavi;
-      ImageView ivNavi = d_2.a(rootView, id);
+      ImageView ivNavi = ViewBindings.findChildViewById(rootView, id);
       if (ivNavi == null) {
         break missingId;
       }
 
       id = R.id.ivOverlay;
-      ImageView ivOverlay = d_2.a(rootView, id);
+      ImageView ivOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivOverlay == null) {
         break missingId;
       }
 
       id = R.id.ivResult;
-      ImageView ivResult = d_2.a(rootView, id);
+      ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      ConstraintLayout titleView = d_2.a(rootView, id);
+      ConstraintLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvExampleArrow;
-      TextView tvExampleArrow = d_2.a(rootView, id);
+      TextView tvExampleArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvExampleArrow == null) {
         break missingId;
       }
 
       id = R.id.tvExampleTips;
-      TextView tvExampleTips = d_2.a(rootView, id);
+      TextView tvExampleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvExampleTips == null) {
         break missingId;
       }
 
       id = R.id.tvNavi;
-      TextView tvNavi = d_2.a(rootView, id);
+      TextView tvNavi = ViewBindings.findChildViewById(rootView, id);
       if (tvNavi == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = d_2.a(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvRestart;
-      TextView tvRestart = d_2.a(rootView, id);
+      TextView tvRestart = ViewBindings.findChildViewById(rootView, id);
       if (tvRestart == null) {
         break missingId;
       }
 
       id = R.id.tvShot;
-      View tvShot = d_2.a(rootView, id);
+      View tvShot = ViewBindings.findChildViewById(rootView, id);
       if (tvShot == null) {
         break missingId;
       }
 
       id = R.id.tvUpload;
-      TextView tvUpload = d_2.a(rootView, id);
+      TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }
 
       id = R.id.vExample;
-      View vExample = d_2.a(rootView, id);
+      View vExample = ViewBindings.findChildViewById(rootView, id);
       if (vExample == null) {
         break missingId;
       }
 
       id = R.id.vProgressBar;
-      ProgressBar vProgressBar = d_2.a(rootView, id);
+      ProgressBar vProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (vProgressBar == null) {
         break missingId;
       }
 
       id = R.id.vProgressBg;
-      View vProgressBg = d_2.a(rootView, id);
+      View vProgressBg = ViewBindings.findChildViewById(rootView, id);
       if (vProgressBg == null) {
         break missingId;
       }

@@ -10,51 +10,51 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import capture.R;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final reference per required child of dialog_alert_tips_view. Instances are created only
  * through bind.
  */
-public final class DialogAlertTipsViewBinding implements c_2 {
-  @o0_2
+public final class DialogAlertTipsViewBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView ivImg;
 
-  @o0_2
+  @NonNull
   public final TextView tvBottomDesc;
 
-  @o0_2
+  @NonNull
   public final TextView tvStart;
 
-  @o0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvTopDesc;
 
-  @o0_2
+  @NonNull
   public final View vClose;
 
-  @o0_2
+  @NonNull
   public final View vContent;
 
-  @o0_2
+  @NonNull
   public final View vShadow;
 
-  @o0_2
+  @NonNull
   public final View vStart;
 
-  private DialogAlertTipsViewBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView ivImg,
-      @o0_2 TextView tvBottomDesc, @o0_2 TextView tvStart, @o0_2 TextView tvTitle,
-      @o0_2 TextView tvTopDesc, @o0_2 View vClose, @o0_2 View vContent,
-      @o0_2 View vShadow, @o0_2 View vStart) {
+  private DialogAlertTipsViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvBottomDesc, @NonNull TextView tvStart, @NonNull TextView tvTitle,
+      @NonNull TextView tvTopDesc, @NonNull View vClose, @NonNull View vContent,
+      @NonNull View vShadow, @NonNull View vStart) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvBottomDesc = tvBottomDesc;
@@ -68,19 +68,19 @@ public final class DialogAlertTipsViewBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static DialogAlertTipsViewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAlertTipsViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DialogAlertTipsViewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAlertTipsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the dialog root itself rather than parent.
     // Attaching is done separately below.
     View root = inflater.inflate(R.layout.dialog_alert_tips_view, parent, false);
@@ -91,62 +91,62 @@ public final class DialogAlertTipsViewBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DialogAlertTipsViewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DialogAlertTipsViewBinding bind(@NonNull View rootView) {
     // Breaks out with id set to the first view that is missing.
     int id;
     // Views are checked in field order, and only the first missing id ends up in the exception.
     missingId: {
       id = R.id.ivImg;
-      ImageView ivImg = d_2.a(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tvBottomDesc;
-      TextView tvBottomDesc = d_2.a(rootView, id);
+      TextView tvBottomDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDesc == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      TextView tvStart = d_2.a(rootView, id);
+      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTopDesc;
-      TextView tvTopDesc = d_2.a(rootView, id);
+      TextView tvTopDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTopDesc == null) {
         break missingId;
       }
 
       id = R.id.vClose;
-      View vClose = d_2.a(rootView, id);
+      View vClose = ViewBindings.findChildViewById(rootView, id);
       if (vClose == null) {
         break missingId;
       }
 
       id = R.id.vContent;
-      View vContent = d_2.a(rootView, id);
+      View vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }
 
       id = R.id.vShadow;
-      View vShadow = d_2.a(rootView, id);
+      View vShadow = ViewBindings.findChildViewById(rootView, id);
       if (vShadow == null) {
         break missingId;
       }
 
       id = R.id.vStart;
-      View vStart = d_2.a(rootView, id);
+      View vStart = ViewBindings.findChildViewById(rootView, id);
       if (vStart == null) {
         break missingId;
       }

@@ -3,14 +3,14 @@ package com.netease.libs.netoast;
 import android.app.Application;
 import android.content.Context;
 
-import f4.b_2;
+import androidx.startup.Initializer;
 
 import java.util.Collections;
 import java.util.List;
 
 import toast.ActivityTracker;
 
-public class ToastApplication implements b_2<ToastApplication> {
+public class ToastApplication implements Initializer<ToastApplication> {
     public static Application application = null;
 
     public ToastApplication() {
@@ -33,7 +33,7 @@ public class ToastApplication implements b_2<ToastApplication> {
     }
 
     @Override
-    public List<Class<? extends b_2<?>>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         // Nothing has to be created before this one.
         return Collections.emptyList();
     }

@@ -13,59 +13,59 @@ import com.github.mmin18.widget.RealtimeBlurView;
 import com.netease.nis.alivedetected.NISCameraPreview;
 import com.sfyc.ctpv.CountTimeProgressView;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import did.R;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One final reference per required child of activity_detect_face. Unlike the other bindings, the
  * root is a RelativeLayout, and getRoot returns that type.
  */
-public final class ActivityDetectFaceBinding implements c_2 {
-  @o0_2
+public final class ActivityDetectFaceBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final RealtimeBlurView detectFaceBlurView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout detectFaceCameraFl;
 
-  @o0_2
+  @NonNull
   public final ImageView faceOutline;
 
-  @o0_2
+  @NonNull
   public final ImageView gifAction;
 
-  @o0_2
+  @NonNull
   public final ImageView imgBtnBack;
 
-  @o0_2
+  @NonNull
   public final ImageView ivVoice;
 
-  @o0_2
+  @NonNull
   public final CountTimeProgressView pvCountTime;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout rlTitle;
 
-  @o0_2
+  @NonNull
   public final NISCameraPreview surfaceView;
 
-  @o0_2
+  @NonNull
   public final TextView tvErrorTip;
 
-  @o0_2
+  @NonNull
   public final TextView tvStep1;
 
-  @o0_2
+  @NonNull
   public final TextView tvTip;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout viewTipBackground;
 
   /**
@@ -73,23 +73,23 @@ public final class ActivityDetectFaceBinding implements c_2 {
    * stub, and views it inflates are not part of this binding. The same holds for vsStep3 and
    * vsStep4.
    */
-  @o0_2
+  @NonNull
   public final ViewStub vsStep2;
 
-  @o0_2
+  @NonNull
   public final ViewStub vsStep3;
 
-  @o0_2
+  @NonNull
   public final ViewStub vsStep4;
 
-  private ActivityDetectFaceBinding(@o0_2 RelativeLayout rootView,
-      @o0_2 RealtimeBlurView detectFaceBlurView, @o0_2 FrameLayout detectFaceCameraFl,
-      @o0_2 ImageView faceOutline, @o0_2 ImageView gifAction, @o0_2 ImageView imgBtnBack,
-      @o0_2 ImageView ivVoice, @o0_2 CountTimeProgressView pvCountTime,
-      @o0_2 RelativeLayout rlTitle, @o0_2 NISCameraPreview surfaceView,
-      @o0_2 TextView tvErrorTip, @o0_2 TextView tvStep1, @o0_2 TextView tvTip,
-      @o0_2 RelativeLayout viewTipBackground, @o0_2 ViewStub vsStep2,
-      @o0_2 ViewStub vsStep3, @o0_2 ViewStub vsStep4) {
+  private ActivityDetectFaceBinding(@NonNull RelativeLayout rootView,
+      @NonNull RealtimeBlurView detectFaceBlurView, @NonNull FrameLayout detectFaceCameraFl,
+      @NonNull ImageView faceOutline, @NonNull ImageView gifAction, @NonNull ImageView imgBtnBack,
+      @NonNull ImageView ivVoice, @NonNull CountTimeProgressView pvCountTime,
+      @NonNull RelativeLayout rlTitle, @NonNull NISCameraPreview surfaceView,
+      @NonNull TextView tvErrorTip, @NonNull TextView tvStep1, @NonNull TextView tvTip,
+      @NonNull RelativeLayout viewTipBackground, @NonNull ViewStub vsStep2,
+      @NonNull ViewStub vsStep3, @NonNull ViewStub vsStep4) {
     this.rootView = rootView;
     this.detectFaceBlurView = detectFaceBlurView;
     this.detectFaceCameraFl = detectFaceCameraFl;
@@ -110,19 +110,19 @@ public final class ActivityDetectFaceBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityDetectFaceBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDetectFaceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ActivityDetectFaceBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDetectFaceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the RelativeLayout root and not parent. Parent only
     // provides layout params.
     View root = inflater.inflate(R.layout.activity_detect_face, parent, false);
@@ -133,87 +133,87 @@ public final class ActivityDetectFaceBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityDetectFaceBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityDetectFaceBinding bind(@NonNull View rootView) {
     // Breaks out with id set to the first view that is missing.
     int id;
     // Lookups follow this fixed order, so only the first missing id is reported even if several
     // are absent.
     missingId: {
       id = R.id.detectFaceBlurView;
-      RealtimeBlurView detectFaceBlurView = d_2.a(rootView, id);
+      RealtimeBlurView detectFaceBlurView = ViewBindings.findChildViewById(rootView, id);
       if (detectFaceBlurView == null) {
         break missingId;
       }
 
       id = R.id.detectFaceCameraFl;
-      FrameLayout detectFaceCameraFl = d_2.a(rootView, id);
+      FrameLayout detectFaceCameraFl = ViewBindings.findChildViewById(rootView, id);
       if (detectFaceCameraFl == null) {
         break missingId;
       }
 
       id = R.id.faceOutline;
-      ImageView faceOutline = d_2.a(rootView, id);
+      ImageView faceOutline = ViewBindings.findChildViewById(rootView, id);
       if (faceOutline == null) {
         break missingId;
       }
 
       id = R.id.gifAction;
-      ImageView gifAction = d_2.a(rootView, id);
+      ImageView gifAction = ViewBindings.findChildViewById(rootView, id);
       if (gifAction == null) {
         break missingId;
       }
 
       id = R.id.imgBtnBack;
-      ImageView imgBtnBack = d_2.a(rootView, id);
+      ImageView imgBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnBack == null) {
         break missingId;
       }
 
       id = R.id.ivVoice;
-      ImageView ivVoice = d_2.a(rootView, id);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.pvCountTime;
-      CountTimeProgressView pvCountTime = d_2.a(rootView, id);
+      CountTimeProgressView pvCountTime = ViewBindings.findChildViewById(rootView, id);
       if (pvCountTime == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = d_2.a(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      NISCameraPreview surfaceView = d_2.a(rootView, id);
+      NISCameraPreview surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTip;
-      TextView tvErrorTip = d_2.a(rootView, id);
+      TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTip == null) {
         break missingId;
       }
 
       id = R.id.tvStep1;
-      TextView tvStep1 = d_2.a(rootView, id);
+      TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = d_2.a(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.viewTipBackground;
-      RelativeLayout viewTipBackground = d_2.a(rootView, id);
+      RelativeLayout viewTipBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewTipBackground == null) {
         break missingId;
       }
@@ -222,19 +222,19 @@ public final class ActivityDetectFaceBinding implements c_2 {
       // inflated reports vsStep2, vsStep3 or vsStep4 as missing unless an inflated view reuses
       // that id.
       id = R.id.vsStep2;
-      ViewStub vsStep2 = d_2.a(rootView, id);
+      ViewStub vsStep2 = ViewBindings.findChildViewById(rootView, id);
       if (vsStep2 == null) {
         break missingId;
       }
 
       id = R.id.vsStep3;
-      ViewStub vsStep3 = d_2.a(rootView, id);
+      ViewStub vsStep3 = ViewBindings.findChildViewById(rootView, id);
       if (vsStep3 == null) {
         break missingId;
       }
 
       id = R.id.vsStep4;
-      ViewStub vsStep4 = d_2.a(rootView, id);
+      ViewStub vsStep4 = ViewBindings.findChildViewById(rootView, id);
       if (vsStep4 == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import resources.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_camera_use_tip layout; once bind returns, all
@@ -75,7 +75,7 @@ public final class DialogCameraUseTipBinding implements ViewBinding {
 
   @NonNull
   public static DialogCameraUseTipBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false. The parent, if any, only supplies layout params,
     // and attaching is done separately below.
     View root = inflater.inflate(R.layout.dialog_camera_use_tip, parent, false);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import resources.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_detect_face_failed. It has six required children, and bind fails unless every
@@ -70,7 +70,7 @@ public final class DialogDetectFaceFailedBinding implements ViewBinding {
 
   @NonNull
   public static DialogDetectFaceFailedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The last argument is always false. The parent only shapes layout params, and any attach
     // happens in the next step.
     View root = inflater.inflate(R.layout.dialog_detect_face_failed, parent, false);

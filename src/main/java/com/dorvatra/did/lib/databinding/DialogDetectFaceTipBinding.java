@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import resources.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_detect_face_tip. Bind either returns all six children non-null or throws.
@@ -69,7 +69,7 @@ public final class DialogDetectFaceTipBinding implements ViewBinding {
 
   @NonNull
   public static DialogDetectFaceTipBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached even when a parent is given. The parent only supplies layout params, and
     // attaching is left to the branch below.
     View root = inflater.inflate(R.layout.dialog_detect_face_tip, parent, false);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import resources.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_detect_face_tip_new. Bg, cancel, confirm, title and top-bottom line use the
@@ -80,7 +80,7 @@ public final class DialogDetectFaceTipNewBinding implements ViewBinding {
 
   @NonNull
   public static DialogDetectFaceTipNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation. The parent only provides layout params, and the attach step
     // follows.
     View root = inflater.inflate(R.layout.dialog_detect_face_tip_new, parent, false);

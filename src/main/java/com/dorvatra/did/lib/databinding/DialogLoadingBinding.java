@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import resources.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_loading. The root is a FrameLayout with one required progress bar.
@@ -43,7 +43,7 @@ public final class DialogLoadingBinding implements ViewBinding {
 
   @NonNull
   public static DialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached; a parent only supplies layout params.
     View root = inflater.inflate(R.layout.dialog_loading, parent, false);
     // With true, a null parent throws NullPointerException at addView.

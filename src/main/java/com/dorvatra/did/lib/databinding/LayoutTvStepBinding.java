@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import resources.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_tv_step, whose root is itself a TextView. It has no children to look up.
@@ -36,7 +36,7 @@ public final class LayoutTvStepBinding implements ViewBinding {
 
   @NonNull
   public static LayoutTvStepBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_tv_step, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -14,7 +14,7 @@ import core.AppContext;
 
 import callback.ResultCallback;
 
-import h.q0_2;
+import androidx.annotation.Nullable;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -33,7 +33,7 @@ public class NetworkUtil {
      * -1 means not yet known; resolveNetworkType re-detects while it stays -1.
      */
     public static int networkType = -1;
-    @q0_2
+    @Nullable
     public static Boolean networkAvailable = null;
 
     public enum SignalLevel {
@@ -87,7 +87,7 @@ public class NetworkUtil {
         return TextUtils.isEmpty(sb) ? "Can't get the network info!" : sb.toString();
     }
 
-    @q0_2
+    @Nullable
     public static String getLocalIpAddress(Context context) {
 
         try {

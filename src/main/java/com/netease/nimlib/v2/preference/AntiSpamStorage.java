@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.antispam.AntiSpamConfig;
 
-import h.o0_2;
+import androidx.annotation.NonNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public class AntiSpamStorage {
         prefs = context.getSharedPreferences("NIMSDK_Config_UI" + this.accountId, 0);
     }
 
-    @o0_2
+    @NonNull
     public AntiSpamConfig loadConfig() {
         // A missing or unparsable stored value is replaced by this default config, so later loads
         // find a stored value.

@@ -23,7 +23,7 @@ import com.netease.nimlib.v2.protocol.request.GetConversationGroupRequest;
 import com.netease.nimlib.v2.protocol.request.RemoveConversationsFromGroupRequest;
 import com.netease.nimlib.v2.protocol.request.UpdateConversationGroupRequest;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

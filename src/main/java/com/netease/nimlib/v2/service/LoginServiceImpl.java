@@ -31,7 +31,7 @@ import com.netease.nimlib.v2.LoginClientRegistry;
 import com.netease.nimlib.util.ListFormatter;
 import com.netease.nimlib.UserSession;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

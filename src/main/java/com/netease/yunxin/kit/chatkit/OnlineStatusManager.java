@@ -19,7 +19,7 @@ import com.netease.yunxin.kit.chatkit.repo.EventSubscribeRepo;
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
 import com.netease.yunxin.kit.corekit.im2.provider.LoginProvider;
 
-import h.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -53,7 +53,7 @@ public class OnlineStatusManager {
     ContactRepo.getFriendList(
         new FetchCallback<List<V2NIMFriend>>() {
           @Override
-          public void onError(int i, @Nullable2 String s) {
+          public void onError(int i, @Nullable String s) {
             ALog.e(
                 LIB_TAG,
                 TAG,
@@ -61,7 +61,7 @@ public class OnlineStatusManager {
           }
 
           @Override
-          public void onSuccess(@Nullable2 List<V2NIMFriend> friendList) {
+          public void onSuccess(@Nullable List<V2NIMFriend> friendList) {
             if (friendList != null && !friendList.isEmpty()) {
               List<String> accounts = new ArrayList<>();
               for (V2NIMFriend friend : friendList) {
@@ -79,7 +79,7 @@ public class OnlineStatusManager {
                   request,
                   new FetchCallback<List<String>>() {
                     @Override
-                    public void onError(int i, @Nullable2 String s) {
+                    public void onError(int i, @Nullable String s) {
                       ALog.e(LIB_TAG, TAG, "subscribeEvent error, errorCode:" + i + ", errorMsg:" + s);
                     }
 
@@ -279,12 +279,12 @@ public class OnlineStatusManager {
         request,
         new FetchCallback<List<String>>() {
           @Override
-          public void onError(int i, @Nullable2 String s) {
+          public void onError(int i, @Nullable String s) {
             ALog.e(LIB_TAG, TAG, "subscribeTeamMemberOnline error, errorCode:" + i + ", errorMsg:" + s);
           }
 
           @Override
-          public void onSuccess(@Nullable2 List<String> strings) {
+          public void onSuccess(@Nullable List<String> strings) {
             ALog.i(LIB_TAG, TAG, "subscribeTeamMemberOnline success");
 
             if (strings != null && strings.size() > 0) {
@@ -305,13 +305,13 @@ public class OnlineStatusManager {
         request,
         new FetchCallback<List<String>>() {
           @Override
-          public void onError(int i, @Nullable2 String s) {
+          public void onError(int i, @Nullable String s) {
             ALog.e(
                 LIB_TAG, TAG, "unsubscribeTeamMemberOnline error, errorCode:" + i + ", errorMsg:" + s);
           }
 
           @Override
-          public void onSuccess(@Nullable2 List<String> strings) {
+          public void onSuccess(@Nullable List<String> strings) {
             if (strings != null && strings.size() > 0) {
               ALog.e(
                   LIB_TAG,

@@ -10,37 +10,37 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import res.R;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityMediaPreviewBinding implements c_2 {
-  @o0_2
+public final class ActivityMediaPreviewBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView tvPagerIndicator;
 
-  @o0_2
+  @NonNull
   public final ViewPager2 vpMedia;
 
-  private ActivityMediaPreviewBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView tvPagerIndicator, @o0_2 ViewPager2 vpMedia) {
+  private ActivityMediaPreviewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvPagerIndicator, @NonNull ViewPager2 vpMedia) {
     this.rootView = rootView;
     this.tvPagerIndicator = tvPagerIndicator;
     this.vpMedia = vpMedia;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ActivityMediaPreviewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMediaPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -49,9 +49,9 @@ public final class ActivityMediaPreviewBinding implements c_2 {
    * layout root is still what gets returned. Passing true for attachToParent needs a non-null
    * parent.
    */
-  @o0_2
-  public static ActivityMediaPreviewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMediaPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_media_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,20 +59,20 @@ public final class ActivityMediaPreviewBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ActivityMediaPreviewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ActivityMediaPreviewBinding bind(@NonNull View rootView) {
     int id;
     // Required views are checked in turn. On the first null, id still names that view, so the
     // exception message reports it.
     missingId: {
       id = R.id.tvPagerIndicator;
-      TextView tvPagerIndicator = (TextView) d_2.a(rootView, id);
+      TextView tvPagerIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPagerIndicator == null) {
         break missingId;
       }
 
       id = R.id.vpMedia;
-      ViewPager2 vpMedia = (ViewPager2) d_2.a(rootView, id);
+      ViewPager2 vpMedia = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpMedia == null) {
         break missingId;
       }

@@ -10,43 +10,43 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import res.R;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemMediaPreviewBinding implements c_2 {
-  @o0_2
+public final class ItemMediaPreviewBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final PhotoView ivImagePreview;
 
-  @o0_2
+  @NonNull
   public final ProgressBar pgPreview;
 
-  private ItemMediaPreviewBinding(@o0_2 FrameLayout rootView, @o0_2 PhotoView ivImagePreview,
-      @o0_2 ProgressBar pgPreview) {
+  private ItemMediaPreviewBinding(@NonNull FrameLayout rootView, @NonNull PhotoView ivImagePreview,
+      @NonNull ProgressBar pgPreview) {
     this.rootView = rootView;
     this.ivImagePreview = ivImagePreview;
     this.pgPreview = pgPreview;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ItemMediaPreviewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMediaPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ItemMediaPreviewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMediaPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. The item root is added by hand when attachToParent
     // is true, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.item_media_preview, parent, false);
@@ -56,20 +56,20 @@ public final class ItemMediaPreviewBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ItemMediaPreviewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ItemMediaPreviewBinding bind(@NonNull View rootView) {
     int id;
     // On the first null lookup, id still holds that view's ID, so the exception names the missing
     // view.
     missingId: {
       id = R.id.ivImagePreview;
-      PhotoView ivImagePreview = (PhotoView) d_2.a(rootView, id);
+      PhotoView ivImagePreview = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (ivImagePreview == null) {
         break missingId;
       }
 
       id = R.id.pgPreview;
-      ProgressBar pgPreview = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar pgPreview = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pgPreview == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import app.buildinfo.ResourceIds;
 
 import com.xf.mall.view.title.NavigationBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_base_action_bar, resolved once in bind.

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -22,29 +22,29 @@ import app.buildinfo.ResourceIds;
  * Holds the views of the order-after chat item layout. Every field is filled by bind, so no field
  * is null once an instance exists.
  */
-public final class ChatMessageOrderAfterViewHolderBinding implements c_2 {
-  @o0_2
+public final class ChatMessageOrderAfterViewHolderBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final Button btnOrder;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout orderConstraint;
 
-  @o0_2
+  @NonNull
   public final TextView orderContent;
 
-  @o0_2
+  @NonNull
   public final TextView orderTitle;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout rlLine;
 
-  private ChatMessageOrderAfterViewHolderBinding(@o0_2 FrameLayout rootView,
-      @o0_2 Button btnOrder, @o0_2 ConstraintLayout orderConstraint,
-      @o0_2 TextView orderContent, @o0_2 TextView orderTitle,
-      @o0_2 RelativeLayout rlLine) {
+  private ChatMessageOrderAfterViewHolderBinding(@NonNull FrameLayout rootView,
+      @NonNull Button btnOrder, @NonNull ConstraintLayout orderConstraint,
+      @NonNull TextView orderContent, @NonNull TextView orderTitle,
+      @NonNull RelativeLayout rlLine) {
     this.rootView = rootView;
     this.btnOrder = btnOrder;
     this.orderConstraint = orderConstraint;
@@ -54,21 +54,21 @@ public final class ChatMessageOrderAfterViewHolderBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ChatMessageOrderAfterViewHolderBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatMessageOrderAfterViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root is not attached and gets no layout params from a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ChatMessageOrderAfterViewHolderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatMessageOrderAfterViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for it; attaching happens
     // below. If attachToParent is true, a null parent throws NullPointerException at addView.
     View root = inflater.inflate(ResourceIds.Layout.chat_message_order_after_view_holder, parent, false);
@@ -78,37 +78,37 @@ public final class ChatMessageOrderAfterViewHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ChatMessageOrderAfterViewHolderBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatMessageOrderAfterViewHolderBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = ResourceIds.Id.btn_order;
-      Button btnOrder = (Button) d_2.a(rootView, id);
+      Button btnOrder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOrder == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.order_constraint;
-      ConstraintLayout orderConstraint = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout orderConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderConstraint == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.order_content;
-      TextView orderContent = (TextView) d_2.a(rootView, id);
+      TextView orderContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderContent == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.order_title;
-      TextView orderTitle = (TextView) d_2.a(rootView, id);
+      TextView orderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.rl_line;
-      RelativeLayout rlLine = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLine == null) {
         break missingId;
       }

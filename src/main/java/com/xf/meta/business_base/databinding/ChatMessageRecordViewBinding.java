@@ -8,36 +8,36 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
 /**
  * Holds the record-button views of the chat record layout, whose root is a ConstraintLayout.
  */
-public final class ChatMessageRecordViewBinding implements c_2 {
-  @o0_2
+public final class ChatMessageRecordViewBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout recordButton;
 
-  @o0_2
+  @NonNull
   public final View recordButtonIcon;
 
-  @o0_2
+  @NonNull
   public final View recordButtonWave;
 
-  @o0_2
+  @NonNull
   public final TextView recordPressedToSpeak;
 
-  private ChatMessageRecordViewBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 FrameLayout recordButton, @o0_2 View recordButtonIcon,
-      @o0_2 View recordButtonWave, @o0_2 TextView recordPressedToSpeak) {
+  private ChatMessageRecordViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout recordButton, @NonNull View recordButtonIcon,
+      @NonNull View recordButtonWave, @NonNull TextView recordPressedToSpeak) {
     this.rootView = rootView;
     this.recordButton = recordButton;
     this.recordButtonIcon = recordButtonIcon;
@@ -46,19 +46,19 @@ public final class ChatMessageRecordViewBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ChatMessageRecordViewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatMessageRecordViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ChatMessageRecordViewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatMessageRecordViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, and the parent only supplies layout params. If
     // attachToParent is true, the parent must not be null, or addView throws NullPointerException.
     View root = inflater.inflate(ResourceIds.Layout.chat_message_record_view, parent, false);
@@ -68,13 +68,13 @@ public final class ChatMessageRecordViewBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ChatMessageRecordViewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatMessageRecordViewBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = ResourceIds.Id.record_button;
-      FrameLayout recordButton = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout recordButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ChatMessageRecordViewBinding implements c_2 {
       id = ResourceIds.Id.record_button_icon;
       // This view is kept as a plain View with no cast, so the layout may use any view class for
       // the icon and the wave.
-      View recordButtonIcon = d_2.a(rootView, id);
+      View recordButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (recordButtonIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.record_button_wave;
-      View recordButtonWave = d_2.a(rootView, id);
+      View recordButtonWave = ViewBindings.findChildViewById(rootView, id);
       if (recordButtonWave == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.record_pressed_to_speak;
-      TextView recordPressedToSpeak = (TextView) d_2.a(rootView, id);
+      TextView recordPressedToSpeak = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordPressedToSpeak == null) {
         break missingId;
       }

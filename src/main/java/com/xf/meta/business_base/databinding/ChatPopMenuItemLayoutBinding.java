@@ -7,48 +7,48 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
 /**
  * Holds the icon and title of one pop-menu item row, rooted at a LinearLayout.
  */
-public final class ChatPopMenuItemLayoutBinding implements c_2 {
-  @o0_2
+public final class ChatPopMenuItemLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView menuIcon;
 
-  @o0_2
+  @NonNull
   public final TextView menuTitle;
 
-  private ChatPopMenuItemLayoutBinding(@o0_2 LinearLayout rootView,
-      @o0_2 ImageView menuIcon, @o0_2 TextView menuTitle) {
+  private ChatPopMenuItemLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView menuIcon, @NonNull TextView menuTitle) {
     this.rootView = rootView;
     this.menuIcon = menuIcon;
     this.menuTitle = menuTitle;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ChatPopMenuItemLayoutBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatPopMenuItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ChatPopMenuItemLayoutBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatPopMenuItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching happens below. A null parent with
     // attachToParent true throws NullPointerException.
     View root = inflater.inflate(ResourceIds.Layout.chat_pop_menu_item_layout, parent, false);
@@ -58,20 +58,20 @@ public final class ChatPopMenuItemLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ChatPopMenuItemLayoutBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatPopMenuItemLayoutBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       // The icon is looked up first, so if both views are missing the error names menu_icon.
       id = ResourceIds.Id.menu_icon;
-      ImageView menuIcon = (ImageView) d_2.a(rootView, id);
+      ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.menu_title;
-      TextView menuTitle = (TextView) d_2.a(rootView, id);
+      TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;
       }

@@ -7,48 +7,48 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
 /**
  * Holds the pop-menu container and its list. contentLayout and the root are the same view object.
  */
-public final class ChatPopMenuLayoutBinding implements c_2 {
-  @o0_2
+public final class ChatPopMenuLayoutBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout contentLayout;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private ChatPopMenuLayoutBinding(@o0_2 FrameLayout rootView,
-      @o0_2 FrameLayout contentLayout, @o0_2 RecyclerView recyclerView) {
+  private ChatPopMenuLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout contentLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ChatPopMenuLayoutBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatPopMenuLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ChatPopMenuLayoutBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatPopMenuLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached only when attachToParent is true, and a null parent then throws
     // NullPointerException at addView.
     View root = inflater.inflate(ResourceIds.Layout.chat_pop_menu_layout, parent, false);
@@ -58,8 +58,8 @@ public final class ChatPopMenuLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ChatPopMenuLayoutBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatPopMenuLayoutBinding bind(@NonNull View rootView) {
     // The root itself is the content layout; a failed lookup breaks out with its id.
     int id;
     missingId: {
@@ -67,7 +67,7 @@ public final class ChatPopMenuLayoutBinding implements c_2 {
       // not a FrameLayout throws ClassCastException here, before recycler_view is checked.
       FrameLayout contentLayout = (FrameLayout) rootView;
       id = ResourceIds.Id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import h.o0_2;
+import androidx.annotation.NonNull;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -22,35 +22,35 @@ import app.buildinfo.ResourceIds;
  * Holds the views of the simple video player layout. Unlike the other bindings, this one inflates
  * the layout straight into the given parent, which then serves as the root.
  */
-public final class ChatSimplePlayerViewBinding implements c_2 {
-  @o0_2
+public final class ChatSimplePlayerViewBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView videoPlay;
 
-  @o0_2
+  @NonNull
   public final LinearProgressIndicator videoProgress;
 
-  @o0_2
+  @NonNull
   public final ImageView videoProgressAction;
 
-  @o0_2
+  @NonNull
   public final Group videoProgressLayout;
 
-  @o0_2
+  @NonNull
   public final TextView videoProgressTime;
 
-  @o0_2
+  @NonNull
   public final TextView videoTotalTime;
 
-  @o0_2
+  @NonNull
   public final SurfaceView videoView;
 
-  private ChatSimplePlayerViewBinding(@o0_2 View rootView, @o0_2 ImageView videoPlay,
-      @o0_2 LinearProgressIndicator videoProgress, @o0_2 ImageView videoProgressAction,
-      @o0_2 Group videoProgressLayout, @o0_2 TextView videoProgressTime,
-      @o0_2 TextView videoTotalTime, @o0_2 SurfaceView videoView) {
+  private ChatSimplePlayerViewBinding(@NonNull View rootView, @NonNull ImageView videoPlay,
+      @NonNull LinearProgressIndicator videoProgress, @NonNull ImageView videoProgressAction,
+      @NonNull Group videoProgressLayout, @NonNull TextView videoProgressTime,
+      @NonNull TextView videoTotalTime, @NonNull SurfaceView videoView) {
     this.rootView = rootView;
     this.videoPlay = videoPlay;
     this.videoProgress = videoProgress;
@@ -62,7 +62,7 @@ public final class ChatSimplePlayerViewBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -70,9 +70,9 @@ public final class ChatSimplePlayerViewBinding implements c_2 {
   /**
    * No overload without a parent exists, since the views are always inflated into one.
    */
-  @o0_2
-  public static ChatSimplePlayerViewBinding inflate(@o0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent) {
+  @NonNull
+  public static ChatSimplePlayerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Fails early with a plain "parent" message rather than somewhere inside the inflater.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -85,49 +85,49 @@ public final class ChatSimplePlayerViewBinding implements c_2 {
     return bind(parent);
   }
 
-  @o0_2
-  public static ChatSimplePlayerViewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatSimplePlayerViewBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
       id = ResourceIds.Id.video_play;
-      ImageView videoPlay = (ImageView) d_2.a(rootView, id);
+      ImageView videoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.video_progress;
-      LinearProgressIndicator videoProgress = (LinearProgressIndicator) d_2.a(rootView, id);
+      LinearProgressIndicator videoProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.video_progress_action;
-      ImageView videoProgressAction = (ImageView) d_2.a(rootView, id);
+      ImageView videoProgressAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoProgressAction == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.video_progress_layout;
-      Group videoProgressLayout = (Group) d_2.a(rootView, id);
+      Group videoProgressLayout = (Group) ViewBindings.findChildViewById(rootView, id);
       if (videoProgressLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.video_progress_time;
-      TextView videoProgressTime = (TextView) d_2.a(rootView, id);
+      TextView videoProgressTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoProgressTime == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.video_total_time;
-      TextView videoTotalTime = (TextView) d_2.a(rootView, id);
+      TextView videoTotalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTotalTime == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.video_view;
-      SurfaceView videoView = (SurfaceView) d_2.a(rootView, id);
+      SurfaceView videoView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds.Id;
 import app.buildinfo.ResourceIds.Layout2;
@@ -143,7 +143,7 @@ public final class DialogFragmentReportReasonBinding implements ViewBinding {
 
     @NonNull
     public static DialogFragmentReportReasonBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation uses attachToRoot false even when attaching. The parent only supplies layout
         // params, and the inflated root, not the parent, is what reaches bind.
         View inflate = layoutInflater.inflate(Layout2.dialog_fragment_report_reason, viewGroup, false);

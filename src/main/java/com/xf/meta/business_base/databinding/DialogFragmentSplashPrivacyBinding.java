@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds.Id;
 import app.buildinfo.ResourceIds.Layout2;
@@ -90,7 +90,7 @@ public final class DialogFragmentSplashPrivacyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogFragmentSplashPrivacyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static DialogFragmentSplashPrivacyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so the view is attached manually below and before bind. A null
         // viewGroup with attachToParent true throws NullPointerException.
         View inflate = layoutInflater.inflate(Layout2.dialog_fragment_splash_privacy, viewGroup, false);

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.xf.mall.view.title.NavigationBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds.Id;
 import app.buildinfo.ResourceIds.Layout2;
@@ -65,7 +65,7 @@ public final class FragmentBaseActionBarBinding implements ViewBinding {
 
     @NonNull
     public static FragmentBaseActionBarBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // A given parent only supplies layout params here. Attaching happens below and before
         // bind, so a failed bind leaves the view in the parent. A null viewGroup with
         // attachToParent true throws NullPointerException.

@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 import com.xf.mall.view.error.ErrorView;
 import com.xf.mall.webview.view.MTWebView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds.Id;
 import app.buildinfo.ResourceIds.Layout2;
@@ -72,7 +72,7 @@ public final class FragmentCommonWebviewBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCommonWebviewBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false, and attaching happens below, before bind. A null viewGroup
         // with attachToParent true throws NullPointerException.
         View inflate = layoutInflater.inflate(Layout2.fragment_common_webview, viewGroup, false);

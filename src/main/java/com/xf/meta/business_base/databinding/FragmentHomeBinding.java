@@ -12,11 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds.Id;
 import app.buildinfo.ResourceIds.Layout2;
@@ -93,7 +93,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent, if any, only supplies layout params. Attaching happens below and before
         // bind, and a null viewGroup with attachToParent true throws NullPointerException.
         View inflate = layoutInflater.inflate(Layout2.fragment_home, viewGroup, false);

@@ -11,11 +11,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xf.mall.module.home.view.MyGroupView;
 import com.xf.mall.view.NestedScrollableHost;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds.Id;
 import app.buildinfo.ResourceIds.Layout2;
@@ -94,7 +94,7 @@ public final class FragmentHomeGroupBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHomeGroupBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false, and attaching happens below, before bind. A null viewGroup
         // with attachToParent true throws NullPointerException.
         View inflate = layoutInflater.inflate(Layout2.fragment_home_group, viewGroup, false);

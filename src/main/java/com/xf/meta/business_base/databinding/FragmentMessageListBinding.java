@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds.Id;
 import app.buildinfo.ResourceIds.Layout2;
@@ -57,7 +57,7 @@ public final class FragmentMessageListBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMessageListBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params, and attaching happens below, before bind. A null
         // viewGroup with attachToParent true throws NullPointerException.
         View inflate = layoutInflater.inflate(Layout2.fragment_message_list, viewGroup, false);

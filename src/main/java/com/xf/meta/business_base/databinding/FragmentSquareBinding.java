@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds.Id;
 import app.buildinfo.ResourceIds.Layout2;
@@ -100,7 +100,7 @@ public final class FragmentSquareBinding implements ViewBinding {
 
     @NonNull
     public static FragmentSquareBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false, and attaching happens below, before bind. A null viewGroup
         // with attachToParent true throws NullPointerException.
         View inflate = layoutInflater.inflate(Layout2.fragment_square, viewGroup, false);

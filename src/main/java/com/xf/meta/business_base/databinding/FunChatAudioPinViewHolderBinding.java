@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -19,22 +19,22 @@ import app.buildinfo.ResourceIds;
  * Binding for the audio pin item. bind returns an instance only when every view is found, so no
  * field is ever null.
  */
-public final class FunChatAudioPinViewHolderBinding implements c_2 {
-  @o0_2
+public final class FunChatAudioPinViewHolderBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView animation;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout container;
 
-  @o0_2
+  @NonNull
   public final TextView tvTime;
 
-  private FunChatAudioPinViewHolderBinding(@o0_2 RelativeLayout rootView,
-      @o0_2 ImageView animation, @o0_2 RelativeLayout container,
-      @o0_2 TextView tvTime) {
+  private FunChatAudioPinViewHolderBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView animation, @NonNull RelativeLayout container,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.animation = animation;
     this.container = container;
@@ -42,19 +42,19 @@ public final class FunChatAudioPinViewHolderBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FunChatAudioPinViewHolderBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FunChatAudioPinViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FunChatAudioPinViewHolderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FunChatAudioPinViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout root, not the parent. A non-null parent still
     // supplies layout params, and attaching is done by hand below.
     View root = inflater.inflate(ResourceIds.Layout2.fun_chat_audio_pin_view_holder, parent, false);
@@ -65,13 +65,13 @@ public final class FunChatAudioPinViewHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FunChatAudioPinViewHolderBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FunChatAudioPinViewHolderBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view
     int id;
     missingId: {
       id = ResourceIds.Id.animation;
-      ImageView animation = (ImageView) d_2.a(rootView, id);
+      ImageView animation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class FunChatAudioPinViewHolderBinding implements c_2 {
       // not a RelativeLayout throws ClassCastException here.
       RelativeLayout container = (RelativeLayout) rootView;
       id = ResourceIds.Id.tvTime;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 import com.netease.yunxin.kit.common.ui.widgets.LongClickableFrameLayout;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -24,39 +24,39 @@ import app.buildinfo.ResourceIds;
  * Binding for the shared pin item frame. All eight view fields are required, and a single absent
  * child makes bind throw, so callers never see a partial binding.
  */
-public final class FunChatBasePinViewHolderBinding implements c_2 {
-  @o0_2
+public final class FunChatBasePinViewHolderBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final View dividerLine;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout fileBaseRoot;
 
-  @o0_2
+  @NonNull
   public final ImageView ivMoreAction;
 
-  @o0_2
+  @NonNull
   public final ContactAvatarView messageAvatar;
 
-  @o0_2
+  @NonNull
   public final LinearLayout messageBody;
 
-  @o0_2
+  @NonNull
   public final LongClickableFrameLayout messageContainer;
 
-  @o0_2
+  @NonNull
   public final TextView otherUsername;
 
-  @o0_2
+  @NonNull
   public final TextView tvTime;
 
-  private FunChatBasePinViewHolderBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 View dividerLine, @o0_2 ConstraintLayout fileBaseRoot,
-      @o0_2 ImageView ivMoreAction, @o0_2 ContactAvatarView messageAvatar,
-      @o0_2 LinearLayout messageBody, @o0_2 LongClickableFrameLayout messageContainer,
-      @o0_2 TextView otherUsername, @o0_2 TextView tvTime) {
+  private FunChatBasePinViewHolderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View dividerLine, @NonNull ConstraintLayout fileBaseRoot,
+      @NonNull ImageView ivMoreAction, @NonNull ContactAvatarView messageAvatar,
+      @NonNull LinearLayout messageBody, @NonNull LongClickableFrameLayout messageContainer,
+      @NonNull TextView otherUsername, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.dividerLine = dividerLine;
     this.fileBaseRoot = fileBaseRoot;
@@ -69,19 +69,19 @@ public final class FunChatBasePinViewHolderBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FunChatBasePinViewHolderBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FunChatBasePinViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FunChatBasePinViewHolderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FunChatBasePinViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so the call returns the inflated root rather than the parent. The
     // parent, when given, still supplies layout params.
     View root = inflater.inflate(ResourceIds.Layout2.fun_chat_base_pin_view_holder, parent, false);
@@ -92,8 +92,8 @@ public final class FunChatBasePinViewHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FunChatBasePinViewHolderBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FunChatBasePinViewHolderBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view
     int id;
     // Each id is stored before its lookup, so a break always reports the view that was absent. A
@@ -102,7 +102,7 @@ public final class FunChatBasePinViewHolderBinding implements c_2 {
       id = ResourceIds.Id.dividerLine;
       // dividerLine is typed as plain View, so any view kind under this id is accepted without a
       // cast.
-      View dividerLine = d_2.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
@@ -112,37 +112,37 @@ public final class FunChatBasePinViewHolderBinding implements c_2 {
       id = ResourceIds.Id.ivMoreAction;
       // A view of another type under this id throws ClassCastException, not the missing-view error
       // below.
-      ImageView ivMoreAction = (ImageView) d_2.a(rootView, id);
+      ImageView ivMoreAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreAction == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.messageAvatar;
-      ContactAvatarView messageAvatar = (ContactAvatarView) d_2.a(rootView, id);
+      ContactAvatarView messageAvatar = (ContactAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (messageAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.messageBody;
-      LinearLayout messageBody = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout messageBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageBody == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.messageContainer;
-      LongClickableFrameLayout messageContainer = (LongClickableFrameLayout) d_2.a(rootView, id);
+      LongClickableFrameLayout messageContainer = (LongClickableFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.otherUsername;
-      TextView otherUsername = (TextView) d_2.a(rootView, id);
+      TextView otherUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherUsername == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tvTime;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -24,33 +24,33 @@ import app.buildinfo.ResourceIds;
  * Binding for the file pin item. Every field is required, and bind either fills all six children
  * or throws.
  */
-public final class FunChatFilePinViewHolderBinding implements c_2 {
-  @o0_2
+public final class FunChatFilePinViewHolderBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView displayName;
 
-  @o0_2
+  @NonNull
   public final TextView displaySize;
 
-  @o0_2
+  @NonNull
   public final FrameLayout fileProgressFl;
 
-  @o0_2
+  @NonNull
   public final ImageView fileTypeIv;
 
-  @o0_2
+  @NonNull
   public final CircularProgressIndicator progressBar;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageView progressBarInsideIcon;
 
-  private FunChatFilePinViewHolderBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView displayName, @o0_2 TextView displaySize,
-      @o0_2 FrameLayout fileProgressFl, @o0_2 ImageView fileTypeIv,
-      @o0_2 CircularProgressIndicator progressBar,
-      @o0_2 AppCompatImageView progressBarInsideIcon) {
+  private FunChatFilePinViewHolderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView displayName, @NonNull TextView displaySize,
+      @NonNull FrameLayout fileProgressFl, @NonNull ImageView fileTypeIv,
+      @NonNull CircularProgressIndicator progressBar,
+      @NonNull AppCompatImageView progressBarInsideIcon) {
     this.rootView = rootView;
     this.displayName = displayName;
     this.displaySize = displaySize;
@@ -61,19 +61,19 @@ public final class FunChatFilePinViewHolderBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FunChatFilePinViewHolderBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FunChatFilePinViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FunChatFilePinViewHolderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FunChatFilePinViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so the returned view is the layout root. A non-null parent still
     // supplies layout params.
     View root = inflater.inflate(ResourceIds.Layout2.fun_chat_file_pin_view_holder, parent, false);
@@ -84,33 +84,33 @@ public final class FunChatFilePinViewHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FunChatFilePinViewHolderBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FunChatFilePinViewHolderBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view
     int id;
     // id is reassigned before each lookup, so the message below always names the first absent
     // child in this order.
     missingId: {
       id = ResourceIds.Id.displayName;
-      TextView displayName = (TextView) d_2.a(rootView, id);
+      TextView displayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.displaySize;
-      TextView displaySize = (TextView) d_2.a(rootView, id);
+      TextView displaySize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displaySize == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.fileProgressFl;
-      FrameLayout fileProgressFl = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout fileProgressFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressFl == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.fileTypeIv;
-      ImageView fileTypeIv = (ImageView) d_2.a(rootView, id);
+      ImageView fileTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileTypeIv == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class FunChatFilePinViewHolderBinding implements c_2 {
       id = ResourceIds.Id.progressBar;
       // A view of another class under this id fails the cast with ClassCastException instead of
       // the missing-view message.
-      CircularProgressIndicator progressBar = (CircularProgressIndicator) d_2.a(rootView, id);
+      CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.progressBarInsideIcon;
-      AppCompatImageView progressBarInsideIcon = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView progressBarInsideIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarInsideIcon == null) {
         break missingId;
       }

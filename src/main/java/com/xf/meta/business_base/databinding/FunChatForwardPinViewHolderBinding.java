@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Placeholder;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
 /**
  * Binding for the forwarded-message pin item. All three children plus the root are required.
  */
-public final class FunChatForwardPinViewHolderBinding implements c_2 {
-  @o0_2
+public final class FunChatForwardPinViewHolderBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView messageMultiTitle;
 
-  @o0_2
+  @NonNull
   public final TextView messageText;
 
-  @o0_2
+  @NonNull
   public final Placeholder placeHolder;
 
-  private FunChatForwardPinViewHolderBinding(@o0_2 LinearLayout rootView,
-      @o0_2 TextView messageMultiTitle, @o0_2 TextView messageText,
-      @o0_2 Placeholder placeHolder) {
+  private FunChatForwardPinViewHolderBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView messageMultiTitle, @NonNull TextView messageText,
+      @NonNull Placeholder placeHolder) {
     this.rootView = rootView;
     this.messageMultiTitle = messageMultiTitle;
     this.messageText = messageText;
@@ -42,19 +42,19 @@ public final class FunChatForwardPinViewHolderBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FunChatForwardPinViewHolderBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FunChatForwardPinViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FunChatForwardPinViewHolderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FunChatForwardPinViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes the call return the layout root rather than the parent. A given parent
     // still supplies layout params.
     View root = inflater.inflate(ResourceIds.Layout2.fun_chat_forward_pin_view_holder, parent, false);
@@ -65,26 +65,26 @@ public final class FunChatForwardPinViewHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FunChatForwardPinViewHolderBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FunChatForwardPinViewHolderBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view
     int id;
     // Each id is set just before its lookup so a break reports exactly the absent view.
     missingId: {
       id = ResourceIds.Id.messageMultiTitle;
-      TextView messageMultiTitle = (TextView) d_2.a(rootView, id);
+      TextView messageMultiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageMultiTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.messageText;
-      TextView messageText = (TextView) d_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.placeHolder;
-      Placeholder placeHolder = (Placeholder) d_2.a(rootView, id);
+      Placeholder placeHolder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }

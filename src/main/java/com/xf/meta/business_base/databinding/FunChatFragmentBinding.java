@@ -7,50 +7,50 @@ import android.widget.FrameLayout;
 
 import com.xf.mall.module.im.chat.ui.fun.view.FunChatView;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
 /**
  * Binding for the chat fragment layout. Both children are required.
  */
-public final class FunChatFragmentBinding implements c_2 {
-  @o0_2
+public final class FunChatFragmentBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final FrameLayout chatInvalidTipLayout;
 
-  @o0_2
+  @NonNull
   public final FunChatView chatView;
 
-  private FunChatFragmentBinding(@o0_2 FrameLayout rootView,
-      @o0_2 FrameLayout chatInvalidTipLayout, @o0_2 FunChatView chatView) {
+  private FunChatFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout chatInvalidTipLayout, @NonNull FunChatView chatView) {
     this.rootView = rootView;
     this.chatInvalidTipLayout = chatInvalidTipLayout;
     this.chatView = chatView;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FunChatFragmentBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FunChatFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout params from XML are not generated, so the caller's
     // container decides the size.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FunChatFragmentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FunChatFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the root itself. Attaching is done by hand afterwards.
     View root = inflater.inflate(ResourceIds.Layout2.fun_chat_fragment, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
@@ -60,20 +60,20 @@ public final class FunChatFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FunChatFragmentBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FunChatFragmentBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view
     int id;
     missingId: {
       id = ResourceIds.Id.chatInvalidTipLayout;
-      FrameLayout chatInvalidTipLayout = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout chatInvalidTipLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatInvalidTipLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.chatView;
       // The chatView id must hold a FunChatView, or the cast throws ClassCastException.
-      FunChatView chatView = (FunChatView) d_2.a(rootView, id);
+      FunChatView chatView = (FunChatView) ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
       }

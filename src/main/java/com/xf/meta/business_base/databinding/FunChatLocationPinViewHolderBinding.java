@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -19,32 +19,32 @@ import app.buildinfo.ResourceIds;
  * Binding for the location pin item. All six children are required, and bind throws on the first
  * one absent.
  */
-public final class FunChatLocationPinViewHolderBinding implements c_2 {
-  @o0_2
+public final class FunChatLocationPinViewHolderBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final View locationClick;
 
-  @o0_2
+  @NonNull
   public final TextView locationItemAddress;
 
-  @o0_2
+  @NonNull
   public final ImageView locationItemMapIv;
 
-  @o0_2
+  @NonNull
   public final FrameLayout locationItemMapView;
 
-  @o0_2
+  @NonNull
   public final TextView locationItemTitle;
 
-  @o0_2
+  @NonNull
   public final ImageView locationMapMarkerIv;
 
-  private FunChatLocationPinViewHolderBinding(@o0_2 FrameLayout rootView,
-      @o0_2 View locationClick, @o0_2 TextView locationItemAddress,
-      @o0_2 ImageView locationItemMapIv, @o0_2 FrameLayout locationItemMapView,
-      @o0_2 TextView locationItemTitle, @o0_2 ImageView locationMapMarkerIv) {
+  private FunChatLocationPinViewHolderBinding(@NonNull FrameLayout rootView,
+      @NonNull View locationClick, @NonNull TextView locationItemAddress,
+      @NonNull ImageView locationItemMapIv, @NonNull FrameLayout locationItemMapView,
+      @NonNull TextView locationItemTitle, @NonNull ImageView locationMapMarkerIv) {
     this.rootView = rootView;
     this.locationClick = locationClick;
     this.locationItemAddress = locationItemAddress;
@@ -55,19 +55,19 @@ public final class FunChatLocationPinViewHolderBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FunChatLocationPinViewHolderBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FunChatLocationPinViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FunChatLocationPinViewHolderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FunChatLocationPinViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the layout root rather than the parent. A given parent still supplies
     // layout params.
     View root = inflater.inflate(ResourceIds.Layout2.fun_chat_location_pin_view_holder, parent, false);
@@ -78,8 +78,8 @@ public final class FunChatLocationPinViewHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FunChatLocationPinViewHolderBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FunChatLocationPinViewHolderBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view
     int id;
     // Each id is assigned before its lookup, so the message below names the exact absent child.
@@ -87,37 +87,37 @@ public final class FunChatLocationPinViewHolderBinding implements c_2 {
     missingId: {
       id = ResourceIds.Id.locationClick;
       // locationClick is a plain View, so any view kind under this id passes without a cast.
-      View locationClick = d_2.a(rootView, id);
+      View locationClick = ViewBindings.findChildViewById(rootView, id);
       if (locationClick == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.locationItemAddress;
-      TextView locationItemAddress = (TextView) d_2.a(rootView, id);
+      TextView locationItemAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationItemAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.locationItemMapIv;
-      ImageView locationItemMapIv = (ImageView) d_2.a(rootView, id);
+      ImageView locationItemMapIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationItemMapIv == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.locationItemMapView;
-      FrameLayout locationItemMapView = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout locationItemMapView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationItemMapView == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.locationItemTitle;
-      TextView locationItemTitle = (TextView) d_2.a(rootView, id);
+      TextView locationItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationItemTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.locationMapMarkerIv;
-      ImageView locationMapMarkerIv = (ImageView) d_2.a(rootView, id);
+      ImageView locationMapMarkerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationMapMarkerIv == null) {
         break missingId;
       }

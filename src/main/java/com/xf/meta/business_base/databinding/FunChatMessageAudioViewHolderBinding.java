@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.c_2;
-import o4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -19,25 +19,25 @@ import app.buildinfo.ResourceIds;
  * Binding for the audio message item. It differs from the audio pin binding by the extra
  * messageText view, which is also required.
  */
-public final class FunChatMessageAudioViewHolderBinding implements c_2 {
-  @o0_2
+public final class FunChatMessageAudioViewHolderBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView animation;
 
-  @o0_2
+  @NonNull
   public final RelativeLayout container;
 
-  @o0_2
+  @NonNull
   public final TextView messageText;
 
-  @o0_2
+  @NonNull
   public final TextView tvTime;
 
-  private FunChatMessageAudioViewHolderBinding(@o0_2 RelativeLayout rootView,
-      @o0_2 ImageView animation, @o0_2 RelativeLayout container,
-      @o0_2 TextView messageText, @o0_2 TextView tvTime) {
+  private FunChatMessageAudioViewHolderBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView animation, @NonNull RelativeLayout container,
+      @NonNull TextView messageText, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.animation = animation;
     this.container = container;
@@ -46,19 +46,19 @@ public final class FunChatMessageAudioViewHolderBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FunChatMessageAudioViewHolderBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FunChatMessageAudioViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FunChatMessageAudioViewHolderBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FunChatMessageAudioViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes the call return the inflated root. A given parent still supplies layout
     // params.
     View root = inflater.inflate(ResourceIds.Layout2.fun_chat_message_audio_view_holder, parent, false);
@@ -69,13 +69,13 @@ public final class FunChatMessageAudioViewHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FunChatMessageAudioViewHolderBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FunChatMessageAudioViewHolderBinding bind(@NonNull View rootView) {
     // A failed lookup breaks out with the id of the missing view
     int id;
     missingId: {
       id = ResourceIds.Id.animation;
-      ImageView animation = (ImageView) d_2.a(rootView, id);
+      ImageView animation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class FunChatMessageAudioViewHolderBinding implements c_2 {
       // RelativeLayout throws ClassCastException here.
       RelativeLayout container = (RelativeLayout) rootView;
       id = ResourceIds.Id.messageText;
-      TextView messageText = (TextView) d_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tvTime;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

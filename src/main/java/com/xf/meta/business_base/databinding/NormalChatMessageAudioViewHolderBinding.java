@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -58,7 +58,7 @@ public final class NormalChatMessageAudioViewHolderBinding implements ViewBindin
 
   @NonNull
   public static NormalChatMessageAudioViewHolderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params can be resolved. Attaching happens
     // below, and attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(ResourceIds.Layout2.normal_chat_message_audio_view_holder, parent,

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -54,7 +54,7 @@ public final class NormalChatMessageCallViewHolderBinding implements ViewBinding
 
   @NonNull
   public static NormalChatMessageCallViewHolderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind always gets the layout's own root. attachToParent then
     // adds it and needs a non-null parent.
     View root = inflater.inflate(ResourceIds.Layout2.normal_chat_message_call_view_holder, parent,

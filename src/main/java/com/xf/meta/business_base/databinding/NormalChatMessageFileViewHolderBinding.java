@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.Placeholder;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -78,7 +78,7 @@ public final class NormalChatMessageFileViewHolderBinding implements ViewBinding
 
   @NonNull
   public static NormalChatMessageFileViewHolderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done separately, so bind receives the
     // inflated root rather than the parent.
     View root = inflater.inflate(ResourceIds.Layout2.normal_chat_message_file_view_holder, parent,

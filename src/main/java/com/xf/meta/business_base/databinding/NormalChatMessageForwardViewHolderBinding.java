@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Placeholder;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -64,7 +64,7 @@ public final class NormalChatMessageForwardViewHolderBinding implements ViewBind
 
   @NonNull
   public static NormalChatMessageForwardViewHolderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so bind sees the layout root. attachToParent true requires a
     // non-null parent.
     View root = inflater.inflate(ResourceIds.Layout2.normal_chat_message_forward_view_holder,

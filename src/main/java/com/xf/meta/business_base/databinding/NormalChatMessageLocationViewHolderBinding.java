@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.netease.yunxin.kit.common.ui.widgets.RoundFrameLayout;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -75,7 +75,7 @@ public final class NormalChatMessageLocationViewHolderBinding implements ViewBin
 
   @NonNull
   public static NormalChatMessageLocationViewHolderBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Adding to it is left to attachToParent, which then needs
     // a non-null parent.
     View root = inflater.inflate(ResourceIds.Layout2.normal_chat_message_location_view_holder,

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.buildinfo.ResourceIds;
 
@@ -43,7 +43,7 @@ public final class NormalChatMessageReplayNormalViewBinding implements ViewBindi
 
   @NonNull
   public static NormalChatMessageReplayNormalViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds.Layout2.normal_chat_message_replay_normal_view,
         parent, false);
     if (attachToParent) {

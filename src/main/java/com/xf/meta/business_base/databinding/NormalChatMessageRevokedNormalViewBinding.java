@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -48,7 +48,7 @@ public final class NormalChatMessageRevokedNormalViewBinding implements ViewBind
 
   @NonNull
   public static NormalChatMessageRevokedNormalViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the returned root is the layout's own. attachToParent true needs a
     // non-null parent.
     View root = inflater.inflate(ResourceIds.Layout2.normal_chat_message_revoked_normal_view,

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -49,7 +49,7 @@ public final class NormalChatMessageRichTextViewHolderBinding implements ViewBin
 
   @NonNull
   public static NormalChatMessageRichTextViewHolderBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params. Attaching happens afterwards and only when
     // attachToParent is true, in which case parent must not be null.
     View root = inflater.inflate(ResourceIds.Layout2.normal_chat_message_rich_text_view_holder,

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 
@@ -44,7 +44,7 @@ public final class NormalChatMessageTextViewHolderBinding implements ViewBinding
 
   @NonNull
   public static NormalChatMessageTextViewHolderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. attachToParent true adds it afterwards and needs a non-null
     // parent.
     View root = inflater.inflate(ResourceIds.Layout2.normal_chat_message_text_view_holder, parent,

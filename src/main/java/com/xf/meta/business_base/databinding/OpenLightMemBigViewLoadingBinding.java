@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.xf.mall.view.progressdialog.ArcProgressbar;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.ViewBinding;
-import o4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import o4.ViewBinding;
-import o4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.buildinfo.ResourceIds;
 

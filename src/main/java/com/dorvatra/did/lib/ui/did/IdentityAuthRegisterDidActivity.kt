@@ -25,17 +25,17 @@ import app.identity.model.PrivacyTipInfoLink
 import app.identity.model.PrivacyTipInfoResult
 import permission.CameraPermissionDialog
 import app.did.service.RealNameAuthApi
-import t30.k0_2
-import t30.s_2
-import t30.v_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeObserver
 import util.addAfterTextChangedListener
 import util.getColorCompat
 import util.getDrawableCompat
 import util.mask
 import util.setLinkedTextClickable
-import w30.a_2
-import x40.b_2
-import y30.c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 class IdentityAuthRegisterDidActivity : AbsXfActivity() {
 
@@ -128,19 +128,19 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
 
     private fun verifyIdentity(name: String, identityNum: String) {
         DidManager.sdk.verifyFace(name, identityNum)
-            .u1()
-            .Q0(a_2.c())
-            .U0 {
+            .toMaybe()
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorResumeNext {
                 loadingDialog.dismiss()
                 dispatchException(it.toDidException())
-                s_2.X()
+                Maybe.empty()
             }
-            .Q0(b_2.d())
-            .b0 { fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS).u1() }
-            .s1(b_2.d())
-            .Q0(a_2.c())
-            .a(object :
-                v_2<PrivacyTipInfoResult> {
+            .observeOn(Schedulers.io())
+            .flatMap { fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS).toMaybe() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
+                MaybeObserver<PrivacyTipInfoResult> {
                 // The fetched check tip is shown, and confirming it goes on to the camera
                 // permission check.
                 override fun onSuccess(privacyTipInfo: PrivacyTipInfoResult) {
@@ -148,7 +148,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                     loadingDialog.dismiss()
                 }
 
-                override fun b(d: c_2) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
@@ -158,35 +158,35 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                     showRetryDialog();loadingDialog.dismiss()
                 }
 
-                override fun f() {}
+                override fun onComplete() {}
             })
     }
 
     private fun submitRegistration(name: String, identityNum: String, phone: String) {
         DidManager.sdk.bindPhone(name, identityNum, phone)
-            .U0 { err ->
+            .onErrorResumeNext { err ->
                 // Error code 4251 falls back to face verification and shows the check tip
                 if ((err as? DorvaTraDidException)?.code == 4251)
                     DidManager.sdk.verifyFace(name, identityNum)
-                        .I0 { k0_2.X(it) }
-                        .H0(b_2.d())
-                        .u1()
-                        .b0 {
+                        .onErrorResumeNext { Single.error(it) }
+                        .observeOn(Schedulers.io())
+                        .toMaybe()
+                        .flatMap {
                             fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS)
-                                .u1()
-                                .Q0(a_2.c())
-                                .U0 { showRetryDialog(); s_2.X() }
-                                .W { showTipDialog(it) }
-                                .b0 { s_2.X() }
+                                .toMaybe()
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorResumeNext { showRetryDialog(); Maybe.empty() }
+                                .doOnSuccess { showTipDialog(it) }
+                                .flatMap { Maybe.empty() }
                         }
-                else s_2.Y(err)
+                else Maybe.error(err)
             }
-            .Q0(b_2.d())
-            .b0 { registerDid(name, identityNum, it) }
-            .s1(b_2.d())
-            .Q0(a_2.c())
-            .a(object :
-                v_2<String> {
+            .observeOn(Schedulers.io())
+            .flatMap { registerDid(name, identityNum, it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object :
+                MaybeObserver<String> {
                 override fun onSuccess(did: String) {
                     // The pending callback is cleared before success is reported, and then the
                     // screen closes.
@@ -199,7 +199,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                 );finish()
                 }
 
-                override fun b(d: c_2) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
@@ -208,7 +208,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                 }
 
                 // This path only dismisses loading, and the screen stays open.
-                override fun f() {
+                override fun onComplete() {
                     loadingDialog.dismiss()
                 }
             })
@@ -304,7 +304,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
     }
 
     private fun registerDid(name: String, identityNum: String, token: String) =
-        DidManager.sdk.bindInfoWithToken(name, identityNum, token).u1()
+        DidManager.sdk.bindInfoWithToken(name, identityNum, token).toMaybe()
 
     private fun showRetryDialog() {
         DetectFaceTipNewDialog(

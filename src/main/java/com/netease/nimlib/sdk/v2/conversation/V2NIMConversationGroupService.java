@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversationGroup;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

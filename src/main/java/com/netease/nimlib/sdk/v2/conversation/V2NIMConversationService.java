@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.v2.conversation.params.V2NIMConversationUpdate;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2.login.event;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 登录事件接口

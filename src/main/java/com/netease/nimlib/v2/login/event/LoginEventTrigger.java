@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.response.ProtocolResponse;
 import com.netease.nimlib.log.core.logger.SdkLogger;
 import com.netease.nimlib.v2.login.state.LogoutState;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 事件触发器

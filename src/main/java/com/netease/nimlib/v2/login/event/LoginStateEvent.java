@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.login.event;
 import com.netease.nimlib.biz.response.ProtocolResponse;
 import com.netease.nimlib.v2.login.state.LogoutState;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 登录状态相关的事件

@@ -19,7 +19,7 @@ import com.netease.nimlib.v2.login.machine.LoginStateMachine;
 import com.netease.nimlib.v2.login.event.LoginEvent2;
 import com.netease.nimlib.v2.login.event.LoginStateEvent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 连接中状态

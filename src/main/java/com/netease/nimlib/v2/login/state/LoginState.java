@@ -9,7 +9,7 @@ import com.netease.nimlib.v2.login.machine.LoginStateMachine;
 import com.netease.nimlib.v2.login.event.LoginEvent2;
 import com.netease.nimlib.v2.login.event.LoginStateEvent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 登录状态机中的每个节点

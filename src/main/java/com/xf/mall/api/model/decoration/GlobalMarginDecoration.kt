@@ -2,7 +2,7 @@ package com.xf.mall.api.model.decoration
 
 import android.graphics.Color
 import android.view.ViewGroup
-import h.l_2
+import androidx.annotation.ColorInt as l_2
 import app.resource.dp
 
 /**

@@ -2,7 +2,7 @@ package com.netease.nimlib.sdk.v2.message.attachment;
 
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageAttachmentUploadState;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 文件类型的附件接口

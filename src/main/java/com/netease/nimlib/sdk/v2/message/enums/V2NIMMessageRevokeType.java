@@ -1,6 +1,6 @@
 package com.netease.nimlib.sdk.v2.message.enums;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 消息撤回类型

@@ -1,6 +1,6 @@
 package com.netease.nimlib.sdk.v2.message.enums;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  *  查询方向

@@ -15,8 +15,8 @@ import com.netease.nimlib.util.storage.FileType;
 import com.netease.nimlib.v2.message.model.attachment.CustomAttachment;
 import com.netease.nimlib.v2.message.model.attachment.VideoCoverAttachment;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 【参数据解析】
@@ -36,7 +36,7 @@ public class DownloadAttachmentHelper {
         return params;
     }
 
-    @q0_2
+    @Nullable
     public V2NIMMessageAttachment getAttachment() {
         if (params == null) {
             return null;
@@ -44,7 +44,7 @@ public class DownloadAttachmentHelper {
         return params.getAttachment();
     }
 
-    @q0_2
+    @Nullable
     private CustomAttachment getCustomAttachment() {
         V2NIMMessageAttachment attachment = getAttachment();
         if (attachment instanceof CustomAttachment) {
@@ -53,7 +53,7 @@ public class DownloadAttachmentHelper {
         return null;
     }
 
-    @q0_2
+    @Nullable
     public V2NIMDownloadAttachmentType getAttachmentType() {
         if (params == null) {
             return null;
@@ -61,7 +61,7 @@ public class DownloadAttachmentHelper {
         return params.getType();
     }
 
-    @o0_2
+    @NonNull
     public V2NIMDownloadAttachmentType getDefaultAttachmentType() {
         V2NIMDownloadAttachmentType type = getAttachmentType();
         // No type given means the source file is requested.
@@ -71,7 +71,7 @@ public class DownloadAttachmentHelper {
         return type;
     }
 
-    @q0_2
+    @Nullable
     public V2NIMSize getThumbSize() {
         if (params == null) {
             return null;
@@ -108,7 +108,7 @@ public class DownloadAttachmentHelper {
         return (int) size.getHeight();
     }
 
-    @q0_2
+    @Nullable
     public String getMessageClientId() {
         if (params == null) {
             return null;
@@ -116,7 +116,7 @@ public class DownloadAttachmentHelper {
         return params.getMessageClientId();
     }
 
-    @q0_2
+    @Nullable
     public String getFileUrl() {
         if (params == null) {
             return null;
@@ -128,7 +128,7 @@ public class DownloadAttachmentHelper {
         return null;
     }
 
-    @q0_2
+    @Nullable
     public String getLocalPath() {
         if (params == null) {
             return null;
@@ -156,7 +156,7 @@ public class DownloadAttachmentHelper {
         return buildCachePath(attachment, getFileExtension());
     }
 
-    @o0_2
+    @NonNull
     private String buildCachePath(V2NIMMessageFileAttachment attachment, String extension) {
         if (attachment == null) {
             return "";
@@ -180,7 +180,7 @@ public class DownloadAttachmentHelper {
                 getFileType(attachment));
     }
 
-    @o0_2
+    @NonNull
     private FileType getFileType(V2NIMMessageFileAttachment attachment) {
         // Anything not audio, image or video, including a plain file attachment, is cached as
         // TYPE_FILE.

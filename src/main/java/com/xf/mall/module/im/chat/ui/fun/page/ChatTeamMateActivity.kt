@@ -36,7 +36,6 @@ import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.xiaojinzi.component.anno.RouterAnno
 import config.AppConfig
-import d50.f0_2
 import image.loadWithOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -360,7 +359,7 @@ class ChatTeamMateActivity : BaseActivity() {
                                     }
                                 }
                                 list = resultList as ArrayList<TeamMemberWithUserInfo>
-                                f0_2.m1(list)
+                                list.reverse()
                                 // groupId must be a JSON object; see GROUP_ID_KEY.
                                 val groupJson = JsonParser.parseString(groupId).asJsonObject
                                 // The member join lookup runs only when groupId holds a non-empty

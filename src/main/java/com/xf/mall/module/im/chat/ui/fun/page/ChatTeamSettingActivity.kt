@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
-import cn.n_2
+import com.google.gson.JsonParser
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.v2.setting.V2NIMSettingService
 import com.netease.nimlib.sdk.v2.setting.enums.V2NIMTeamMessageMuteMode.V2NIM_TEAM_MESSAGE_MUTE_MODE_OFF
@@ -29,7 +29,6 @@ import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.xiaojinzi.component.anno.RouterAnno
 import config.AppConfig
-import d50.m1
 import image.loadWithOptions
 import java.lang.reflect.Modifier
 import kotlinx.coroutines.CoroutineScope
@@ -104,13 +103,13 @@ class ChatTeamSettingActivity : BaseActivity() {
 // 所在圈子的加载逻辑：
 
     fun loadGroupCircle() {
-        val param = n_2.f(groupId).o()
+        val param = JsonParser.parseString(groupId).asJsonObject
         // The request is made only when "group_id" passes this check and its string form is
         // non-empty. Otherwise the circle row is left untouched.
-        if (param.P("group_id")) {
-            if (!StringUtils.isEmpty(param.K("group_id").toString())) {
+        if (param.has("group_id")) {
+            if (!StringUtils.isEmpty(param.get("group_id").toString())) {
                 scope.launch {
-                    val url = AppConfig.getInstance().app + "/rest/c/mall/spark-web/api/1.0/group/detail/" + param.K("group_id")
+                    val url = AppConfig.getInstance().app + "/rest/c/mall/spark-web/api/1.0/group/detail/" + param.get("group_id")
                     when (val data = NetworkModule.apiService.fetchGroupDetail(url)) {
                         is ApiResult.Success -> {
                             // A missing response or a blank name counts as bad data, and the
@@ -128,7 +127,7 @@ class ChatTeamSettingActivity : BaseActivity() {
                                         val link = AppConfig.getInstance().webPortal + UrlUtils.appendParam(
                                             "/fe/spark-wish/pages/group/home/index",
                                             "groupId",
-                                            param.K("group_id")
+                                            param.get("group_id")
                                         )
                                         Router2.open(this@ChatTeamSettingActivity, link, true, null)
                                     }
@@ -322,7 +321,7 @@ class ChatTeamSettingActivity : BaseActivity() {
 
                         val teamMembers = result.memberList
                         val mList = teamMembers as ArrayList<TeamMemberWithUserInfo>
-                        mList.m1()
+                        mList.reverse()
                         // The count covers only the members returned by this single request, which
                         // asks for at most 200.
                         binding.tvTitle.text = "聊天信息(${mList.size})"

@@ -8,7 +8,7 @@ import com.netease.yunxin.kit.common.utils.SizeUtils;
 import com.xf.meta.business_base.databinding.ChatBaseMessageViewHolderBinding;
 import com.xf.meta.business_base.databinding.FunChatMessageForwardViewHolderBinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import model.ChatMessageInfo;
 

@@ -17,7 +17,7 @@ import com.xf.meta.business_base.databinding.ChatMessageGoodsCardViewHolderBindi
 
 import tracking.ClickTracker;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;

@@ -15,7 +15,7 @@ import com.xf.mall.module.im.chat.ui.bean.OrderAfterBean;
 import com.xf.meta.business_base.databinding.ChatBaseMessageViewHolderBinding;
 import com.xf.meta.business_base.databinding.ChatMessageOrderAfterViewHolderBinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import json2.MoshiHelper;
 

@@ -17,7 +17,7 @@ import com.xf.meta.business_base.databinding.ChatMessageOrderListViewHolderBindi
 
 import adapter.ContentListAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
