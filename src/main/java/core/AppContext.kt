@@ -2,26 +2,16 @@ package core
 
 import android.app.Application
 
-/** Holds the Application, set once by ApplicationDelegate.onCreate; the one app context of the tree. */
+/** The application, for code that has no Context at hand. Set by ApplicationDelegate.onCreate. */
 object AppContext {
 
-    /** Null until init has run. */
-    @JvmStatic
-    @get:JvmName("getContextOrNull")
-    var context: Application? = null
-        private set
+    private lateinit var application: Application
 
     @JvmStatic
     fun init(application: Application) {
-        context = application
+        this.application = application
     }
 
     @JvmStatic
-    fun get(): Application = context ?: throw IllegalStateException("AppContext.init has not been called")
-
-    @JvmStatic
-    fun getContext(): Application = get()
-
-    @JvmStatic
-    fun getApplication(): Application = get()
+    fun get(): Application = application
 }
