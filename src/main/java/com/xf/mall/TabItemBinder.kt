@@ -8,11 +8,7 @@ import app.upload.UploadUtil
 import app.user.UserSession
 import app.view.setVisibleOrGone
 import app.window.WindowUtils as WindowHelper
-<<<<<<< HEAD
 import com.google.gson.JsonObject
-=======
-import com.google.gson.JsonObject as m_2
->>>>>>> shared
 import com.netease.yanxuan.BindingAdapter
 import com.xf.meta.business_base.R
 import com.xf.meta.business_base.databinding.ViewTabItemBinding
@@ -100,11 +96,7 @@ class TabItemBinder(private val activity: MainActivity) :
                         activity.homeFragment?.applyMode(tab.mode)
                     }else{
                         JsEventBroadcaster.dispatchEvent(
-<<<<<<< HEAD
                             "onTabBarClick", JsonObject().apply {
-=======
-                            "onTabBarClick", m_2().apply {
->>>>>>> shared
                                 addProperty("currentMode", tab.mode)
                             }
                         )
