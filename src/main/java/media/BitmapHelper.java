@@ -16,7 +16,7 @@ import android.view.View;
 
 import app.journal.FileNames;
 
-import h.l_2;
+import androidx.annotation.ColorInt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -477,7 +477,7 @@ public class BitmapHelper {
 	}
 
 	public static Bitmap toCircle(Bitmap sourceBitmap, int borderWidth, int borderHeight
-		, int boderWidth, @l_2 int borderColor) {
+		, int boderWidth, @ColorInt int borderColor) {
 
 		if (sourceBitmap == null) {
 			return null;
@@ -776,7 +776,7 @@ public class BitmapHelper {
 	}
 
 	public static Bitmap scaleWithBackground(Bitmap target, int width, int height
-		, @l_2 int backgroundColor, boolean isRecycle) {
+		, @ColorInt int backgroundColor, boolean isRecycle) {
 
 		Bitmap outBitmap = null;
 		if (isUsable(target)) {
@@ -811,7 +811,7 @@ public class BitmapHelper {
 		return outBitmap;
 	}
 
-	public static Bitmap withBackground(Bitmap target, @l_2 int backgroundColor) {
+	public static Bitmap withBackground(Bitmap target, @ColorInt int backgroundColor) {
 		Bitmap outBitmap = null;
 		if (isUsable(target)) {
 			try {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public class MediaDao {
 
     public static final String TAG = "MediaDAO";
 
-    public static @Nullable2 Cursor queryImageThumbnails(Context context) {
+    public static @Nullable Cursor queryImageThumbnails(Context context) {
         String[] projection = {
                 "",
                 MediaStore.Images.Thumbnails.IMAGE_ID,
@@ -41,7 +41,7 @@ public class MediaDao {
 
     }
 
-    public static @Nullable2 Cursor queryImages(Context context) {
+    public static @Nullable Cursor queryImages(Context context) {
 
         Uri externalImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
@@ -155,7 +155,7 @@ public class MediaDao {
                 "video_id ASC" );
     }
 
-    public static @Nullable2 Uri cursorToFirstImageUri(@Nullable2 Cursor cursor) {
+    public static @Nullable Uri cursorToFirstImageUri(@Nullable Cursor cursor) {
         String fileResource;
 
         if (cursor != null && cursor.moveToFirst()) {
@@ -169,7 +169,7 @@ public class MediaDao {
         return Uri.fromFile(imageFile);
     }
 
-    public static @Nullable2 Uri cursorToFirstThumbUri (@Nullable2 Cursor cursor) {
+    public static @Nullable Uri cursorToFirstThumbUri (@Nullable Cursor cursor) {
         String fileResource;
 
         if (cursor != null && cursor.moveToFirst()) {
@@ -183,7 +183,7 @@ public class MediaDao {
         return Uri.fromFile(thumbFile);
     }
 
-    public static @Nullable2 Uri cursorToFirstFileUri(Cursor cursor) {
+    public static @Nullable Uri cursorToFirstFileUri(Cursor cursor) {
         String fileResource;
 
         if (cursor != null && cursor.moveToFirst()) {
@@ -197,7 +197,7 @@ public class MediaDao {
         return Uri.fromFile(file);
     }
 
-    public static @Nullable2 Uri cursorToLastFileUri(Cursor cursor) {
+    public static @Nullable Uri cursorToLastFileUri(Cursor cursor) {
         String fileResource;
 
         if (cursor != null && cursor.moveToLast()) {
@@ -211,7 +211,7 @@ public class MediaDao {
         return Uri.fromFile(file);
     }
 
-    public static @Nullable2 String imagePathAt(Context context, Cursor cursor, int position) {
+    public static @Nullable String imagePathAt(Context context, Cursor cursor, int position) {
         String imageFile = null;
         boolean moveToImage = cursor.moveToPosition(position);
 
@@ -236,7 +236,7 @@ public class MediaDao {
         return imageFile;
     }
 
-    public static @Nullable2 String videoPathAt(Context context, Cursor cursor, int position) {
+    public static @Nullable String videoPathAt(Context context, Cursor cursor, int position) {
         String thumbFile = null;
 
         boolean moveToVideo = cursor.moveToPosition(position);
@@ -352,7 +352,7 @@ public class MediaDao {
                 null);
     }
 
-    public static void closeCursor(@Nullable2 Cursor cursor) {
+    public static void closeCursor(@Nullable Cursor cursor) {
         try {
             if (cursor != null) cursor.close();
         } catch (Exception e) {

@@ -10,8 +10,8 @@ import core.AppContext;
 import app.util.CollectionUtils;
 import app.util2.IoUtils;
 
-import h.o0_2;
-import h.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.io.IOException;
@@ -108,7 +108,7 @@ public class MappedJournal implements Handler.Callback {
     public static final int MSG_QUERY_FILES = 3;
     public static final int MSG_DELETE_FILE = 4;
     public static final int MSG_DELETE_ALL = 5;
-    @q0_2
+    @Nullable
     public java.lang.String directory = null;
     public java.lang.String fileSuffix = ".journal";
     public int fileCount = 3;
@@ -116,17 +116,17 @@ public class MappedJournal implements Handler.Callback {
      * The default is 1048448 data bytes; with the header each mapping spans 1048452 bytes.
      */
     public int maxFileSize = 1024 * 1024 - 128;
-    @q0_2
+    @Nullable
     public java.lang.String currentPath = null;
-    @q0_2
+    @Nullable
     public PayloadProvider payloadProvider;
     public final Object lock = new Object();
 
-    @q0_2
+    @Nullable
     public java.io.RandomAccessFile randomAccessFile = null;
-    @q0_2
+    @Nullable
     public MappedByteBuffer buffer = null;
-    @q0_2
+    @Nullable
     public java.lang.String currentFileName = null;
     // 用于统计文件大小的最新状态，以文件名为Key 文件大小为值
     public volatile Map<java.lang.String, Integer> fileSizes;
@@ -266,7 +266,7 @@ public class MappedJournal implements Handler.Callback {
     /**
      * Returns existing, non-empty indexed files in index order.
      */
-    @o0_2
+    @NonNull
     public final List<File> listFiles() {
         List<File> result = new java.util.LinkedList<>();
         for (int i = 0; i < fileCount; i++) {
@@ -287,7 +287,7 @@ public class MappedJournal implements Handler.Callback {
      * hasRoom creates missing files along the way. When none fits, the oldest file is deleted and
      * its path reused. Without a directory this returns null.
      */
-    @q0_2
+    @Nullable
     public final File selectFile(int bytes) {
         if (directory == null) { return null; }
         File dir = new File(directory);
@@ -334,7 +334,7 @@ public class MappedJournal implements Handler.Callback {
         return null;
     }
 
-    @q0_2
+    @Nullable
     public final java.lang.String fileNameAt(int index) {
         if (directory == null) { return null; }
         java.lang.String fileName = directory + fileSuffix + index;
@@ -488,7 +488,7 @@ public class MappedJournal implements Handler.Callback {
      * Returns the data bytes after the header, at most the header count and the file length.
      * Returns null for a zero or negative count or on any error.
      */
-    @q0_2
+    @Nullable
     public final byte[] readFileBytes(java.io.File file) {
         RandomAccessFile accessFile = null;
         try {

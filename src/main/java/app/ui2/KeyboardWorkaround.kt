@@ -28,7 +28,7 @@ class KeyboardWorkaround private constructor(activity: Activity) {
     private val contentParams: FrameLayout.LayoutParams
 
     init {
-        val content = activity.findViewById<FrameLayout>(android.R.id.content)
+        val content = activity.findViewById<View>(android.R.id.content) as FrameLayout
 
         // The first child of android.R.id.content is the view set by setContentView.
         contentView = content.getChildAt(0)

@@ -12,7 +12,7 @@ import app.util2.IoUtils;
 
 import com.netease.libs.yxcommonbase.string.NoUnderLineURLSpan;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,7 +42,7 @@ public class StringUtils2 {
      * InputFilter that rejects inserted text containing surrogate characters (e.g. emoji).
      */
     public static final InputFilter SURROGATE_FILTER = new InputFilter() {
-        @Nullable2
+        @Nullable
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             for (int i = start; i < end; i++) {
@@ -362,7 +362,7 @@ public class StringUtils2 {
         return builder.toString();
     }
 
-    @Nullable2
+    @Nullable
     public static String trimDecimalZeros(String str) {
         if (str == null) {
             return null;
@@ -379,12 +379,12 @@ public class StringUtils2 {
         return str;
     }
 
-    @Nullable2
+    @Nullable
     public static String readStream(InputStream in) {
         return readStreamAsString(in, "");
     }
 
-    @Nullable2
+    @Nullable
     public static String readStreamAsString(InputStream in, String encode) {
         if (in == null) return null;
 
@@ -420,7 +420,7 @@ public class StringUtils2 {
         return result;
     }
 
-    @Nullable2
+    @Nullable
     public static String readFileAsString(String filePath, long count, String encode)
             throws IOException {
         if (TextUtils.isEmpty(filePath)) {
