@@ -254,7 +254,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             // The listener is registered before connect, so it is already in place when the
             // connection starts.
             IMInstance.connect()
-            ChatUIService.init(context)
+            ChatUIService.registerComponents(context)
 
             FeatureSetup.setup(DebugFlags.isDebug(), "xfspark")
             ScanLauncher.enableFor(DebugFlags.isDebug(), "xfspark")
