@@ -61,8 +61,8 @@ import json2.MoshiHelper
 import lifecycle.ForegroundTracker
 import log.Logger
 import privacy.PrivacyStore as PrivacyState
-import refresh.AppRefreshFooter
-import refresh.AppRefreshHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter as AppRefreshFooter
+import com.scwang.smart.refresh.header.ClassicsHeader as AppRefreshHeader
 import ui.UiSetup
 import update.UpdateManager
 import video.VideoSupport
