@@ -9,7 +9,7 @@ import android.view.View;
 import com.netease.yunxin.kit.common.utils.StringUtils;
 import com.xf.meta.business_base.databinding.ViewNormalDialogBinding;
 
-import h.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 通用弹窗
@@ -29,11 +29,11 @@ public class NormalDialog extends Dialog {
     public String cancelText = "";
     public boolean doubleButton = true;
 
-    public NormalDialog(@o0_2 Context context) {
+    public NormalDialog(@NonNull Context context) {
         super(context);
     }
 
-    public NormalDialog(@o0_2 Context context, int themeResId) {
+    public NormalDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 

@@ -49,5 +49,6 @@ suspend fun reportCommitCoroutine(
 
         is ApiResult.Failure.NetworkFailure -> {
         }
+        else -> {}
     }
 }

@@ -26,5 +26,6 @@ suspend fun uploadClickCoroutine(
         is ApiResult.Failure.NetworkFailure -> Logger.log(
             "uploadClick", "uploadClick---NetworkFailure:${response.error.message}"
         )
+        else -> {}
     }
 }

@@ -22,5 +22,6 @@ suspend fun uploadGoodsCoroutine(uploadContentList: Ref.ObjectRef<ArrayList<Uplo
 
         is ApiResult.Failure.NetworkFailure ->
             Logger.log("uploadGoods", "uploadGoods---NetworkFailure:${response.error.message}")
+        else -> {}
     }
 }

@@ -24,6 +24,7 @@ abstract class BaseFragment : Fragment() {
 
     private var resumed = false
     var fragmentShown = false
+    val hostActivity get() = activity
     /**
      * Starts true, so a fragment that was never hidden counts as visible on its first resume.
      */

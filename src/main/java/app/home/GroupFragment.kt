@@ -21,8 +21,8 @@ import app.group.GroupListResponse
 import log.Logger
 import app.network2.ApiResult
 import app.network2.NetworkModule
-import app.refresh.RefreshFooterView
-import app.refresh.RefreshHeaderView
+import com.scwang.smart.refresh.footer.ClassicsFooter as RefreshFooterView
+import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeaderView
 import storage.KeyValueStore
 import app.user.UserSession
 import com.netease.yunxin.kit.common.utils.StringUtils
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.xf.mall.MainActivity
-import com.xf.mall.R
+import com.xf.meta.business_base.R
 import com.xf.mall.module.home.bean.NoteIdBean
 import com.xf.mall.module.home.bean.RecommendContentBean
 import com.xf.mall.module.home.view.MyGroupView
@@ -40,10 +40,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mygroup.MyGroupVo
-import recommend.CommendAdapter
+import recommend.RecommendAdapter as CommendAdapter
 import java.util.concurrent.atomic.AtomicBoolean
 
-class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
+class GroupFragment : BaseFragment(), MyGroupView.Callback {
     private var recycledPool: RecyclerView.RecycledViewPool? = null
 
     var parentCallback: HomeFragment? = null
@@ -96,7 +96,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
             loaded = true
             HomeFragment.pageLoaded = false
             HomeFragment.circleChecked = false
-            loadData()
+            loadMyGroups()
             if (recyclerView?.adapter == null) {
                 getCircleData(0)
             } else {
@@ -107,14 +107,14 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
             loaded = false
             HomeFragment.pageLoaded = false
             HomeFragment.circleChecked = false
-            loadData()
+            loadMyGroups()
             getCircleData(2)
         } else {
             // pageLoaded and circleChecked are one-shot flags on HomeFragment. Each is cleared
             // before it is acted on, so a request runs once per flag set.
             if (HomeFragment.pageLoaded) {
                 HomeFragment.pageLoaded = false
-                loadData()
+                loadMyGroups()
             }
             // Fetches one note by sourceTag and adds it to the feed only when a non-empty tag is
             // present.
@@ -164,7 +164,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
             // 设置预加载数量
             layoutManager.initialPrefetchItemCount = 3
         }
-        loadData()
+        loadMyGroups()
         // If a cached feed exists it is shown at once, then replaced by a fresh mode 2 fetch.
         // Otherwise mode 0 fetches and writes the cache.
         val save = KeyValueStore.getString("CircleData", "")
@@ -179,7 +179,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
     private fun initListeners() {
         refreshLayout?.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                loadData()
+                loadMyGroups()
                 getCircleData(2)
             }
         })
@@ -268,7 +268,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
     var scrollY = 0
 
     private fun handleLoadMore(refreshLayout: RefreshLayout) {
-        if (!refreshLayout.isLoading && !refreshLayout.isNoMoreData) {
+        if (!refreshLayout.isLoading && !refreshLayout.isRefreshing) {
             getCircleData(1)
         }
     }
@@ -431,7 +431,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
 
     }
 
-    private fun loadData() {
+    private fun loadMyGroups() {
         scope.launch {
             val mutableList: MutableList<MyGroupVo>?
 
@@ -461,7 +461,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
                         val vo: MyGroupVo = MyGroupVo("allGroup", "", "查看全部", false)
                         mutableList.add(vo)
                     }
-                    groupView?.setGroups(mutableList)
+                    groupView?.setMyGroups(mutableList)
                 } else {
                     groupView?.refreshTitle()
                 }
@@ -496,7 +496,7 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback2 {
      * Restores the colours for the saved scrollY when the page is shown again, using the same 200
      * px boundary as the scroll listener.
      */
-    private fun updateStatusBar() {
+    fun updateStatusBar() {
         if (this.scrollY > 200) {
             window.setStatusBarColor(Color.parseColor("#FFFFFF"))
             parentCallback?.setTabColor("#FFFFFF")

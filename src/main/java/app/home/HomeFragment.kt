@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment() {
                val tabView = tab?.customView
                if (tabView is ViewGroup) {
                   // The selected tab is shown at 24sp and the unselected one at 21sp.
-                  tabView.findViewById<TextView>(ResourceIds.Id.tabText).setTextSize(TypedValue.COMPLEX_UNIT_SP,24f)
+                  tabView.findViewById<TextView>(ResourceIds.Id.tabText)?.setTextSize(TypedValue.COMPLEX_UNIT_SP,24f)
                }
             }
 
@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                val tabView = tab?.customView
                if (tabView is ViewGroup) {
-                  tabView.findViewById<TextView>(ResourceIds.Id.tabText).setTextSize(TypedValue.COMPLEX_UNIT_SP,21f)
+                  tabView.findViewById<TextView>(ResourceIds.Id.tabText)?.setTextSize(TypedValue.COMPLEX_UNIT_SP,21f)
                }
             }
          })
@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment() {
       if (tabView is ViewGroup) {
          // Throws if position reaches the number of titles. tabTitles stays empty when context was
          // null in onCreate.
-         tabView.findViewById<TextView>(ResourceIds.Id.tabText).text = tabTitles[position]
+         tabView.findViewById<TextView>(ResourceIds.Id.tabText)?.text = tabTitles[position]
       }
       tab.setCustomView(tabView)
    }

@@ -46,6 +46,7 @@ fun fetchExternalNotesSwitch(backgroundScope: CoroutineScope) {
                 Logger.debug("homeFragement", "getExternalNotesSwitch---fail" + result.message + "--" + result.code)
                 HomeFragment.autoRefresh = false
             }
+            else -> {}
         }
     }
 }
@@ -105,7 +106,7 @@ fun uploadPageShow(context: FragmentActivity, POSITION: Int, backgroundScope: Co
         "2.2000.0",
         "",
         "AndroidOS",
-        UpgradeHelper.instance.vendorOrUnknown,
+        UpgradeHelper.vendorOrUnknown,
         "Linux aarch64",
         "",
         ""
@@ -116,18 +117,18 @@ fun uploadPageShow(context: FragmentActivity, POSITION: Int, backgroundScope: Co
         list.add(bodyStr)
     }
 
-    // pageCode fills both date and eventname.
+    // pageCode fills both page and position.
     val uploadBean =
         UploadBean(
-            source = "sparkWish",
-            logType = "page_show",
-            body = list,
+            biz = "sparkWish",
+            event = "page_show",
+            bodyList = list,
             extra1 = Extra1Bean("", "").toString(),
             extra2 = JsonUtils.toJson(extra2),
             extra3 = JsonUtils.toJson(extra3),
-            input_action = "app_home",
-            date = pageCode,
-            eventname = pageCode
+            module = "app_home",
+            page = pageCode,
+            position = pageCode
         )
     val uploadList =
         mutableListOf<UploadBean>()
@@ -148,6 +149,7 @@ fun uploadPageShow(context: FragmentActivity, POSITION: Int, backgroundScope: Co
             is ApiResult.Failure.NetworkFailure -> {
                 Logger.debug("uploadPageShow", "uploadPageShow---NetworkFailure:" + result.error.message)
             }
+            else -> {}
         }
     }
 }

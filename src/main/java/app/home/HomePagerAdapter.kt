@@ -17,7 +17,7 @@ class HomePagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      */
     fun dispatchMode(mode: String, nowPage: String) {
         if ("square".equals(nowPage)) {
-            squareFragment?.applyMode(mode)
+            squareFragment?.onModeCEvent(mode)
         } else if ("circle".equals(nowPage)) {
             circleFragment?.scrollByMode(mode)
         }

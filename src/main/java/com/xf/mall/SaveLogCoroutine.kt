@@ -29,5 +29,6 @@ suspend fun saveLog() {
                 "MainActivityLogger", "savelog=NetworkFailure${result.error.message}"
             )
         }
+        else -> {}
     }
 }
