@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.xf.meta.business_base.R
 
 /**
  * Views are looked up once per holder. A missing id throws at construction.

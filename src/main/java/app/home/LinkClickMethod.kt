@@ -11,14 +11,15 @@ import android.widget.TextView
  * Movement method for feed titles: a tap on a clickable span (topic, link) runs that span and is
  * consumed; a tap anywhere else is passed on, so the card's own click listener still fires.
  */
-class LinkClickMethod private constructor() : LinkMovementMethod() {
+object LinkClickMethod {
 
-    companion object {
-        private val instance by lazy { LinkClickMethod() }
+    private val method by lazy { SpanOnlyMovementMethod() }
 
-        @JvmStatic
-        fun getInstance(): LinkClickMethod = instance
-    }
+    @JvmStatic
+    fun getInstance(): LinkMovementMethod = method
+}
+
+private class SpanOnlyMovementMethod : LinkMovementMethod() {
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         val action = event.action
