@@ -3,12 +3,12 @@ package app.login
 import activities.ActivityStack
 import android.content.Intent
 import android.webkit.CookieManager
-import app.AppContext
-import cn.m_2
+import core.AppContext
+import com.google.gson.JsonObject
 import com.netease.yunxin.kit.corekit.im2.IMKitClient
 import com.xf.mall.MainActivity
 import com.xf.mall.eventbus.LogoutEvent
-import ea0.d_2
+import org.greenrobot.eventbus.EventBus
 import app.bootstrap.IMInstance
 import app.jsbridge.JsEventBroadcaster
 import log.Logger
@@ -57,8 +57,8 @@ object LogoutUtil {
             CookieManager.getInstance().removeAllCookies(null)
             JsEventBroadcaster.dispatchEvent(
                 "loginStatusChange",
-                m_2().apply {
-                    G(
+                JsonObject().apply {
+                    addProperty(
                         "status",
                         "LOGOUT"
                     )
@@ -68,7 +68,7 @@ object LogoutUtil {
             // LogoutEvent is skipped while loggingOut is true. This object never sets that flag
             // itself.
             if (!loggingOut) {
-                d_2.f().q(LogoutEvent())
+                EventBus.getDefault().post(LogoutEvent())
             }
             UploadUtil.uploadLog(ActivityStack.getTopActivity(), "logout")
             KeyValueStore.put("CircleCheck", true)

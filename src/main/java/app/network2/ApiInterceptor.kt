@@ -4,6 +4,7 @@ import app.login.LogoutUtil
 import app.user.UserSession
 import device.DeviceUtil
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
@@ -19,10 +20,10 @@ class ApiInterceptor(
         fun getCommonParams(): HashMap<String, String> {
             return hashMapOf(
                 "appVersion" to "2.2000.0",
-                "appType" to DeviceUtil.getEnvironment(),
-                "model" to DeviceUtil.getDeviceDescription(),
+                "appType" to DeviceUtil.environment,
+                "model" to DeviceUtil.deviceDescription,
                 "system" to "android ${android.os.Build.VERSION.RELEASE}",
-                "platform" to DeviceUtil.getOsName()
+                "platform" to DeviceUtil.osName
             )
         }
 
@@ -30,8 +31,8 @@ class ApiInterceptor(
             return String.format(
                 "SparkApp/(%s) SparkAppType/(%s) SparkAppDM/(%s) SparkAppOS/(android %s)",
                 "2.2000.0",
-                DeviceUtil.getEnvironment(),
-                DeviceUtil.getDeviceDescription(),
+                DeviceUtil.environment,
+                DeviceUtil.deviceDescription,
                 android.os.Build.VERSION.RELEASE
             )
         }
@@ -39,7 +40,7 @@ class ApiInterceptor(
         const val REMOVE_AUTH_HEADER = "APP-Remove-Authorization-TAG"
     }
 
-    val scope = CoroutineScope(Job() + c90.k1_2.c())
+    val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
@@ -55,7 +56,7 @@ class ApiInterceptor(
         if (chain.request().header(REMOVE_AUTH_HEADER) != null) {
             requestBuilder.removeHeader(REMOVE_AUTH_HEADER)
         } else {
-            val token = UserSession.getCurrentInfo().token ?: ""
+            val token = UserSession.currentInfo.token ?: ""
             requestBuilder.addHeader("Authorization", token)
         }
         requestBuilder.addHeader("User-Agent", getUserAgent())

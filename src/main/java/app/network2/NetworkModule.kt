@@ -2,8 +2,8 @@ package app.network2
 
 import android.content.Context
 import app.debug.DebugConfig
-import app.log.Logger
-import app.ssl.SslFactoryProvider
+import log.Logger
+import network.UnsafeSsl as SslFactoryProvider
 import app.util.SizeUnit
 import com.bytedance.apm.agent.instrumentation.OkHttp3Instrumentation
 import com.xf.mall.debug.Endpoints
@@ -11,6 +11,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -52,7 +53,7 @@ object NetworkModule {
             .writeTimeout(10, TimeUnit.SECONDS)
             .cache(Cache(File(appContext.cacheDir, "http"), cacheSize))
         if (DebugConfig.isDebug()) {
-            val sslPair = SslFactoryProvider.create()
+            val sslPair = SslFactoryProvider.createSocketFactory()
             client.sslSocketFactory(sslPair.first, sslPair.second)
                 .addInterceptor(HttpLoggingInterceptor {
                     Logger.log("ApiModuleHTTPLog", it)
@@ -78,7 +79,7 @@ object NetworkModule {
             .client(okHttpClient)
             .addCallAdapterFactory(ApiResultCallAdapterFactory())
             .addConverterFactory(RomUtils())
-            .addConverterFactory(za0.a_2.h(ServiceHub.parser()))
+            .addConverterFactory(MoshiConverterFactory.create(ServiceHub.parser()))
             .build()
     }
 
@@ -87,7 +88,7 @@ object NetworkModule {
             .baseUrl(endpoints.app)
             .client(okHttpClient)
             .addCallAdapterFactory(ApiResultCallAdapterFactory())
-            .addConverterFactory(za0.a_2.h(ServiceHub.parser()))
+            .addConverterFactory(MoshiConverterFactory.create(ServiceHub.parser()))
             .build()
     }
 
@@ -99,7 +100,7 @@ object NetworkModule {
             .baseUrl(endpoints.cbc)
             .client(okHttpClient)
             .addCallAdapterFactory(ApiResultCallAdapterFactory())
-            .addConverterFactory(za0.a_2.h(ServiceHub.parser()))
+            .addConverterFactory(MoshiConverterFactory.create(ServiceHub.parser()))
             .build()
     }
 

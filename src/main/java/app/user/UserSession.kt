@@ -3,16 +3,16 @@ package app.user
 import app.network2.ApiService
 import app.network2.NetworkModule
 import app.network2.ServiceHub
-import app.storage.KeyValueStore
+import storage.KeyValueStore
 import com.xf.mall.api.model.user.LoginResponse
-import json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 
 object UserSession {
 
     const val moduleName = "userInfoModule"
     const val infoKey = "userInfo"
     private var codec: JsonAdapter<LoginResponse> = ServiceHub.moshi().adapter(LoginResponse::class.java)
-    private val store by lazy { NetworkModule.getApiService() }
+    @get:JvmName("apiStore") private val store by lazy { NetworkModule.apiService }
 
     // 回调lambda，用于用户状态变化时通知观察者
     private val listeners = ArrayList<(Boolean, Boolean) -> Unit>()

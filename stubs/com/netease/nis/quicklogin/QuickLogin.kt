@@ -1,8 +1,10 @@
 // Stand-in for NetEase's one-tap login SDK (not served): keeps the business id and debug mode
-// it is set up with; there is no carrier on this host, so no one-tap login is offered.
+// it is set up with. One-tap login gets a token only when a carrier number is set for the device
+// (carrierNumber; none on this host by default), the app server then signs that number in.
 package com.netease.nis.quicklogin
 
 import android.content.Context
+import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
 
 class QuickLogin private constructor() {
     var businessId: String? = null
@@ -16,6 +18,18 @@ class QuickLogin private constructor() {
 
     fun setDebugMode(debug: Boolean) {
         debugMode = debug
+    }
+
+    /** The device's number as the carrier knows it; null: no carrier, one-tap login fails. */
+    var carrierNumber: String? = null
+
+    fun onePass(listener: QuickLoginTokenListener) {
+        val number = carrierNumber
+        if (businessId == null || number == null) {
+            listener.onGetTokenError(null, "一键登录不可用")
+        } else {
+            listener.onGetTokenSuccess(java.util.UUID.randomUUID().toString(), number)
+        }
     }
 
     companion object {
