@@ -8,7 +8,7 @@ import callbacks.IntCallback
 import com.xf.mall.module.home.bean.RecommendContentBean
 import dialog.NormalDialog
 import kotlinx.coroutines.launch
-import tracker.ClickTracker
+import tracking.ClickTracker
 import router.Router2
 
 /**
@@ -35,7 +35,7 @@ class VoteActionListener(
                         .setConfirmListener(View.OnClickListener { v ->
                             ClickTracker.trackClick(v)
                             // The dialog stays open until the login callback dismisses it.
-                            Router2.openLogin(adapter.context, true) { dismiss() }
+                            Router2.callAfterLogin(adapter.context, true) { dismiss() }
                         })
                         .setCancelListener(View.OnClickListener { v ->
                             ClickTracker.trackClick(v)

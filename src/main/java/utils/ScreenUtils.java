@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Set;
 
-import app.AppContext;
+import core.AppContext;
 
 public class ScreenUtils {
     public static final double MAX_HEIGHT_RATIO = 0.85;

@@ -9,9 +9,9 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.netease.libs.yxstorage.approuter.AppContextInitializer;
+import core.AppContext;
 
-import h.e1_2;
+import androidx.annotation.StringRes;
 
 import app.journal.FileNames;
 import app.storage.R;
@@ -111,7 +111,7 @@ public class PhotoStorage {
             return cameraDir;
         }
 
-        Cursor cursor = MediaDao.queryDcimImages(AppContextInitializer.b());
+        Cursor cursor = MediaDao.queryDcimImages(AppContext.get());
 
         if (cursor != null && cursor.moveToFirst()) {
             String path = null, firstImagePath = null;
@@ -398,13 +398,13 @@ public class PhotoStorage {
     /**
      * 显示 toast
      */
-    public static void showToast(@e1_2 final int stringId) {
+    public static void showToast(@StringRes final int stringId) {
         // The toast is posted to the main looper so this can be called from any thread. The
         // context is read when the post runs, not when it is queued.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Context context = AppContextInitializer.b();
+                Context context = AppContext.get();
                 Toast.makeText(context, context.getString(stringId), Toast.LENGTH_SHORT).show();
             }
         });

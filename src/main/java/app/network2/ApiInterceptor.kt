@@ -40,7 +40,7 @@ class ApiInterceptor(
         const val REMOVE_AUTH_HEADER = "APP-Remove-Authorization-TAG"
     }
 
-    val scope = CoroutineScope(Job() + Dispatchers.Main)
+    val scope = CoroutineScope(Job() + Dispatchers.IO)
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()

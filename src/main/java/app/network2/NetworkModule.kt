@@ -1,7 +1,7 @@
 package app.network2
 
 import android.content.Context
-import app.debug.DebugConfig
+import config.AppConfig as DebugConfig
 import log.Logger
 import network.UnsafeSsl as SslFactoryProvider
 import app.util.SizeUnit
@@ -15,6 +15,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * init must run before the first access to any lazy property below, because they all read these

@@ -3,7 +3,7 @@ package app.webview.cbc
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import app.picture.PermissionUtils
-import cn.JsonParser
+import com.google.gson.JsonParser
 import com.xf.mall.webview.jshandler.cbc.CBCCaptureParamModel
 import com.dorvatra.capture.model.AlertDialogConfigModel
 import com.dorvatra.capture.model.CaptureConfigModel
@@ -14,7 +14,7 @@ import f20.CaptureManager
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import json2.MoshiHelper
-import mu.logf
+import log.logf
 
 class CbcCaptureJsHandler : JsHandler() {
 

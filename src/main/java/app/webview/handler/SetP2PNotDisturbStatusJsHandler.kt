@@ -3,13 +3,13 @@ package app.webview.handler
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import cn.n_2
+import com.google.gson.JsonParser
 import com.netease.nimlib.sdk.v2.setting.enums.V2NIMP2PMessageMuteMode
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import kotlinx.coroutines.launch
 import log.Logger
-import im.MessageRepository
+import im.IMUtil
 
 /**
  * 设置个人免打扰状态
@@ -25,9 +25,9 @@ class SetP2PNotDisturbStatusJsHandler:JsHandler(){
         // Parse failures are only logged. The fields stay null and the checks below send the
         // error.
         try {
-            val json = n_2.f(message.params).o()
-            accountId = json.K("accountId").v()
-            modeStr = json.K("mode").v()
+            val json = JsonParser.parseString(message.params).asJsonObject
+            accountId = json.get("accountId").asString
+            modeStr = json.get("mode").asString
         } catch (e: Exception) {
             Logger.d(TAG, e)
         }
@@ -50,10 +50,10 @@ class SetP2PNotDisturbStatusJsHandler:JsHandler(){
 
         activity.lifecycleScope.launch {
             // 设置免打扰模式
-            val muteRes = MessageRepository.setMuteMode(accountId, modeType)
+            val muteRes = IMUtil.setP2PMessageMuteMode2(accountId, modeType)
 
             // Every non-success status is answered without an error message.
-            if (muteRes.status == MessageRepository.Status.SUCCESS) {
+            if (muteRes.code == IMUtil.ResultCode.SUCCESS) {
                 message.sendSuccess()
             } else {
                 message.sendResponse()

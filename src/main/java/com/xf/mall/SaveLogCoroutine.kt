@@ -3,7 +3,7 @@ package com.xf.mall
 import app.network2.ApiResult
 import app.network2.NetworkModule
 import com.xf.mall.module.SaveLogBean
-import logging.Logger
+import log.Logger
 
 /**
  * Always sends the single-entry list ["mine"]. The result is only logged, so failures are neither
@@ -11,7 +11,7 @@ import logging.Logger
  */
 suspend fun saveLog() {
     val info = arrayListOf("mine")
-    val result = NetworkModule.api.saveLog(SaveLogBean(info))
+    val result = NetworkModule.apiService.saveLog(SaveLogBean(info))
     when (result) {
         is ApiResult.Success<*> -> {
             Logger.d("MainActivityLogger", "savelog=Success")

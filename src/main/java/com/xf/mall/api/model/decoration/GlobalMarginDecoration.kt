@@ -2,8 +2,8 @@ package com.xf.mall.api.model.decoration
 
 import android.graphics.Color
 import android.view.ViewGroup
-import h.l_2
-import resource.dp
+import androidx.annotation.ColorInt as l_2
+import app.resource.dp
 
 /**
  * Defaults are full width, 10dp tall and white; the fields are mutable, so sharing one instance

@@ -36,24 +36,23 @@ import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.xiaojinzi.component.anno.RouterAnno
 import config.AppConfig
-import d50.f0_2
 import image.loadWithOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogUtils
+import log.Logger as LogUtils
 import network.ApiResult
 import network.NetworkModule
-import resource.dp
-import resource.toDrawable
+import app.resource.dp
+import app.resource.toDrawable
 import router.Router2
 import task.TaskUtils
 import toast.ToastUtils
 import uri.UriEx
 import web.WebUrls
-import window.WindowUtils
+import app.window.WindowUtils
 import java.util.ArrayList
 
 @RouterAnno(
@@ -360,7 +359,7 @@ class ChatTeamMateActivity : BaseActivity() {
                                     }
                                 }
                                 list = resultList as ArrayList<TeamMemberWithUserInfo>
-                                f0_2.m1(list)
+                                list.reverse()
                                 // groupId must be a JSON object; see GROUP_ID_KEY.
                                 val groupJson = JsonParser.parseString(groupId).asJsonObject
                                 // The member join lookup runs only when groupId holds a non-empty

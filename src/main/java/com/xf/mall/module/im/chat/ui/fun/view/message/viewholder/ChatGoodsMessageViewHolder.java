@@ -15,9 +15,9 @@ import com.xf.mall.module.im.chat.ui.bean.GoodsCardDataBean;
 import com.xf.meta.business_base.databinding.ChatBaseMessageViewHolderBinding;
 import com.xf.meta.business_base.databinding.ChatMessageGoodsCardViewHolderBinding;
 
-import track.ClickTracker;
+import tracking.ClickTracker;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.net.URLDecoder;
 import java.util.concurrent.TimeUnit;

@@ -15,11 +15,11 @@ import com.xf.mall.module.im.chat.ui.bean.OrderAfterBean;
 import com.xf.meta.business_base.databinding.ChatBaseMessageViewHolderBinding;
 import com.xf.meta.business_base.databinding.ChatMessageOrderAfterViewHolderBinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import json2.MoshiHelper;
 
-import logging.Logger;
+import log.Logger;
 
 import message.ChatMessageInfo;
 

@@ -17,13 +17,13 @@ import com.xf.meta.business_base.databinding.ChatMessageOrderListViewHolderBindi
 
 import adapter.ContentListAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 import json2.MoshiHelper;
 
-import logging.Logger;
+import log.Logger;
 
 import message.ChatMessageInfo;
 
