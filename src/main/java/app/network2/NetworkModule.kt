@@ -3,7 +3,7 @@ package app.network2
 import android.content.Context
 import config.AppConfig as DebugConfig
 import log.Logger
-import app.ssl.SslFactoryProvider
+import network.UnsafeSsl as SslFactoryProvider
 import app.util.SizeUnit
 import com.bytedance.apm.agent.instrumentation.OkHttp3Instrumentation
 import com.xf.mall.debug.Endpoints
@@ -11,6 +11,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -53,7 +54,7 @@ object NetworkModule {
             .writeTimeout(10, TimeUnit.SECONDS)
             .cache(Cache(File(appContext.cacheDir, "http"), cacheSize))
         if (DebugConfig.isDebug()) {
-            val sslPair = SslFactoryProvider.create()
+            val sslPair = SslFactoryProvider.createSocketFactory()
             client.sslSocketFactory(sslPair.first, sslPair.second)
                 .addInterceptor(HttpLoggingInterceptor {
                     Logger.log("ApiModuleHTTPLog", it)
