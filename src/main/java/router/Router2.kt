@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterCenter
-import ext.urlEncode
+import app.ext.urlEncode
 import log.Logger
 import app.user.UserSession
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import collection.CollectionUtils;
+import app.util.CollectionUtils;
 
 public class UriUtils {
 

@@ -20,8 +20,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.Single as k0_2
+import io.reactivex.rxjava3.core.SingleEmitter as m0
 import java.io.IOException
 
 /**
@@ -73,19 +73,19 @@ enum class DidApiEndpoint(private val path : String) {
         return responseJson
     }
 
-    fun <T : BaseResponse> postEncrypted(headerMap: Map<String, String>, responseType : Class<T>, vararg params: Pair<String, String?>): Single<T> {
+    fun <T : BaseResponse> postEncrypted(headerMap: Map<String, String>, responseType : Class<T>, vararg params: Pair<String, String?>): k0_2<T> {
         val key = KeyProvider.key()
         val jsonData = GsonObj.gson.toJson(params.toMap())
         // An encryption exception is not thrown here; it is handed to k0_2.X instead.
         val encryptedParams = try {
             AesUtils.encrypt(jsonData, key)
         } catch (e: Exception) {
-            return Single.error(e)
+            return k0_2.error(e)
         }
         // The AES key travels Base64-encoded and RSA-encrypted in secretKey, with the AES
         // ciphertext in content.
         val encodedKey = Base64.encodeToString(key.toByteArray(), Base64.NO_WRAP)
-        val body = GsonObj.gson.toJson(mapOf("secretKey" to rsaEncrypt(encodedKey), "content" to encryptedParams))
+        val body = GsonObj.gson.toJson(mapOf("secretKey" to encodedKey.rsaEncrypt(), "content" to encryptedParams))
         val postBody = body.toRequestBody(JSON_MEDIA_TYPE)
         val requestBuilder = Request.Builder().url(buildUrl())
         // header() replaces any earlier value with the same name.
@@ -96,12 +96,12 @@ enum class DidApiEndpoint(private val path : String) {
             .build()
         val call = HttpClientHolder.client.newCall(request)
         // Logs the plaintext request JSON before encryption, only while DidManager.isEnabled.
-        if (DidManager.isEnabled) {
+        if (DidManager.isEnabled()) {
             Log.e("ggg", "${request.url.encodedPath}>>>$jsonData")
         }
         // The call is enqueued inside the block given to k0_2.B; the same key is passed on to
         // decrypt the response data.
-        return Single.create { enqueueCall(call, this, request, responseType, key, it) }
+        return k0_2.create { enqueueCall(call, this, request, responseType, key, it) }
     }
 
     companion object {
@@ -110,16 +110,16 @@ enum class DidApiEndpoint(private val path : String) {
         /**
          * Both callbacks skip the emitter entirely when emitter.i() is true.
          */
-        private fun <T : BaseResponse> enqueueCall(call : Call, endPoint: DidApiEndpoint, request: Request, responseType: Class<T>, aesKey: String, emitter: SingleEmitter<T>) {
+        private fun <T : BaseResponse> enqueueCall(call : Call, endPoint: DidApiEndpoint, request: Request, responseType: Class<T>, aesKey: String, emitter: m0<T>) {
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    if (!emitter.isDisposed) {
+                    if (!emitter.isDisposed()) {
                         emitter.onError(e)
                     }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (!emitter.isDisposed) {
+                    if (!emitter.isDisposed()) {
                         // Gateway, parse, decryption and JSON errors, including
                         // DorvaTraDidException, all reach onError through this catch.
                         try {
@@ -147,7 +147,7 @@ enum class DidApiEndpoint(private val path : String) {
                                     jsObject.put("data", json)
                                 }
                             }
-                            if (DidManager.isEnabled) {
+                            if (DidManager.isEnabled()) {
                                 Log.e("ggg", "${request.url.encodedPath}<<<$jsObject")
                             }
                             val finalResponse = try {

@@ -147,7 +147,7 @@ class ScanDecoder(
                 if (result != null && result.isNotEmpty()) {
                     // 解码成功，返回结果
                     if(!TextUtils.isEmpty(result[0].originalValue)) {
-                        val model = ScanCodeResultModel.fromHmsScan(result[0])
+                        val model = ScanCodeResultModel.run { result[0].fromHmsScan() }
                         if (model != null && model.text.length > 0) {
                             // Set before the callback so frames handled afterwards are dropped.
                             // The callback runs on DecodeThread, not the main thread.

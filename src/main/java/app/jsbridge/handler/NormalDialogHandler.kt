@@ -64,7 +64,7 @@ class NormalDialogHandler : JsHandler() {
         // A parse exception and a null result are handled alike: the request gets "参数错误" and no
         // dialog is shown.
         val dialogModel = try {
-            MoshiHelper.fromJson<NormalDialogModel>(typeOf<NormalDialogModel>().javaType, message.params)
+            MoshiHelper.parseJson<NormalDialogModel>(typeOf<NormalDialogModel>().javaType, message.params)
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -180,7 +180,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     @CallSuper
-    protected override fun onNewIntent(intent: Intent?) {
+    protected override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (globalListener != null) {
             globalListener!!.onActivityNewIntent(intent, this)

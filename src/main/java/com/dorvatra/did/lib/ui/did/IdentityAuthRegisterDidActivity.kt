@@ -20,22 +20,22 @@ import app.did.DidCallback
 import app.did.DidErrorCode
 import app.did.DidManager
 import app.did.DorvaTraResult
-import did.toDidException
+import app.did.toDidException
 import app.identity.model.PrivacyTipInfoLink
 import app.identity.model.PrivacyTipInfoResult
 import permission.CameraPermissionDialog
 import app.did.service.RealNameAuthApi
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.MaybeObserver
-import util.addAfterTextChangedListener
-import util.getColorCompat
-import util.getDrawableCompat
-import util.mask
-import util.setLinkedTextClickable
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Single as k0_2
+import io.reactivex.rxjava3.core.Maybe as s_2
+import io.reactivex.rxjava3.core.MaybeObserver as v_2
+import app.util.addAfterTextChangedListener
+import app.util.getColorCompat
+import app.util.getDrawableCompat
+import app.did.util.mask
+import app.util.applyLinkUrlSpans as setLinkedTextClickable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.rxjava3.schedulers.Schedulers as b_2
+import io.reactivex.rxjava3.disposables.Disposable as c_2
 
 class IdentityAuthRegisterDidActivity : AbsXfActivity() {
 
@@ -56,7 +56,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
 
         // With no registered callbacks there is nobody to report to, so the screen closes without
         // any result.
-        val callbacks = DidManager.getCallbacks() ?: run { loadingDialog.dismiss();finish();return }
+        val callbacks = DidManager.pendingCallback ?: run { loadingDialog.dismiss();finish();return }
         this.getDidCallback = callbacks
 
         with(binding) {
@@ -127,20 +127,20 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
     }
 
     private fun verifyIdentity(name: String, identityNum: String) {
-        DidManager.sdk.verifyFace(name, identityNum)
+        DidManager.sdk.checkRealName(name, identityNum)
             .toMaybe()
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(a_2.mainThread())
             .onErrorResumeNext {
                 loadingDialog.dismiss()
                 dispatchException(it.toDidException())
-                Maybe.empty()
+                s_2.empty()
             }
-            .observeOn(Schedulers.io())
+            .observeOn(b_2.io())
             .flatMap { fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS).toMaybe() }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(b_2.io())
+            .observeOn(a_2.mainThread())
             .subscribe(object :
-                MaybeObserver<PrivacyTipInfoResult> {
+                v_2<PrivacyTipInfoResult> {
                 // The fetched check tip is shown, and confirming it goes on to the camera
                 // permission check.
                 override fun onSuccess(privacyTipInfo: PrivacyTipInfoResult) {
@@ -148,7 +148,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                     loadingDialog.dismiss()
                 }
 
-                override fun onSubscribe(d: Disposable) {
+                override fun onSubscribe(d: c_2) {
                     addDisposable(d)
                 }
 
@@ -163,30 +163,30 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
     }
 
     private fun submitRegistration(name: String, identityNum: String, phone: String) {
-        DidManager.sdk.bindPhone(name, identityNum, phone)
+        DidManager.sdk.streamVerifyCode(name, identityNum, phone)
             .onErrorResumeNext { err ->
                 // Error code 4251 falls back to face verification and shows the check tip
                 if ((err as? DorvaTraDidException)?.code == 4251)
-                    DidManager.sdk.verifyFace(name, identityNum)
-                        .onErrorResumeNext { Single.error(it) }
-                        .observeOn(Schedulers.io())
+                    DidManager.sdk.checkRealName(name, identityNum)
+                        .onErrorResumeNext { k0_2.error(it) }
+                        .subscribeOn(b_2.io())
                         .toMaybe()
                         .flatMap {
                             fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS)
                                 .toMaybe()
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .onErrorResumeNext { showRetryDialog(); Maybe.empty() }
+                                .observeOn(a_2.mainThread())
+                                .onErrorResumeNext { showRetryDialog(); s_2.empty() }
                                 .doOnSuccess { showTipDialog(it) }
-                                .flatMap { Maybe.empty() }
+                                .flatMap { s_2.empty() }
                         }
-                else Maybe.error(err)
+                else s_2.error(err)
             }
-            .observeOn(Schedulers.io())
+            .observeOn(b_2.io())
             .flatMap { registerDid(name, identityNum, it) }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(b_2.io())
+            .observeOn(a_2.mainThread())
             .subscribe(object :
-                MaybeObserver<String> {
+                v_2<String> {
                 override fun onSuccess(did: String) {
                     // The pending callback is cleared before success is reported, and then the
                     // screen closes.
@@ -199,7 +199,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                 );finish()
                 }
 
-                override fun onSubscribe(d: Disposable) {
+                override fun onSubscribe(d: c_2) {
                     addDisposable(d)
                 }
 
@@ -304,7 +304,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
     }
 
     private fun registerDid(name: String, identityNum: String, token: String) =
-        DidManager.sdk.bindInfoWithToken(name, identityNum, token).toMaybe()
+        DidManager.sdk.getVerifyToken(name, identityNum, token).toMaybe()
 
     private fun showRetryDialog() {
         DetectFaceTipNewDialog(
