@@ -2,11 +2,11 @@ package app.webview.handler
 
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import cn.n_2
+import com.google.gson.JsonParser
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import log.Logger
-import im.MessageRepository
+import im.IMUtil
 
 /**
  * 获取个人免打扰状态
@@ -20,17 +20,17 @@ class GetP2PNotDisturbStatusJsHandler : JsHandler() {
         // Any failure while reading params, such as bad JSON or a missing key, is logged and
         // answered with an error before the lookup runs.
         val accountId: String = try {
-            n_2.f(message.params).o().K("accountId").v()
+            JsonParser.parseString(message.params).asJsonObject.get("accountId").asString
         } catch (e: Exception) {
             Logger.d(TAG, e)
-            message.sendResponse(errMsg = "accountId参数错误")
+            message.sendResponse(msg = "accountId参数错误")
             return
         }
 
         // Reports "on" or "off", the same strings SetP2PNotDisturbStatusJsHandler accepts.
         message.sendSuccess(
             mapOf(
-                "mode" to if (MessageRepository.isMuted(accountId)) "on" else "off"
+                "mode" to if (IMUtil.isP2PMessageMuted(accountId)) "on" else "off"
             )
         )
     }
