@@ -23,7 +23,7 @@ class GetP2PNotDisturbStatusJsHandler : JsHandler() {
             JsonParser.parseString(message.params).asJsonObject.get("accountId").asString
         } catch (e: Exception) {
             Logger.d(TAG, e)
-            message.sendResponse(errMsg = "accountId参数错误")
+            message.sendResponse(msg = "accountId参数错误")
             return
         }
 
