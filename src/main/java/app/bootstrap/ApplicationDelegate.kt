@@ -61,8 +61,8 @@ import json2.MoshiHelper
 import lifecycle.ForegroundTracker
 import log.Logger
 import privacy.PrivacyStore as PrivacyState
-import refresh.AppRefreshFooter
-import refresh.AppRefreshHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter as AppRefreshFooter
+import com.scwang.smart.refresh.header.ClassicsHeader as AppRefreshHeader
 import ui.UiSetup
 import update.UpdateManager
 import video.VideoSupport
@@ -254,7 +254,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             // The listener is registered before connect, so it is already in place when the
             // connection starts.
             IMInstance.connect()
-            ChatUIService.init(context)
+            ChatUIService.registerComponents(context)
 
             FeatureSetup.setup(DebugFlags.isDebug(), "xfspark")
             ScanLauncher.enableFor(DebugFlags.isDebug(), "xfspark")
