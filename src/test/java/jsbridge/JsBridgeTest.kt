@@ -12,7 +12,6 @@ import app.jsbridge.handler.AliPayJsHandler
 import app.jsbridge.handler.PersonalizationConsentJsHandler
 import app.jsbridge.handler.PersonalizationJsHandler
 import app.jsbridge.handler.TestJsHandler
-import app.jsbridge.handler.WechatPayJsHandler
 import core.AppContext
 import jsbridge2.JsBridgeHandler
 import org.junit.Assert.assertEquals
@@ -54,7 +53,6 @@ class JsBridgeTest {
         handler.registerHandler("aliPay", AliPayJsHandler())
         handler.registerHandler("updatePersonalizationStatus", PersonalizationConsentJsHandler())
         handler.registerHandler("getPersonalizationStatus", PersonalizationJsHandler())
-        handler.registerHandler("wechatPay", WechatPayJsHandler())
     }
 
     private fun invoke(id: Int, method: String, params: String): List<String> {
@@ -110,12 +108,6 @@ class JsBridgeTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(webView.scripts.single().contains("\"id\":15,\"result\":{\"code\":500,\"msg\":\"支付取消\""))
-    }
-
-    @Test
-    fun wechatPayWithoutWechatInstalledSaysSo() {
-        assertTrue(invoke(17, "wechatPay", "{}")[0].contains("\"msg\":\"参数错误\""))
-        assertTrue(invoke(18, "wechatPay", "{\"orderInfo\":{\"prepayId\":\"p1\"}}")[0].contains("\"msg\":\"微信未安装\""))
     }
 
     @Test
