@@ -1,13 +1,13 @@
 package com.xf.mall.module.im.chat.ui
 
 import android.app.Application
-import android.content.Intent
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.local.ImServer
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
 import com.xf.mall.module.im.chat.ui.`fun`.view.FunChatView
+import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.xf.meta.business_base.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The team chat shows the team's history, sends a text the other member gets, and shows what arrives. */
+/** Opened through the kit route, the team chat shows the team's history, sends a text the other member gets, and shows what arrives. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FunChatActivityTest {
@@ -36,8 +37,12 @@ class FunChatActivityTest {
 
     @Test
     fun teamChatShowsSendsAndReceives() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FunChatTeamActivity::class.java)
-            .putExtra("chat_account_id", "t1")
+        // The route the push banner and RouteActivity open, registered by ChatUIService.
+        val app = RuntimeEnvironment.getApplication()
+        ChatUIService.registerComponents(app)
+        XKitRouter.withKey("imkit://chat/teamChat.fun.page").withParam("chat_account_id", "t1").withContext(app).navigate()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(FunChatTeamActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(FunChatTeamActivity::class.java, intent).setup().get()
         val chatView = activity.findViewById<FunChatView>(R.id.chatView)!!
         assertEquals("Team One", chatView.titleView.text.toString())
