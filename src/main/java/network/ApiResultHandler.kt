@@ -29,7 +29,7 @@ object ApiResultHandler {
             is ApiResult.Failure.NetworkFailure -> {
                 // When l() returns true, the generic error is shown; otherwise the
                 // network-unavailable text.
-                if (NetworkUtil.l()) {
+                if (NetworkUtil.resolveNetworkAvailable()) {
                     showDefaultError()
                 } else {
                     ResourceIds.Strings.networkUnavailable.shortToastRes()

@@ -88,9 +88,9 @@ class WebViewFragment : BaseFragment() {
         })
         binding.errorView.setRightButtonClickListener {
             ClickTracker.trackClick(it)
-            // Retry reloads and hides the error view only when NetworkUtil.l() is true; otherwise
+            // Retry reloads and hides the error view only when NetworkUtil.resolveNetworkAvailable() is true; otherwise
             // the error view stays.
-            if (NetworkUtil.l()) {
+            if (NetworkUtil.resolveNetworkAvailable()) {
                 setupContent()
                 setErrorVisible(false)
             }
