@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.v2.message.params.V2NIMSendMessageParams
 import com.netease.nimlib.sdk.v2.message.result.V2NIMSendMessageResult
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
 import com.netease.yunxin.kit.common.utils.StringUtils
+import com.netease.yunxin.kit.corekit.im2.IMKitClient
 import com.xf.mall.module.im.chat.ui.FunChatP2PActivity
 import com.xf.mall.module.im.chat.ui.bean.ClickActionBean
 import com.xf.mall.module.im.chat.ui.bean.HwFieldBean
@@ -26,8 +27,7 @@ object SendGoodsInfoUtils {
     var targetId: String = ""
     lateinit var targetType: V2NIMConversationType
     /**
-     * This is read only for non-P2P targets. It must be assigned first, or reading it throws
-     * UninitializedPropertyAccessException.
+     * This is read only for non-P2P targets. While it is unassigned the push title stays unset.
      */
     lateinit var teamName: String
 
@@ -49,7 +49,7 @@ object SendGoodsInfoUtils {
             if (targetType == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P) {
                 pushTitle = FunChatP2PActivity.chatTitle
             } else {
-                if (this@SendGoodsInfoUtils.teamName != null) {
+                if (this@SendGoodsInfoUtils::teamName.isInitialized) {
                     pushTitle = this@SendGoodsInfoUtils.teamName
                 }
             }
@@ -68,7 +68,7 @@ object SendGoodsInfoUtils {
                 click_action = ClickActionBean().apply {
                     intent =
                         if (targetType == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P) {
-                            "intent://p2pChat?accid=$targetId#Intent;scheme=xfsparkapp;launchFlags=0x04000000;end"
+                            "intent://p2pChat?accid=${IMKitClient.account()}#Intent;scheme=xfsparkapp;launchFlags=0x04000000;end"
                         } else {
                             "intent://teamChat?accid=$targetId#Intent;scheme=xfsparkapp;launchFlags=0x04000000;end"
                         }
@@ -77,7 +77,7 @@ object SendGoodsInfoUtils {
             notify_effect = "2"
             intent_uri =
                 if (targetType == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P) {
-                    "intent://p2pChat?accid=${targetId}#Intent;scheme=xfsparkapp;component=com.xf.meta/com.xf.mall.module.splash.RouteActivity;end"
+                    "intent://p2pChat?accid=${IMKitClient.account()}#Intent;scheme=xfsparkapp;component=com.xf.meta/com.xf.mall.module.splash.RouteActivity;end"
                 } else {
                     "intent://teamChat?accid=${targetId}#Intent;scheme=xfsparkapp;component=com.xf.meta/com.xf.mall.module.splash.RouteActivity;end"
 
