@@ -364,9 +364,7 @@ class ChatTeamMateActivity : BaseActivity() {
                                 val groupJson = JsonParser.parseString(groupId).asJsonObject
                                 // The member join lookup runs only when groupId holds a non-empty
                                 // group_id.
-                                if (groupJson.has("group_id") && !StringUtils.isEmpty(groupJson.get("group_id").toString())) {
-                                    // toString() gives the JSON text of the element, so a string
-                                    // value is sent with its quotes and a number as its digits.
+                                if (groupJson.has("group_id") && !StringUtils.isEmpty(groupJson.get("group_id").asString)) {
                                     val groupIdJson = groupJson.get("group_id")
                                     //要查的用户ID列表
                                     val searchArr = ArrayList<String>()
@@ -377,7 +375,7 @@ class ChatTeamMateActivity : BaseActivity() {
                                     scope.launch {
                                         val result = NetworkModule.getApiService().postUserJoin(
                                             PostUserBean(
-                                                groupIdJson.toString(),
+                                                groupIdJson.asString,
                                                 searchArr
                                             )
                                         )

@@ -107,9 +107,9 @@ class ChatTeamSettingActivity : BaseActivity() {
         // The request is made only when "group_id" passes this check and its string form is
         // non-empty. Otherwise the circle row is left untouched.
         if (param.has("group_id")) {
-            if (!StringUtils.isEmpty(param.get("group_id").toString())) {
+            if (!StringUtils.isEmpty(param.get("group_id").asString)) {
                 scope.launch {
-                    val url = AppConfig.getInstance().app + "/rest/c/mall/spark-web/api/1.0/group/detail/" + param.get("group_id")
+                    val url = AppConfig.getInstance().app + "/rest/c/mall/spark-web/api/1.0/group/detail/" + param.get("group_id").asString
                     when (val data = NetworkModule.apiService.fetchGroupDetail(url)) {
                         is ApiResult.Success -> {
                             // A missing response or a blank name counts as bad data, and the
@@ -127,7 +127,7 @@ class ChatTeamSettingActivity : BaseActivity() {
                                         val link = AppConfig.getInstance().webPortal + UrlUtils.appendParam(
                                             "/fe/spark-wish/pages/group/home/index",
                                             "groupId",
-                                            param.get("group_id")
+                                            param.get("group_id").asString
                                         )
                                         Router2.open(this@ChatTeamSettingActivity, link, true, null)
                                     }
