@@ -3,6 +3,7 @@ package json2
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
+import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -50,4 +51,20 @@ object MoshiHelper {
     inline fun <reified T> toJson3(bean: T): String {
         return toJson2(typeOf<T>().javaType, bean)
     }
+
+    // The forms the callers use besides the ones above.
+
+    inline fun <reified T> parseJson(data: String): T? = fromJson<T>(data)
+
+    @JvmStatic
+    fun <T> fromJson(type: Type, data: String): T? = parseJson(type, data)
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun <T> parseJson(type: KType, data: String): T? = parseJson(type.javaType, data)
+
+    @JvmStatic
+    fun <T> toJson(type: Type, bean: T?): String = toJson2(type, bean)
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun <T> toJson(type: KType, bean: T?): String = toJson2(type.javaType, bean)
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import ext.toJson
+import app.ext.toJson
 import app.network2.ApiResult
 import app.network2.NetworkModule
 import app.user.UserSession

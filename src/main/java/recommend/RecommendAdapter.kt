@@ -55,7 +55,7 @@ import device.DeviceUtil
 import dialog.NormalDialog
 import app.ext.UriEx
 import app.home.HomeFragment
-import json.JsonUtils
+import app.util4.JsonUtils
 import kotlinx.coroutines.MainScope
 import router.Router2
 import app.upgrade.UpgradeHelper
@@ -76,7 +76,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import image.ext.loadWithOptions
-import util.StringChecks
+import com.netease.yunxin.kit.common.utils.StringUtils as StringChecks
 import app.buildinfo.ResourceIds
 import app.resource.dp
 import android.text.SpannableStringBuilder
@@ -92,7 +92,7 @@ import com.xf.mall.module.home.bean.MatchedUrl
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Pattern
-import app.ext.addParam
+import app.ext.appendQueryParam as addParam
 import stat.NoteStat
 import android.text.Spanned
 

@@ -80,3 +80,21 @@ fun String.urlDecode(): String{
 fun String.urlEncode(): String{
     return URLEncoder.encode(this, "UTF-8")
 }
+
+/** Call form of the extensions above, as `UriEx.appendQueryParam(url, key, value)` (also imported as links.UrlUtils). */
+object UriEx {
+    @JvmStatic
+    fun appendQueryParam(url: String, key: String, value: Any): String = url.appendQueryParam(key, value)
+
+    @JvmStatic
+    fun appendParam(url: String, key: String, value: Any): String = url.appendQueryParam(key, value)
+
+    @JvmStatic
+    fun appendIntParam(url: String, key: String, value: Int): String = url.appendQueryParam(key, value)
+
+    @JvmStatic
+    fun appendQueryParams(url: String, kvs: Map<String, Any>): String = url.appendQueryParams(kvs)
+
+    @JvmStatic
+    fun urlEncode(text: String): String = text.urlEncode()
+}

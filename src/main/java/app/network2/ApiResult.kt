@@ -3,7 +3,7 @@ package app.network2
 import com.xf.mall.api.BizException
 import java.io.IOException
 import retrofit2.Response
-import app.debug.DebugConfig
+import config.AppConfig as DebugConfig
 
 sealed class ApiResult<out T> {
 

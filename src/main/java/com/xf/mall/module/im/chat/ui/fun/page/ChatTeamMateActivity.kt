@@ -50,7 +50,7 @@ import app.resource.toDrawable
 import router.Router2
 import task.TaskUtils
 import toast.ToastUtils
-import uri.UriEx
+import app.ext.UriEx
 import web.WebUrls
 import app.window.WindowUtils
 import java.util.ArrayList

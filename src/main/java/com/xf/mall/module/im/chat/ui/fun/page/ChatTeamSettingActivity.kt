@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import links.UrlUtils
+import app.ext.UriEx as UrlUtils
 import log.Logger
 import network.ApiResult
 import network.NetworkModule
