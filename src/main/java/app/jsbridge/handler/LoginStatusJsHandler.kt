@@ -14,7 +14,7 @@ class LoginStatusJsHandler : JsHandler() {
         if (UserSession.isLoggedIn()) {
             // The success payload is the current user info. When logged out, only a message is
             // sent, with the default code.
-            message.sendSuccess(UserSession.getCurrentInfo())
+            message.sendSuccess(UserSession.currentInfo)
         } else {
             message.sendResponse(msg = "未登录")
         }

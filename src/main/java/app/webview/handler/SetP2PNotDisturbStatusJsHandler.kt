@@ -40,11 +40,11 @@ class SetP2PNotDisturbStatusJsHandler:JsHandler(){
         }
         // accountId is checked first, so when both fields are bad only its error is reported.
         if (accountId.isNullOrEmpty()) {
-            message.sendResponse(errMsg = "accountId参数错误")
+            message.sendResponse(msg = "accountId参数错误")
             return
         }
         if (modeType == null) {
-            message.sendResponse(errMsg = "modeType参数错误")
+            message.sendResponse(msg = "modeType参数错误")
             return
         }
 

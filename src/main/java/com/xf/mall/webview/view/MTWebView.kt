@@ -47,7 +47,7 @@ import log.Logger
 
 import app.network2.ApiInterceptor
 
-import toast.shortToast
+import app.toast.shortToast
 
 import tracking.ClickTracker
 
