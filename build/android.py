@@ -180,6 +180,17 @@ def run_aapt(packages):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("aapt failed")
+    # android:lStar (API 31) is not in Android 10's framework, so the styleable lost it; the AARs'
+    # classes still read ColorStateListItem_android_lStar: give it the index of the app's lStar.
+    for dirpath, _, names in os.walk(gen):
+        for n in names:
+            path = os.path.join(dirpath, n)
+            text = open(path, encoding="utf-8").read()
+            if "ColorStateListItem_lStar =" in text and "ColorStateListItem_android_lStar" not in text:
+                text = re.sub(r"(public static final int ColorStateListItem_lStar = (\d+);)",
+                              r"\1\n        public static final int ColorStateListItem_android_lStar = \2;", text)
+                with open(path, "w", encoding="utf-8") as f:
+                    f.write(text)
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

@@ -30,7 +30,7 @@ class ToastDisplayTest {
         shadowOf(Looper.getMainLooper()).idle()
         val toast = ShadowToast.getLatestToast()
         assertNotNull(toast)
-        assertEquals("saved", toast.view!!.findViewById<TextView>(R.id.tvw_message).text.toString())
+        assertEquals("saved", toast.view!!.findViewById<TextView>(R.id.tvw_message)!!.text.toString())
     }
 
     @Test
@@ -43,7 +43,7 @@ class ToastDisplayTest {
         ToastDisplay.showLong("offline")
         val view = WindowToast.currentView
         assertNotNull(view)
-        assertEquals("offline", view.findViewById<TextView>(R.id.tvw_message).text.toString())
+        assertEquals("offline", view.findViewById<TextView>(R.id.tvw_message)!!.text.toString())
         assertEquals(0, ShadowToast.shownToastCount())
     }
 }
