@@ -44,21 +44,21 @@ class CbcCaptureJsHandler : JsHandler() {
 
         // Dialog, capture and upload configs are built only after the grant, from the parsed
         // model.
-        PermissionUtils.CameraPermission.request(activity, doOnGranted = {
+        PermissionUtils.CameraPermission.request(activity, onGranted = {
 
             val alertDialogConfigModel = AlertDialogConfigModel(
-                isShow = true,
-                title = model.popInfo.title,
-                content = model.popInfo.content,
-                imageUrl = model.popInfo.imageUrl,
-                description = model.popInfo.tips
+                show = true,
+                alertTitle = model.popInfo.title,
+                alertContent = model.popInfo.content,
+                alertImageUrl = model.popInfo.imageUrl,
+                alertTips = model.popInfo.tips
             )
             val captureConfigModel = CaptureConfigModel(
-                protocolTitle = model.mainInfo.title,
-                protocolContent = model.mainInfo.coverImageUrl,
-                captureDesc = model.mainInfo.tips,
-                iconUrl = model.mainInfo.exampleImageUrl,
-                maxSize = 5760000L,
+                title = model.mainInfo.title,
+                cameraBGUrl = model.mainInfo.coverImageUrl,
+                cameraBGTips = model.mainInfo.tips,
+                exampleImageUrl = model.mainInfo.exampleImageUrl,
+                mxArea = 5760000L,
                 quality = 95
             )
             // OSS upload settings followed by the yidun check settings
@@ -101,7 +101,7 @@ class CbcCaptureJsHandler : JsHandler() {
                 }
             )
 
-        }, doOnDenied = {
+        }, onDenied = {
             // camera permission denied
             message.sendResponse(1000)
         })

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import callback.CaptureCallbackHolder
-import callback.Errors
+import f20.CaptureException as Errors
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.otaliastudios.cameraview.CameraException
@@ -123,7 +123,7 @@ class CaptureActivity : AppCompatActivity() {
             setMode(Mode.PICTURE)
             setPreviewState(true)
             zoom = 0.1f
-            o(object : CameraListener() {
+            addCameraListener(object : CameraListener() {
                 override fun onCameraError(exception: CameraException) {
                     super.onCameraError(exception)
                     Logger.info(TAG, "onCameraError:")
@@ -164,7 +164,7 @@ class CaptureActivity : AppCompatActivity() {
         }
 
         // Throttled so that rapid taps do not trigger several captures.
-        binding.tvShot.setThrottledClick { binding.camera.S() }
+        binding.tvShot.setThrottledClick { binding.camera.takePicture() }
         binding.tvRestart.setOnClickListener { setPreviewState(true) }
         binding.tvUpload.setOnClickListener { startUpload() }
     }
