@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -19,6 +20,7 @@ import java.net.InetSocketAddress
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DownloaderTest {
     private val body = ByteArray(70_000) { (it * 31).toByte() }
     private lateinit var server: HttpServer

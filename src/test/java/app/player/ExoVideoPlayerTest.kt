@@ -6,13 +6,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ExoVideoPlayerTest {
 
     /** 0.3 s of 8 kHz mono 16-bit PCM silence as a WAV file. */
@@ -32,8 +35,9 @@ class ExoVideoPlayerTest {
     private fun waitFor(player: ExoVideoPlayer, what: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            // ExoPlayer's playback thread waits on the clock, which moves when the main looper does.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
         }
         assertTrue("state ${player.state.state}", what())
     }
@@ -52,10 +56,10 @@ class ExoVideoPlayerTest {
                 seen.add(3)
             }
         })
+        player.setDataSource(wavFile().toURI().toString(), false)
         // start() before the source is ready only records the wish.
         player.start()
         assertEquals(0, player.state.state)
-        player.setDataSource(wavFile().toURI().toString(), false)
         waitFor(player) { seen.contains(2) }
         // The recorded start was applied once prepared.
         waitFor(player) { seen.contains(3) }

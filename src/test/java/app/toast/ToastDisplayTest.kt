@@ -15,35 +15,37 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import toast.ToastDispatcher
 import toast.WindowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ToastDisplayTest {
 
     @Test
-    fun startupInitializerSetsApplicationAndToastShowsText() {
-        // Set by the androidx.startup provider from the manifest.
-        assertEquals(RuntimeEnvironment.getApplication(), ToastApplication.getApplication())
+    fun toastShowsAsSystemToastAndAsWindowToastWhenNotificationsAreOff() {
+        val app = RuntimeEnvironment.getApplication()
+        // Android creates manifest providers at process start, Robolectric on first use: the
+        // androidx.startup provider runs ToastApplication, named in the manifest.
+        app.contentResolver.acquireContentProviderClient("com.xf.meta.business_base.androidx-startup")!!.close()
+        assertEquals(app, ToastApplication.getApplication())
+        Robolectric.buildActivity(Activity::class.java).setup()
+
         ToastDisplay.showShort("saved")
         shadowOf(Looper.getMainLooper()).idle()
         val toast = ShadowToast.getLatestToast()
         assertNotNull(toast)
-        assertEquals("saved", toast.view!!.findViewById<TextView>(R.id.tvw_message).text.toString())
-    }
+        assertEquals("saved", toast.view!!.findViewById<TextView>(R.id.tvw_message)!!.text.toString())
 
-    @Test
-    fun notificationsOffUsesWindowToastOverTopActivity() {
-        val app = RuntimeEnvironment.getApplication()
+        // With notifications off, the text goes into a view over the tracked top activity.
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         shadowOf(nm).setNotificationsEnabled(false)
-        Robolectric.buildActivity(Activity::class.java).setup()
-        ToastDispatcher.fallbackEnabled = false
         ToastDisplay.showLong("offline")
         val view = WindowToast.currentView
         assertNotNull(view)
-        assertEquals("offline", view.findViewById<TextView>(R.id.tvw_message).text.toString())
-        assertEquals(0, ShadowToast.shownToastCount())
+        assertNotNull(view.parent)
+        assertEquals("offline", view.findViewById<TextView>(R.id.tvw_message)!!.text.toString())
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
