@@ -15,7 +15,6 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * init must run before the first access to any lazy property below, because they all read these

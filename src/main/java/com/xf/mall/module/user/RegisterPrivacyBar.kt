@@ -41,13 +41,13 @@ class RegisterPrivacyBar @JvmOverloads constructor(context: Context, attrs: Attr
                 binding.cbCheck.isChecked = true
             }
         }
-        val tap1 = ResourceUtil.getString4(ResourceIds.StringIds.userAgreement)
-        val tap2 = ResourceUtil.getString4(ResourceIds.StringIds.privacyPolicy)
+        val tap1 = ResourceUtil.getString(ResourceIds.StringIds.userAgreement)
+        val tap2 = ResourceUtil.getString(ResourceIds.StringIds.privacyPolicy)
         val producerAgreement = SpannableStringBuilder()
         run {
             val clickSpan = object : ClickableSpan() {
                 override fun onClick(v: View) {
-                    Router2.open(context, "https://static.shop.example/be/contract/terms_1.html?t=1725270604795&_navBarStyle=system")
+                    Router2.navigate(context, "https://static.shop.example/be/contract/terms_1.html?t=1725270604795&_navBarStyle=system")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -64,7 +64,7 @@ class RegisterPrivacyBar @JvmOverloads constructor(context: Context, attrs: Attr
         run {
             val clickSpan = object : ClickableSpan() {
                 override fun onClick(v: View) {
-                    Router2.open(context, "https://static.shop.example/be/contract/privacy_1.html?t=1725272903861&_navBarStyle=system")
+                    Router2.navigate(context, "https://static.shop.example/be/contract/privacy_1.html?t=1725272903861&_navBarStyle=system")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -1,0 +1,98 @@
+package com.xf.mall.module.user
+
+import android.app.Activity
+import android.os.Looper
+import app.network2.ApiInterceptor
+import app.network2.NetworkModule
+import app.user.UserSession
+import com.xf.mall.debug.Endpoints
+import com.xf.meta.business_base.R
+import core.AppContext
+import localserver.AppServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The login screen against the local API server: phone + code signs in; an empty code is refused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoginActivityTest {
+
+    companion object {
+        private lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = AppServer.start(18080) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        AppContext.init(app)
+        Endpoints.Production.app = server.baseUrl
+        NetworkModule.init(app, Endpoints.Production, ApiInterceptor())
+        UserSession.logout()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun phoneAndCodeLogInAndFinishWithOk() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val binding = ActivityLoginBindingAccess(activity)
+        binding.phone.setText("13812345678")
+        binding.sendCode.performClick()
+        waitFor { server.state.verifyCodes["13812345678"] != null && !binding.sendCode.isEnabled && binding.sendCode.text != "获取验证码" }
+        binding.code.setText(server.state.verifyCodes["13812345678"])
+        binding.agree()
+        binding.login.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(UserSession.isLoggedIn())
+        assertEquals("13812345678", UserSession.currentInfo.user?.phone)
+    }
+
+    @Test
+    fun emptyCodeIsRefused() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val binding = ActivityLoginBindingAccess(activity)
+        binding.phone.setText("13812345678")
+        binding.agree()
+        binding.login.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertFalse(UserSession.isLoggedIn())
+    }
+
+    /** The screen's views, found by the ids of activity_login. */
+    private class ActivityLoginBindingAccess(activity: Activity) {
+        val phone = activity.findViewById<android.widget.EditText>(R.id.et_phone)!!
+        val code = activity.findViewById<android.widget.EditText>(R.id.et_code)!!
+        val sendCode = activity.findViewById<android.widget.TextView>(R.id.bt_send_code)!!
+        val login = activity.findViewById<android.view.View>(R.id.bt_login)!!
+        private val bar = activity.findViewById<RegisterPrivacyBar>(R.id.register_privacy_bar)!!
+        fun agree() = bar.agree()
+    }
+}
