@@ -35,12 +35,12 @@ class MyGroupAdapter : RecyclerView.Adapter<MyGroupViewHolder>(){
         // The "allGroup" entry opens a different page and records no click upload.
         if (targetGroup.groupId.equals("allGroup")) {
             val destination = "${AppConfig.instance.webPortal}/fe/spark-wish/pages/group/mine/index"
-            Router2.open(v.context,destination,true)
+            Router2.navigate(v.context,destination,true)
         } else {
             // A null groupId becomes the text "null" here.
             UploadUtil.uploadCircle(v.context, position, targetGroup.groupId.toString(),"click")
             val destination = "${AppConfig.instance.webPortal}/fe/spark-wish/pages/group/home/index?groupId=${targetGroup.groupId}"
-            Router2.open(v.context,destination,true,null)
+            Router2.navigate(v.context,destination,true,null)
         }
     }
 

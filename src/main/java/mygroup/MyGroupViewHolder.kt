@@ -10,8 +10,8 @@ import com.xf.meta.business_base.R
  * Views are looked up once per holder. A missing id throws at construction.
  */
 class MyGroupViewHolder(itemView:ViewGroup) : RecyclerView.ViewHolder(itemView) {
-    val avatar: ImageView = itemView.findViewById(R.id.myGroupItemAvatar)
-    val mineIcon: ImageView = itemView.findViewById(R.id.myGroupItemMine)
-    val title: TextView = itemView.findViewById(R.id.myGroupItemTitle)
+    val avatar: ImageView = itemView.findViewById(R.id.my_group_item_avatar)!!
+    val mineIcon: ImageView = itemView.findViewById(R.id.my_group_item_mine)!!
+    val title: TextView = itemView.findViewById(R.id.my_group_item_title)!!
 
 }

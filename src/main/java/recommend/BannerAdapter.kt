@@ -95,7 +95,7 @@ class BannerAdapter(private val roundCorner: Int, val context: Context) :
                     }
                 }
                 // Missing options pass null names; the split ratio is always 0.5.
-                holder.binding.viewPickMid.setLeftAndRight(
+                holder.binding.viewPickMid.setData(
                     data.votePlugin?.options?.getOrNull(
                         0
                     )?.optionName,

@@ -103,7 +103,7 @@ class RecommendAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: ArrayList<RecommendContentBean?>? = ArrayList(0)
+    private var items: ArrayList<RecommendContentBean>? = ArrayList(0)
     /**
      * SupervisorJob keeps one failed launch from cancelling the others. Work runs on IO, so
      * anything that touches views must switch to Main first.
@@ -116,11 +116,11 @@ class RecommendAdapter(
     val articleSource: String get() = type
     val innerScope: CoroutineScope = MainScope()
 
-        fun appendItems(newItems: ArrayList<RecommendContentBean?>?, isLoadMore: Boolean) {
+        fun appendItems(newItems: ArrayList<RecommendContentBean>?, isLoadMore: Boolean) {
         // When items is null, nothing is appended and newItems receive no IDs.
         if (items != null) {
             val oldSize = items!!.size
-            items?.addAll(newItems ?: emptyList<RecommendContentBean?>())
+            items?.addAll(newItems ?: emptyList<RecommendContentBean>())
             
             // 分配唯一ID
             newItems?.forEach {
@@ -413,7 +413,7 @@ class RecommendAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(items: ArrayList<RecommendContentBean?>?) {
+    fun setItems(items: ArrayList<RecommendContentBean>?) {
         // The counter restarts here, so IDs begin again at 1 for the new list. appendItems
         // continues from the last value.
         idCounter.set(0);

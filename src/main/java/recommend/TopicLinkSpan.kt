@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.ext.UriEx
+import app.ext.appendQueryParam
 import app.home.HomeFragment
 import com.xf.mall.module.home.bean.RecommendContentBean
 import router.Router2
@@ -20,11 +20,7 @@ class TopicLinkSpan(
         // NullPointerException if featureTopic or its id is null.
         Router2.navigate(
             adapter.context,
-            AppConfig.instance.webPortal + UriEx.appendQueryParam(
-                "/fe/spark-wish/pages/topicDetail/index",
-                "topicId",
-                bean.featureTopic?.id!!
-            )
+            AppConfig.instance.webPortal + "/fe/spark-wish/pages/topicDetail/index".appendQueryParam("topicId", bean.featureTopic?.id!!)
         )
     }
 

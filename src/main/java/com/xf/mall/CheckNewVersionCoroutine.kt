@@ -14,7 +14,7 @@ class CheckNewVersionCoroutine(
 ) {
 
     fun run() {
-        // needUpdate may be null and is passed on unchanged for UpgradeHelper to handle.
-        UpgradeHelper.showUpgradeDialog(activity, needUpdate, first, second, third)
+        // A null needUpdate counts as no forced update.
+        UpgradeHelper.showUpgradeDialog(activity, needUpdate == true, first, second, third)
     }
 }

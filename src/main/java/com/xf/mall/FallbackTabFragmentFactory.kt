@@ -18,7 +18,7 @@ class FallbackTabFragmentFactory(
         // index throws.
         return WebViewFragment.newInstanceWithAutoResize(
             url = url ?: WebUrls.getExchangeUrl(),
-            autoResizeHeight = true
+            autoAdjustResize = true
         )
     }
 }

@@ -18,7 +18,7 @@ class SecondaryTabFragmentFactory(
         // index throws.
         return WebViewFragment.newInstanceWithAutoResize(
             url = url ?: WebUrls.getWishMyPageUrl(),
-            autoResizeHeight = true
+            autoAdjustResize = true
         )
     }
 }

@@ -72,7 +72,7 @@ class MyGroupView : LinearLayout {
         titleView = findViewById(ResourceIds.Id.titleViewId)
         actionText = findViewById(ResourceIds.Id.actionTextId)
         moreText = findViewById(ResourceIds.Id.moreTextId)
-        val recyclerView: RecyclerView = findViewById(ResourceIds.Id.recyclerViewId)
+        val recyclerView: RecyclerView = findViewById(ResourceIds.Id.recyclerViewId)!!
         this.recyclerView = recyclerView
 
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -150,7 +150,7 @@ class MyGroupView : LinearLayout {
         showContent()
         showAllButton()
         adapter?.let {
-            it.setMyGroups(groups)
+            it.groups = groups
             it.notifyDataSetChanged()
         }
     }
