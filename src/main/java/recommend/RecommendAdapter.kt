@@ -55,7 +55,7 @@ import device.DeviceUtil
 import dialog.NormalDialog
 import app.ext.UriEx
 import app.home.HomeFragment
-import json.JsonUtils
+import app.util4.JsonUtils
 import kotlinx.coroutines.MainScope
 import router.Router2
 import app.upgrade.UpgradeHelper
@@ -76,7 +76,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import image.ext.loadWithOptions
-import util.StringChecks
+import com.netease.yunxin.kit.common.utils.StringUtils as StringChecks
 import app.buildinfo.ResourceIds
 import app.resource.dp
 import android.text.SpannableStringBuilder
@@ -244,17 +244,17 @@ class RecommendAdapter(
                 position = position,
                 exit_type = "stay",
                 upload_app_id = "app",
-                user_id = UserSession.getCurrentInfo().userId,
-                nickname = UserSession.getCurrentInfo().user?.nickname
+                user_id = UserSession.currentInfo.userId,
+                nickname = UserSession.currentInfo.user?.nickname
             )
 
             extra2 = Extra2Bean(
                 0,
                 "",
-                UserSession.getCurrentInfo().user?.gbid,
+                UserSession.currentInfo.user?.gbid,
                 System.currentTimeMillis(),
                 "",
-                UserSession.getCurrentInfo().userId,
+                UserSession.currentInfo.userId,
                 "sparkApp"
             )
         } else {
@@ -275,10 +275,10 @@ class RecommendAdapter(
             extra2 = Extra2Bean(
                 0,
                 "",
-                UserSession.getCurrentInfo().user?.gbid,
+                UserSession.currentInfo.user?.gbid,
                 System.currentTimeMillis(),
                 "",
-                UserSession.getCurrentInfo().userId,
+                UserSession.currentInfo.userId,
                 "sparkApp"
             )
 
@@ -292,7 +292,7 @@ class RecommendAdapter(
             userGbid = "2.2000.0",
             phone = "",
             operatingSystem = "AndroidOS",
-            manufacturer = UpgradeHelper.getVendorOrUnknown(),
+            manufacturer = UpgradeHelper.vendorOrUnknown,
             systemVersion = "Linux aarch64",
             latitude = "",
             longitude = ""
@@ -361,20 +361,20 @@ class RecommendAdapter(
             extra2 = Extra2Bean(
                 0,
                 "",
-                UserSession.getCurrentInfo().user?.gbid,
+                UserSession.currentInfo.user?.gbid,
                 System.currentTimeMillis(),
                 "",
-                UserSession.getCurrentInfo().userId,
+                UserSession.currentInfo.userId,
                 "sparkApp"
             )
         } else {
             extra2 = Extra2Bean(
                 0,
                 "",
-                UserSession.getCurrentInfo().user?.gbid,
+                UserSession.currentInfo.user?.gbid,
                 System.currentTimeMillis(),
                 "",
-                UserSession.getCurrentInfo().userId,
+                UserSession.currentInfo.userId,
                 "sparkApp"
             )
         }
@@ -386,7 +386,7 @@ class RecommendAdapter(
             userGbid = "2.2000.0",
             phone = "",
             operatingSystem = "AndroidOS",
-            manufacturer = UpgradeHelper.getVendorOrUnknown(),
+            manufacturer = UpgradeHelper.vendorOrUnknown,
             systemVersion = "Linux aarch64",
             latitude = "",
             longitude = ""
@@ -3560,7 +3560,7 @@ class RecommendAdapter(
             ClickTracker.trackViewClick(view)
             if (UserSession.isLoggedIn()) {
                 // Opening one's own guest page is skipped
-                if (!item.userId.equals(UserSession.getCurrentInfo().userId)) {
+                if (!item.userId.equals(UserSession.currentInfo.userId)) {
                     Router2.navigate(
                         adapter.context,
                         AppConfig.current().webPortal +
