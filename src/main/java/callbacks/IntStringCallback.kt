@@ -3,6 +3,6 @@ package callbacks
 /**
  * Receives an integer code together with a message string.
  */
-interface IntStringCallback {
+fun interface IntStringCallback {
     fun accept(code: Int, message: String)
 }

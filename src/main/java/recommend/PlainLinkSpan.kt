@@ -9,7 +9,7 @@ import router.Router2
 
 class PlainLinkSpan(
     private val adapter: RecommendAdapter,
-    private val text: String
+    private val text: String?
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Turns home auto-refresh on before the router opens the link text.

@@ -53,6 +53,8 @@ import com.xf.mall.module.upload.UploadBean
 import config.AppConfig
 import device.DeviceUtil
 import dialog.NormalDialog
+import callbacks.IntStringCallback
+import app.util.ContextDrawables
 import app.ext.UriEx
 import app.home.HomeFragment
 import app.util4.JsonUtils
@@ -92,7 +94,7 @@ import com.xf.mall.module.home.bean.MatchedUrl
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Pattern
-import app.ext.addParam
+import app.ext.appendQueryParam as addParam
 import stat.NoteStat
 import android.text.Spanned
 
@@ -144,7 +146,7 @@ class RecommendAdapter(
             ClickTracker.trackClick(view)
 
             val privacyDialog = ReportReasonDialog().apply {
-                setReportCallback { reasonId, reason ->
+                reportCallback = IntStringCallback { reasonId, reason ->
                     adapter.scope.launch {
                         // scope runs on IO, so both dismissals move to Main.
                         withContext(Dispatchers.Main) {
@@ -234,18 +236,18 @@ class RecommendAdapter(
         // strings for both.
         if (UserSession.isLoggedIn()) {
             bean = BodyClickBean(
-                source_icon_account = article.userId,
-                source_icon_name = article.authorName,
-                content_id = article.noteId,
-                content_name = article.noteContent,
-                content_type = entUrl,
-                icon_type = contentType,
-                exposure_id = 0,
-                position = position,
-                exit_type = "stay",
-                upload_app_id = "app",
-                user_id = UserSession.currentInfo.userId,
-                nickname = UserSession.currentInfo.user?.nickname
+                author_uid = article.userId,
+                author_nickname = article.authorName,
+                note_id = article.noteId,
+                note_title = article.noteContent,
+                note_cat = entUrl,
+                content_type = contentType,
+                exposureLength = 0,
+                posisiton_n = position,
+                bhv_type = "stay",
+                platform = "app",
+                master_uid = UserSession.currentInfo.userId,
+                master_nickname = UserSession.currentInfo.user?.nickname
             )
 
             extra2 = Extra2Bean(
@@ -259,18 +261,18 @@ class RecommendAdapter(
             )
         } else {
             bean = BodyClickBean(
-                source_icon_account = article.userId,
-                source_icon_name = article.authorName,
-                content_id = article.noteId,
-                content_name = article.noteContent,
-                content_type = entUrl,
-                icon_type = contentType,
-                exposure_id = 0,
-                position = position,
-                exit_type = "stay",
-                upload_app_id = "app",
-                user_id = "",
-                nickname = ""
+                author_uid = article.userId,
+                author_nickname = article.authorName,
+                note_id = article.noteId,
+                note_title = article.noteContent,
+                note_cat = entUrl,
+                content_type = contentType,
+                exposureLength = 0,
+                posisiton_n = position,
+                bhv_type = "stay",
+                platform = "app",
+                master_uid = "",
+                master_nickname = ""
             )
             extra2 = Extra2Bean(
                 0,
@@ -286,16 +288,16 @@ class RecommendAdapter(
         // Device block: the OS and system version are fixed strings, and ip, phone and location
         // are always sent empty.
         val extra3 = Extra3Bean(
-            getOrCreateDeviceId = DeviceUtil.getOrCreateDeviceId(),
-            ip = "",
+            device_id = DeviceUtil.getOrCreateDeviceId(),
+            native_device_id = "",
             network = UploadUtil.getNetworkType(context),
-            userGbid = "2.2000.0",
-            phone = "",
-            operatingSystem = "AndroidOS",
-            manufacturer = UpgradeHelper.vendorOrUnknown,
-            systemVersion = "Linux aarch64",
-            latitude = "",
-            longitude = ""
+            version = "2.2000.0",
+            wx_version = "",
+            system = "AndroidOS",
+            model = UpgradeHelper.vendorOrUnknown,
+            platform = "Linux aarch64",
+            user_agent = "",
+            terminal_type = ""
         )
         // If the body fails to serialize, the list stays empty and the event is still uploaded
         // without a body.
@@ -380,16 +382,16 @@ class RecommendAdapter(
         }
 
         val extra3 = Extra3Bean(
-            getOrCreateDeviceId = DeviceUtil.getOrCreateDeviceId(),
-            ip = "",
+            device_id = DeviceUtil.getOrCreateDeviceId(),
+            native_device_id = "",
             network = UploadUtil.getNetworkType(context),
-            userGbid = "2.2000.0",
-            phone = "",
-            operatingSystem = "AndroidOS",
-            manufacturer = UpgradeHelper.vendorOrUnknown,
-            systemVersion = "Linux aarch64",
-            latitude = "",
-            longitude = ""
+            version = "2.2000.0",
+            wx_version = "",
+            system = "AndroidOS",
+            model = UpgradeHelper.vendorOrUnknown,
+            platform = "Linux aarch64",
+            user_agent = "",
+            terminal_type = ""
         )
 
         val child1 = JsonUtils.toJson(bean)
@@ -545,7 +547,7 @@ class RecommendAdapter(
                 val alignment = Layout.Alignment.ALIGN_NORMAL // 将文本左对齐
                 spannableString.setSpan(AlignmentSpan.Standard(alignment), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
-                val imageDrawable = d_2.i(context, ResourceIds.DrawableRes.icHotComment)?.apply {
+                val imageDrawable = ContextDrawables.getDrawable(context, ResourceIds.DrawableRes.icHotComment)?.apply {
                     // ImageSpan draws the drawable at its bounds, so without this it would have
                     // zero size. The size is a fixed 48 by 48 px.
                     setBounds(0, 0, 48, 48)
@@ -563,17 +565,17 @@ class RecommendAdapter(
                     binding.stubNewsLink.visibility = View.GONE
                     binding.stubVideoLink.visibility = View.VISIBLE
                     //设置图片
-                    val imageView = binding.root.findViewById<ImageView>(ResourceIds.Id.ivVideoLinkCover)
+                    val imageView = binding.root.requireViewById<ImageView>(ResourceIds.Id.ivVideoLinkCover)
                     Glide.with(context).load(if ((item.videos!=null)&&(item.videos!![0]!=null)) (item.videos!![0]!!.coverImage) else null).into(imageView)
 
-                    binding.root.findViewById<LinearLayout>(ResourceIds.Id.llVideoLink)
+                    binding.root.requireViewById<LinearLayout>(ResourceIds.Id.llVideoLink)
                         .setOnClickListener { onReferenceClick(item, position) }
-                    binding.root.findViewById<TextView>(ResourceIds.Id.tvVideoLinkContent)
+                    binding.root.requireViewById<TextView>(ResourceIds.Id.tvVideoLinkContent)
                         .setText(item.noteContent)
                 }else{
                     binding.stubVideoLink.visibility = View.GONE
                     binding.stubNewsLink.visibility = View.VISIBLE
-                    val imageView = binding.root.findViewById<ImageView>(ResourceIds.Id.ivNewsLinkImage)
+                    val imageView = binding.root.requireViewById<ImageView>(ResourceIds.Id.ivNewsLinkImage)
                     var urlImg: String? = null
                     //设置图片
                     item?.picFileIds?.let {
@@ -585,9 +587,9 @@ class RecommendAdapter(
                     }
                     //设置图片显示
                     imageView.visibility = if (item?.picFileIds!=null) View.VISIBLE else View.GONE
-                    binding.root.findViewById<TextView>(ResourceIds.Id.tvNewsLinkContent)
+                    binding.root.requireViewById<TextView>(ResourceIds.Id.tvNewsLinkContent)
                         .setText(item.noteContent)
-                    binding.root.findViewById<LinearLayout>(ResourceIds.Id.llNewsLink)
+                    binding.root.requireViewById<LinearLayout>(ResourceIds.Id.llNewsLink)
                         .setOnClickListener { onReferenceClick(item, position) }
                 }
             } else {
@@ -616,12 +618,12 @@ class RecommendAdapter(
                     }else if(item.picFileIds!!.size==2){
                         binding.ivNormalSingle.visibility = View.GONE
                         binding.stubImageNormal.visibility = View.VISIBLE
-                        val imageView1 = binding.root.findViewById<ImageView>(ResourceIds.Id.ivImage1)
-                        val imageView2 = binding.root.findViewById<ImageView>(ResourceIds.Id.ivImage2)
-                        val imageView3 = binding.root.findViewById<ImageView>(ResourceIds.Id.ivImage3)
+                        val imageView1 = binding.root.requireViewById<ImageView>(ResourceIds.Id.ivImage1)
+                        val imageView2 = binding.root.requireViewById<ImageView>(ResourceIds.Id.ivImage2)
+                        val imageView3 = binding.root.requireViewById<ImageView>(ResourceIds.Id.ivImage3)
                         // With two pictures, the third slot and its "+N" overlay are hidden, so a
                         // recycled three-picture card leaves nothing behind.
-                        binding.root.findViewById<RelativeLayout>(ResourceIds.Id.rlImage3).visibility = View.GONE
+                        binding.root.requireViewById<RelativeLayout>(ResourceIds.Id.rlImage3).visibility = View.GONE
                         //设置图片显示
                         imageView3.visibility = View.GONE
                         var urlImgs: List<String>? = null
@@ -637,9 +639,9 @@ class RecommendAdapter(
                     }else if(item.picFileIds!!.size>2){
                         binding.ivNormalSingle.visibility = View.GONE
                         binding.stubImageNormal.visibility = View.VISIBLE
-                        val imageView1 = binding.root.findViewById<ImageView>(ResourceIds.Id.ivImage1)
-                        val imageView2 = binding.root.findViewById<ImageView>(ResourceIds.Id.ivImage2)
-                        val imageView3 = binding.root.findViewById<ImageView>(ResourceIds.Id.ivImage3)
+                        val imageView1 = binding.root.requireViewById<ImageView>(ResourceIds.Id.ivImage1)
+                        val imageView2 = binding.root.requireViewById<ImageView>(ResourceIds.Id.ivImage2)
+                        val imageView3 = binding.root.requireViewById<ImageView>(ResourceIds.Id.ivImage3)
                         var urlImgs: List<String>? = null
                         //设置图片
                         item?.picFileIds?.let {
@@ -650,14 +652,14 @@ class RecommendAdapter(
                                 Glide.with(context).load(urlImgs?.get(2)).into(imageView3)
                             }
                         }
-                        val rlImg3 = binding.root.findViewById<RelativeLayout>(ResourceIds.Id.rlImage3)
+                        val rlImg3 = binding.root.requireViewById<RelativeLayout>(ResourceIds.Id.rlImage3)
 
                         // Only three pictures are loaded. Any extra ones are counted on the third
                         // slot, for example 5 pictures show "+2".
                         if (item?.picFileIds!!.size > 3) {
                             rlImg3.visibility = View.VISIBLE
                             val moreText =(item?.picFileIds!!.size - 3)
-                            val tvImg3 = binding.root.findViewById<TextView>(ResourceIds.Id.tvImageMore)
+                            val tvImg3 = binding.root.requireViewById<TextView>(ResourceIds.Id.tvImageMore)
                             tvImg3.text = "+" + (moreText)
                         } else {
                             rlImg3.visibility = View.GONE
@@ -674,7 +676,7 @@ class RecommendAdapter(
                         if (!StringChecks.isEmpty(coverImage)) {
                             binding.stubVideoNormal.visibility = View.VISIBLE
                             //设置图片
-                            val imageView = binding.root.findViewById<ImageView>(ResourceIds.Id.ivVideoNormalCover)
+                            val imageView = binding.root.requireViewById<ImageView>(ResourceIds.Id.ivVideoNormalCover)
                             Glide.with(context).load(if ((item.videos!=null)&&(item.videos!![0]!=null)) (item.videos!![0]!!.coverImage) else null).into(imageView)
                             //视频内容
                             when (item.contentSource) {
@@ -1001,9 +1003,9 @@ class RecommendAdapter(
             // from the root only after the area is made visible.
             if (item.referenceContent != null) {
                 binding.stubNewsLink.visibility = View.VISIBLE
-                binding.root.findViewById<ImageView>(R.id.iv_news_link_icon)
+                binding.root.requireViewById<ImageView>(R.id.iv_news_link_icon)
                     .setImageResource(R.drawable.ic_news_link) // 设置对应图标
-                binding.root.findViewById<TextView>(R.id.tv_news_link_title
+                binding.root.requireViewById<TextView>(R.id.tv_news_link_title
                 ).text = item.referenceContent?.referenceTitle
             }
 
@@ -2035,7 +2037,7 @@ class RecommendAdapter(
                             // The video area appears only when there are no pictures and the first
                             // video has a non-empty cover. Only videos[0] is used for the cover,
                             // the log and the tap.
-                            binding.root.findViewById<ImageView>(R.id.iv_video_cover)
+                            binding.root.requireViewById<ImageView>(R.id.iv_video_cover)
                                 .apply {
                                     Glide.with(this@RecommendAdapter.context)
                                         .load(item.videos?.get(0)?.coverImage)
@@ -2284,7 +2286,7 @@ class RecommendAdapter(
                         binding.stubNewsLink.visibility = View.VISIBLE  //  新闻样式开启
 
                         //  点击引用内容
-                        binding.root.findViewById<LinearLayout>(R.id.ll_reference)
+                        binding.root.requireViewById<LinearLayout>(R.id.ll_reference)
                             .setOnClickListener {
                                 // The reference preview picks pictures first, then videos, then
                                 // title only. All three use the news-style layout with
@@ -2292,12 +2294,12 @@ class RecommendAdapter(
                                 openNoteDetail(item, position)
                             }
                         // Only the first reference picture is used as the cover.
-                        binding.root.findViewById<ImageView>(R.id.iv_reference_cover).apply {
+                        binding.root.requireViewById<ImageView>(R.id.iv_reference_cover).apply {
                             Glide.with(this@RecommendAdapter.context)
                                 .load(item.referenceContent?.referencePicFileIds?.get(0))
                                 .into(this)
                         }
-                        binding.root.findViewById<TextView>(R.id.tv_reference_title).apply {
+                        binding.root.requireViewById<TextView>(R.id.tv_reference_title).apply {
                             text = item.referenceContent?.referenceTitle
                         }
                     } else if (item.referenceContent?.referenceVideos != null && item.referenceContent?.referenceVideos?.size!! > 0) {
@@ -2307,19 +2309,19 @@ class RecommendAdapter(
                         binding.stubNewsLink.visibility = View.VISIBLE
 
                         //  布局点击监听
-                        binding.root.findViewById<LinearLayout>(R.id.ll_reference)
+                        binding.root.requireViewById<LinearLayout>(R.id.ll_reference)
                             .setOnClickListener {
                                 openNoteDetail(item, position)
                             }
 
                         // The cover comes from the first reference video's coverImage.
-                        binding.root.findViewById<ImageView>(R.id.iv_reference_cover).apply {
+                        binding.root.requireViewById<ImageView>(R.id.iv_reference_cover).apply {
                             Glide.with(this@RecommendAdapter.context)
                                 .load(item.referenceContent?.referenceVideos?.get(0)?.coverImage)
                                 .into(this)
                         }
 
-                        binding.root.findViewById<TextView>(R.id.tv_reference_title).apply {
+                        binding.root.requireViewById<TextView>(R.id.tv_reference_title).apply {
                             text = item.referenceContent?.referenceTitle
                         }
                     } else if (!StringChecks.isEmpty(item.referenceContent?.referenceTitle)) {
@@ -2328,17 +2330,17 @@ class RecommendAdapter(
                         binding.stubNewsLink.visibility = View.VISIBLE
 
                         //  布局点击监听
-                        binding.root.findViewById<LinearLayout>(R.id.ll_reference)
+                        binding.root.requireViewById<LinearLayout>(R.id.ll_reference)
                             .setOnClickListener {
                                 openNoteDetail(item, position)
                             }
                         //  隐藏左图
-                        binding.root.findViewById<ImageView>(R.id.iv_reference_cover).apply {
+                        binding.root.requireViewById<ImageView>(R.id.iv_reference_cover).apply {
                             // A title-only reference has no thumbnail, so the cover view is
                             // hidden.
                             visibility = View.GONE
                         }
-                        binding.root.findViewById<TextView>(R.id.tv_reference_title).apply {
+                        binding.root.requireViewById<TextView>(R.id.tv_reference_title).apply {
                             //  显示右文字
                             text = item.referenceContent?.referenceTitle
                         }
@@ -2465,7 +2467,7 @@ class RecommendAdapter(
 
                                 // As in product posts, only the first video is used, and only if
                                 // its cover is non-empty.
-                                binding.root.findViewById<ImageView>(R.id.iv_video_cover)
+                                binding.root.requireViewById<ImageView>(R.id.iv_video_cover)
                                     .apply {
                                         Glide.with(this@RecommendAdapter.context)
                                             .load(item.videos?.get(0)?.coverImage)
@@ -2705,7 +2707,7 @@ class RecommendAdapter(
 
 
         fun bind(item: RecommendContentBean, position: Int) {
-            binding.likeText.setOnClickListener { onLikeClick(item, position) }
+            binding.llNormalClickLike.setOnClickListener { onLikeClick(item, position) }
         }
 
         fun openGroupHome(item: RecommendContentBean) {
@@ -2737,7 +2739,7 @@ class RecommendAdapter(
                 "like"
             )
             if (UserSession.isLoggedIn()) {
-                autoScope.launch {
+                innerScope.launch {
                     // 2：取消点赞，1：点赞
                     val type = if (item.isLiked == true) 2 else 1
                     val result = NetworkModule.apiService.postNoteOperation(
@@ -2773,15 +2775,15 @@ class RecommendAdapter(
             } else {
                 val loginDialog = NormalDialog(context)
                 loginDialog.setTitleText("未登录")
-                    .setMessage("当前处于未登录状态，请登录后操作")
+                    .setContent("当前处于未登录状态，请登录后操作")
                     .setConfirmText("去登录")
                     .setCancelText("取消")
-                    .setOnConfirmClick {
+                    .setConfirmListener {
                         Router2.callAfterLogin(context, true) {
                             loginDialog.dismiss()
                         }
                     }
-                    .setOnCancelClick {
+                    .setCancelListener {
                         loginDialog.dismiss()
                     }
                 // Back and outside taps cannot close the dialog, so only the two buttons or the
@@ -3185,11 +3187,11 @@ class RecommendAdapter(
                         stubImageNormal.setVisibility(View.VISIBLE)
                         // These lookups run after the stub is made visible. If it is a ViewStub,
                         // showing it is what inflates these views.
-                        val ivPhotoOne = root.findViewById<ImageView>(R.id.iv_wish_image_normal_one)
-                        val ivPhotoTwo = root.findViewById<ImageView>(R.id.iv_wish_image_normal_two)
-                        val ivPhotoThree = root.findViewById<ImageView>(R.id.iv_wish_image_normal_three)
+                        val ivPhotoOne = root.requireViewById<ImageView>(R.id.iv_wish_image_normal_one)
+                        val ivPhotoTwo = root.requireViewById<ImageView>(R.id.iv_wish_image_normal_two)
+                        val ivPhotoThree = root.requireViewById<ImageView>(R.id.iv_wish_image_normal_three)
                         val rlImgMoreNormal =
-                            root.findViewById<RelativeLayout>(R.id.rl_wish_image_normal)
+                            root.requireViewById<RelativeLayout>(R.id.rl_wish_image_normal)
                         // With two pictures, the third slot and the "+N" overlay are hidden so
                         // that a recycled holder does not keep them from a previous item.
                         rlImgMoreNormal.visibility = View.GONE
@@ -3206,22 +3208,22 @@ class RecommendAdapter(
                         }
                     } else if (item.picFileIds!!.size > 2) {
                         stubImageNormal.setVisibility(View.VISIBLE)
-                        val ivPhotoOne = root.findViewById<ImageView>(R.id.iv_wish_image_normal_one)
-                        val ivPhotoTwo = root.findViewById<ImageView>(R.id.iv_wish_image_normal_two)
-                        val ivPhotoThree = root.findViewById<ImageView>(R.id.iv_wish_image_normal_three)
+                        val ivPhotoOne = root.requireViewById<ImageView>(R.id.iv_wish_image_normal_one)
+                        val ivPhotoTwo = root.requireViewById<ImageView>(R.id.iv_wish_image_normal_two)
+                        val ivPhotoThree = root.requireViewById<ImageView>(R.id.iv_wish_image_normal_three)
                         if (item.picFileIds != null) {
                             Glide.with(context).load(item.picFileIds!![0]).into(ivPhotoOne)
                             Glide.with(context).load(item.picFileIds!![1]).into(ivPhotoTwo)
                             Glide.with(context).load(item.picFileIds!![2]).into(ivPhotoThree)
                         }
                         val rlImgMoreNormal =
-                            root.findViewById<RelativeLayout>(R.id.rl_wish_image_normal)
+                            root.requireViewById<RelativeLayout>(R.id.rl_wish_image_normal)
                         if (item.picFileIds!!.size > 3) {
                             rlImgMoreNormal.visibility = View.VISIBLE
                             // The first three pictures are shown and the rest are counted. Five
                             // pictures give "+2".
                             val moreCount = item.picFileIds!!.size - 3
-                            root.findViewById<TextView>(R.id.tv_wish_image_normal_more).text =
+                            root.requireViewById<TextView>(R.id.tv_wish_image_normal_more).text =
                                 "+$moreCount"
                         } else {
                             rlImgMoreNormal.visibility = View.GONE
@@ -3250,7 +3252,7 @@ class RecommendAdapter(
                         if (!StringChecks.isEmpty(item.videos?.get(0)?.coverImage)) {
                             stubVideoNormal.visibility = View.VISIBLE
                             val ivMovie =
-                                root.findViewById<ImageView>(R.id.iv_video_cover_normal)
+                                root.requireViewById<ImageView>(R.id.iv_video_cover_normal)
                             // 加载视频封面资源
                             val coverImage = item.videos?.get(0)?.coverImage
                             Logger.log(

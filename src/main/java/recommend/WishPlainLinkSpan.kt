@@ -9,7 +9,7 @@ import router.Router2
 
 class WishPlainLinkSpan(
     private val adapter: RecommendAdapter,
-    private val text: String
+    private val text: String?
 ) : ClickableSpan() {
 
     override fun onClick(widget: View) {

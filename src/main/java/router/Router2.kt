@@ -13,6 +13,10 @@ object Router2 {
 
     const val TAG = "RouterUtil"
 
+    /** The callers' short form of navigate. */
+    @JvmStatic
+    fun open(context: Context?, url: String?) = navigate(context, url)
+
     @JvmStatic
     fun navigate(context: Context?, url: String?, needLogin: Boolean = false, callback: ((NavigationResult) -> Unit)? = null) {
         Logger.log(TAG, "call: needLogin=$needLogin, url=$url")

@@ -80,3 +80,12 @@ fun String.urlDecode(): String{
 fun String.urlEncode(): String{
     return URLEncoder.encode(this, "UTF-8")
 }
+
+// Object-style callers (UriEx.appendQueryParam(url, k, v), ...) reach the extensions above.
+object UriEx {
+    fun appendQueryParam(url: String, key: String, value: Any): String = url.appendQueryParam(key, value)
+    fun appendQueryParams(url: String, kvs: Map<String, Any>): String = url.appendQueryParams(kvs)
+    fun appendParam(url: String, key: String, value: String): String = url.appendQueryParam(key, value)
+    fun appendIntParam(url: String, key: String, value: Int): String = url.appendQueryParam(key, value)
+    fun urlEncode(s: String): String = s.urlEncode()
+}

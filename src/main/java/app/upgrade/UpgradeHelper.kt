@@ -83,7 +83,7 @@ object UpgradeHelper {
         upgradeDialog.dismiss()
 
         if ("OTHER" == vendor) {
-            MainActivity.setCanCheckVersion(false)
+            MainActivity.canCheckVersion = false
             startUpgrade(activity, fileUrl, versionName, forceUpdate) {
                 showUpdateFailedDialog(
                     activity,
@@ -94,7 +94,7 @@ object UpgradeHelper {
                 )
             }
         } else {
-            MainActivity.setCanCheckVersion(true)
+            MainActivity.canCheckVersion = true
             val intent =
                 Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.xf.meta"))
             val pm = activity.packageManager
@@ -114,7 +114,7 @@ object UpgradeHelper {
             if (intent.resolveActivity(pm) != null) {
                 activity.startActivity(intent)
             } else {
-                MainActivity.setCanCheckVersion(false)
+                MainActivity.canCheckVersion = false
                 startUpgrade(activity, fileUrl, versionName, forceUpdate) {
                     showUpdateFailedDialog(
                         activity,

@@ -41,8 +41,8 @@ class RegisterPrivacyBar @JvmOverloads constructor(context: Context, attrs: Attr
                 binding.cbCheck.isChecked = true
             }
         }
-        val tap1 = ResourceUtil.getString4(ResourceIds.StringIds.userAgreement)
-        val tap2 = ResourceUtil.getString4(ResourceIds.StringIds.privacyPolicy)
+        val tap1 = ResourceUtil.getString(ResourceIds.StringIds.userAgreement)
+        val tap2 = ResourceUtil.getString(ResourceIds.StringIds.privacyPolicy)
         val producerAgreement = SpannableStringBuilder()
         run {
             val clickSpan = object : ClickableSpan() {
