@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment
 import com.xf.mall.api.model.popupwindow.PopupWindowInfo
 import com.xf.mall.webview.view.MTWebView
 import com.xf.meta.business_base.databinding.DialogFragmentFullscreenContainerBinding

@@ -81,11 +81,20 @@ fun String.urlEncode(): String{
     return URLEncoder.encode(this, "UTF-8")
 }
 
-// Object-style callers (UriEx.appendQueryParam(url, k, v), ...) reach the extensions above.
+/** Call form of the extensions above, as `UriEx.appendQueryParam(url, key, value)` (also imported as links.UrlUtils). */
 object UriEx {
+    @JvmStatic
     fun appendQueryParam(url: String, key: String, value: Any): String = url.appendQueryParam(key, value)
-    fun appendQueryParams(url: String, kvs: Map<String, Any>): String = url.appendQueryParams(kvs)
-    fun appendParam(url: String, key: String, value: String): String = url.appendQueryParam(key, value)
+
+    @JvmStatic
+    fun appendParam(url: String, key: String, value: Any): String = url.appendQueryParam(key, value)
+
+    @JvmStatic
     fun appendIntParam(url: String, key: String, value: Int): String = url.appendQueryParam(key, value)
-    fun urlEncode(s: String): String = s.urlEncode()
+
+    @JvmStatic
+    fun appendQueryParams(url: String, kvs: Map<String, Any>): String = url.appendQueryParams(kvs)
+
+    @JvmStatic
+    fun urlEncode(text: String): String = text.urlEncode()
 }

@@ -3,43 +3,46 @@ package app.upgrade
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import com.xf.meta.business_base.databinding.ViewUpgradeDialogBinding
 
 /**
- * The new-version dialog: version title and description; a forced update shows only the
- * upgrade button (rlStrong), otherwise upgrade and "later" (rlWeek).
+ * The new-version dialog: a forced update shows only the update button (rlStrong), an optional
+ * one shows update and later (rlWeek).
  */
 class UpgradeDialog(context: Context) : Dialog(context) {
 
-    lateinit var binding: ViewUpgradeDialogBinding
-    private var title = ""
-    private var content = ""
-    private var forceUpdate = false
-    private var updateListener: View.OnClickListener? = null
-    private var laterListener: View.OnClickListener? = null
-
-    fun setTitleText(title: String): UpgradeDialog = apply { this.title = title }
-
-    fun setContent(content: String): UpgradeDialog = apply { this.content = content }
-
-    fun setForceUpdate(forceUpdate: Boolean): UpgradeDialog = apply { this.forceUpdate = forceUpdate }
-
-    fun setUpdateListener(listener: View.OnClickListener): UpgradeDialog = apply { updateListener = listener }
-
-    fun setLaterListener(listener: View.OnClickListener): UpgradeDialog = apply { laterListener = listener }
+    private val binding = ViewUpgradeDialogBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ViewUpgradeDialogBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
+    }
+
+    fun setTitleText(title: String): UpgradeDialog {
         binding.tvVersion.text = title
+        return this
+    }
+
+    fun setContent(content: String): UpgradeDialog {
         binding.tvDescription.text = content
-        binding.rlStrong.visibility = if (forceUpdate) View.VISIBLE else View.GONE
-        binding.rlWeek.visibility = if (forceUpdate) View.GONE else View.VISIBLE
-        binding.btUpgradeStrong.setOnClickListener(updateListener)
-        binding.btUpgradeWeek.setOnClickListener(updateListener)
-        binding.btUpgradeCancel.setOnClickListener(laterListener)
+        return this
+    }
+
+    fun setForceUpdate(force: Boolean): UpgradeDialog {
+        binding.rlStrong.visibility = if (force) View.VISIBLE else View.GONE
+        binding.rlWeek.visibility = if (force) View.GONE else View.VISIBLE
+        return this
+    }
+
+    fun setUpdateListener(listener: View.OnClickListener): UpgradeDialog {
+        binding.btUpgradeStrong.setOnClickListener(listener)
+        binding.btUpgradeWeek.setOnClickListener(listener)
+        return this
+    }
+
+    fun setLaterListener(listener: View.OnClickListener): UpgradeDialog {
+        binding.btUpgradeCancel.setOnClickListener(listener)
+        return this
     }
 }

@@ -47,7 +47,7 @@ class RegisterPrivacyBar @JvmOverloads constructor(context: Context, attrs: Attr
         run {
             val clickSpan = object : ClickableSpan() {
                 override fun onClick(v: View) {
-                    Router2.open(context, "https://static.shop.example/be/contract/terms_1.html?t=1725270604795&_navBarStyle=system")
+                    Router2.navigate(context, "https://static.shop.example/be/contract/terms_1.html?t=1725270604795&_navBarStyle=system")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -64,7 +64,7 @@ class RegisterPrivacyBar @JvmOverloads constructor(context: Context, attrs: Attr
         run {
             val clickSpan = object : ClickableSpan() {
                 override fun onClick(v: View) {
-                    Router2.open(context, "https://static.shop.example/be/contract/privacy_1.html?t=1725272903861&_navBarStyle=system")
+                    Router2.navigate(context, "https://static.shop.example/be/contract/privacy_1.html?t=1725272903861&_navBarStyle=system")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
