@@ -111,7 +111,7 @@ private fun downloadApk(
     val downloadRequest = DownloadBuilder()
         .addUrl(url)
         .withFileName(fileName)
-        .getDirectory()
+        .getBuilder()
         .withDownloadListener(object : CompleteListener {
             override fun onComplete(request: DownloadRequest, uri: Uri?) {
                 progressDialog?.dismissDialog()
@@ -123,7 +123,7 @@ private fun downloadApk(
                 try {
                     val file = uri.toFile()
                     if (file.exists()) {
-                        MainActivity.setCanCheckVersion(true)
+                        MainActivity.canCheckVersion = true
                         installApk(activity, file)
                     } else {
                         onFailed.invoke()
@@ -142,7 +142,7 @@ private fun downloadApk(
             }
         })
     }
-    downloadRequest.build().isPrepared()
+    downloadRequest.build().download()
 }
 
 // 检查是否有权限安装包
