@@ -70,7 +70,7 @@ class WuXiaDataCacheManager {
         // for the same key misses and returns null.
         responseCache.remove(key)
         Log.d("TEST-CACHE-WUXIA", "#getCacheWebResourceResponse# $key responseMap.size: ${responseCache.size}")
-        return responseInfo.response
+        return responseInfo.resourceResponse
     }
 
     /**
@@ -218,8 +218,8 @@ class WuXiaDataCacheManager {
         val json = jsonConverter.toJson(data)
         val tag = "#putDataToCache# "
         Log.d("TEST-CACHE-WUXIA", "$tag$path")
-        val response = responseInfo.response
-        val buffer = responseInfo.bodyAlias
+        val response = responseInfo.resourceResponse
+        val buffer = responseInfo.body
         // The status is always 200 OK here. The caller's view of success comes from the serialized
         // ApiResult2 code in the body.
         response.setStatusCodeAndReasonPhrase(200, "OK")
@@ -239,7 +239,7 @@ class WuXiaDataCacheManager {
         val encoding = Charsets.UTF_8.name()
         val buffer = Buffer()
         // The body stream reads from the same buffer that ResponseInfo keeps, so bytes written
-        // later through bodyAlias are what this response yields.
+        // later through body are what this response yields.
         val response = WebResourceResponse("application/json", encoding, buffer.inputStream())
         response.setResponseHeaders(responseHeaders)
         responseCache[path] = SoftReference(ResponseInfo(buffer, response))
@@ -266,8 +266,8 @@ class WuXiaDataCacheManager {
             statusCode = 500
             statusCodeAndReasonPhrase = "ERROR"
         }
-        val response = responseInfo.response
-        val buffer = responseInfo.bodyAlias
+        val response = responseInfo.resourceResponse
+        val buffer = responseInfo.body
         response.setStatusCodeAndReasonPhrase(statusCode, statusCodeAndReasonPhrase)
         val body = rawResponse.body()
         if (body != null) {

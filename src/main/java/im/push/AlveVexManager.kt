@@ -131,7 +131,7 @@ object AlveVexManager {
                 } as ReceiveMsgBean?
 
                 if (null != receiveMsgBean && null != receiveMsgBean.alveVexConfig) {
-                    val config = receiveMsgBean.alveVexConfig
+                    val config = receiveMsgBean.alveVexConfig!!
                     // Shown only when showOnlyPush is exactly 0 and controlType is not "none"; a
                     // null showOnlyPush suppresses the push.
                     if (null != config.showOnlyPush && 0 == config.showOnlyPush && "none" != config.controlType) {
@@ -309,7 +309,7 @@ object AlveVexManager {
         // Format is "<own userId>|1|<senderId>", e.g. "500|1|12345".
         val noticeId = UserSession.currentInfo.userId + "|1|" + senderId
         // 通知
-        Router2.open(activity, WebUrls.buildNoticeUrl(noticeId, title.element, ""))
+        Router2.navigate(activity, WebUrls.buildNoticeUrl(noticeId, title.element, ""))
         AppAlveVexManager.removeAlveVex(activity)
     }
 
@@ -495,7 +495,7 @@ object AlveVexManager {
             val chatPath = FunChatP2PActivity.getRoutePath()
             val id: String = message.senderId
             val url = UriEx.appendQueryParam(chatPath, "accid", id)
-            Router2.open(activity, url)
+            Router2.navigate(activity, url)
             AppAlveVexManager.removeAlveVex(activity)
         } else {
             XKitRouter.withKey(
