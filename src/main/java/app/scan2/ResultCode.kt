@@ -6,16 +6,14 @@ class ResultCode(val code: Int, val message: String) {
 		/**
 		 * 用户返回
 		 */
-		fun getClickReturn(): ResultCode {
-			return CLICK_RETURN
-		}
+		val clickReturn: ResultCode
+			get() = CLICK_RETURN
 
 		/**
 		 * 用户未授权
 		 */
-		fun getUnauthorized(): ResultCode {
-			return UNAUTHORIZED
-		}
+		val unauthorized: ResultCode
+			get() = UNAUTHORIZED
 
 		/**
 		 * These are shared single instances, and the getters return the same objects, so comparing

@@ -28,3 +28,6 @@ fun shortToastRes(strRes: Int) {
         ToastDisplay.showShortRes(strRes)
     }
 }
+
+@JvmName("shortToastText")
+fun shortToast(msg: String) = msg.shortToast()

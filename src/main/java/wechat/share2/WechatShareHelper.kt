@@ -83,7 +83,7 @@ object WechatShareHelper {
      */
     fun scaleBitmap(origin: Bitmap?, maxArea: Int): Bitmap? {
         // A null origin yields null, and callers pass that on as a missing thumbnail.
-        return origin?.let { BitmapHelper.scaleToArea(it, false, maxArea) }
+        return origin?.let { BitmapHelper.scaleToArea(it, false, maxArea.toDouble()) }
     }
 
     /**

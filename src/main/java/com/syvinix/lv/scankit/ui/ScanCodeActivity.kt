@@ -15,7 +15,7 @@ import app.resource.toDrawable
 import app.scan.ScanDecoder
 import app.scan2.ResultCode
 import app.scan2.ScanLauncher
-import app.thread.ThreadHelper
+import thread.MainThread as ThreadHelper
 import app.toast.shortToast
 import app.util2.SystemInfo
 import app.view.hide
@@ -35,7 +35,7 @@ import json2.MoshiHelper
 import kotlinx.coroutines.launch
 import log.Logger
 import media.BitmapHelper
-import permission.PermissionUtils
+import utils.PermissionUtils
 import tracking.ClickTracker
 import utils.ScreenUtils
 import kotlin.reflect.javaType
