@@ -25,7 +25,10 @@ object ShareFileProvider {
         return uri
     }
 
-    /** The file's provider URI readable by [packageName]. */
-    fun getShareUri(context: Context, file: File, packageName: String): Uri? =
-        getUriForFile(context, file, packageName)
+    /** The file's provider URI readable by [packageName]; throws IllegalArgumentException when the file lies outside the provider's paths. */
+    fun getShareUri(context: Context, file: File, packageName: String): Uri {
+        val uri = FileProvider.getUriForFile(context, AUTHORITY, file)
+        context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        return uri
+    }
 }
