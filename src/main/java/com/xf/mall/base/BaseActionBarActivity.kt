@@ -18,7 +18,7 @@ open class BaseActionBarActivity : BaseActivity(){
 		finish()
 	}
 	protected fun initNavigationBar(){
-		navigationBar = findViewById<NavigationBar>(R.id.navigation_bar)
+		navigationBar = findViewById<NavigationBar>(R.id.nav_bar)!!
 		navigationBar.title = ""
 		navigationBar.setTitleTextColor(ResourceUtil.getColor2(R.color.navigation_title))
 		navigationBar.setLeftBackImage(R.drawable.ic_navigation_back)

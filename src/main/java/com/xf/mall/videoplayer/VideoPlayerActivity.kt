@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.xf.mall.video_player.databinding.ActivityVideoBinding
 import com.xf.mall.videoplayer.model.VideoPlayParamModel
 import json2.MoshiHelper
-import toast.shortToast
+import app.toast.shortToast
 import tracking.ClickTracker
 import app.view.updateLayoutParams as safeUpdateLayoutParams
 import app.window2.WindowStyler
@@ -86,6 +86,6 @@ class VideoPlayerActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.videoView.release()
+        binding.videoView.releasePlayer()
     }
 }

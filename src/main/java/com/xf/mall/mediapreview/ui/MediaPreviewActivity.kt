@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.view.enlargeTouchSlop
-import window.StatusBarHelper
+import app.window.WindowUtils
 import app.window2.WindowStyler
 import com.xf.mall.R
 import com.xf.mall.mediapreview.bean.MediaInfoModel
@@ -33,8 +33,8 @@ class MediaPreviewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.makeTransparent(this)
-        StatusBarHelper.setLightStatus(window, false)
+        WindowUtils.enableEdgeToEdge(this)
+        WindowUtils.setLightStatusBar(window, false)
         WindowStyler.setNavigationBarColor(window, Color.BLACK)
 
         binding = ActivityMediaPreviewBinding.inflate(layoutInflater)
@@ -48,7 +48,7 @@ class MediaPreviewActivity : AppCompatActivity() {
         // A missing extra becomes "", which yields no config, and the activity closes.
         val configJson = data.getStringExtra(CONFIG_KEY).orEmpty()
         val configData = try {
-            MoshiHelper.parseJson(MediaPreviewModel::class.java, configJson)
+            MoshiHelper.parseJson<MediaPreviewModel>(MediaPreviewModel::class.java, configJson)
         } catch (e: Exception) {
             e.printStackTrace()
             null

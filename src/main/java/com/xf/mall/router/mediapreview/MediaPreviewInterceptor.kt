@@ -31,8 +31,8 @@ class MediaPreviewInterceptor : RouterInterceptor {
     }
 
     companion object {
-        const val ROUTER_URL = "xfsparkapp://${ROUTER_HOST}"
         const val ROUTER_HOST = "photosPreview"
+        const val ROUTER_URL = "xfsparkapp://${ROUTER_HOST}"
         const val CONFIG_KEY = "config"
     }
 }
