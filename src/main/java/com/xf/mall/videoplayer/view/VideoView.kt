@@ -170,7 +170,7 @@ class VideoView @JvmOverloads constructor(
             val errorMsg = errorInfo.msg
             val errorExtra = errorInfo.extra
             binding.clControl.hide()
-            shortToast("\u64ad\u653e\u9519\u8bef")
+            "\u64ad\u653e\u9519\u8bef".shortToast()
             Logger.e(TAG, "errorCode: $errorCode, errorMsg: $errorMsg, errorExtra: $errorExtra")
         }
 
