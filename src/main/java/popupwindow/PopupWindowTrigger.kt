@@ -232,13 +232,23 @@ object PopupWindowTrigger {
         }
     }
 
+    /** The popup dialogs this trigger showed, for the page's popup handlers. */
+    fun getDialogRefs() = activeWebViews
+
+    /** After the popup [popupId] closed, shows the next one still due for that user key. */
+    fun closePopupWindow(activity: FragmentActivity, popupId: String) =
+        showFirstNeededPopupWindowFromCache(activity, popupId)
+
+    fun updatePopupWindowInfo(popupWindowInfo: PopupWindowInfo, popupId: String) =
+        updatePopupWindowInfoToCache(popupWindowInfo, popupId)
+
     fun getUserPopupKey(): String {
         // One key per user id keeps separate counters for each account on a device.
         return "popup_window_userid_" + UserSession.currentInfo.userId
     }
 
     fun registerDismissAction() {
-        UserSession.instance.addListener(dismissAction)
+        UserSession.addListener(dismissAction)
     }
 
     private object DismissAllPopupsAction : (Boolean, Boolean) -> Unit {

@@ -41,7 +41,7 @@ object WebViewNavigator {
         activeWebViews.clear()
     }
 
-    fun show(url: String, activity: AppCompatActivity, animation: Int) {
+    fun openWithAnimation(url: String, activity: AppCompatActivity, animation: Int) {
         currentDialog = FullScreenWebViewDialog()
         currentDialog?.webView = MTWebView(activity).apply {
             // Registered before loading, so dismissAll can reach the dialog before it is shown.

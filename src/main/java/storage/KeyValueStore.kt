@@ -29,7 +29,7 @@ object KeyValueStore {
         store(key).editPrefs { if (value == null) remove(name) else putString(name, value) }
     }
 
-    fun getModuleString(module: String, key: String, defValue: String?): String? = getString(module, key, defValue)
+    fun getModuleString(module: String, key: String, defValue: String): String = getString(module, key, defValue) ?: defValue
 
     fun putModuleString(module: String, key: String, value: String?) = putString(module, key, value)
 

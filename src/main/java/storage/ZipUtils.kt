@@ -8,6 +8,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URI
 import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 
 /**
@@ -63,4 +64,29 @@ object ZipUtils {
     }
 
 
+
+    /**
+     * Unpacks [zipFile] into [destDir]; false when it can't be read. Only unencrypted archives:
+     * [password] is the empty string for them.
+     */
+    fun unzip(zipFile: File, destDir: String, password: String): Boolean {
+        val root = File(destDir)
+        return try {
+            ZipInputStream(BufferedInputStream(FileInputStream(zipFile))).use { zis ->
+                generateSequence { zis.nextEntry }.forEach { entry ->
+                    val out = File(root, entry.name)
+                    if (entry.isDirectory) {
+                        out.mkdirs()
+                    } else {
+                        out.parentFile?.mkdirs()
+                        FileOutputStream(out).use { zis.copyTo(it) }
+                    }
+                }
+            }
+            true
+        } catch (e: IOException) {
+            e.printStackTrace()
+            false
+        }
+    }
 }

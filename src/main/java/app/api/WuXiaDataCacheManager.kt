@@ -288,7 +288,7 @@ class WuXiaDataCacheManager {
          * Lazily creates the single instance, checking again inside the lock so concurrent first
          * callers share one object.
          */
-        fun get2(): WuXiaDataCacheManager {
+        fun getInstance(): WuXiaDataCacheManager {
             if (instance == null) {
                 synchronized(WuXiaDataCacheManager::class.java) {
                     if (instance == null) {

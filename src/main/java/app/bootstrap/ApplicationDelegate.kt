@@ -271,7 +271,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             VLog.changeLevel(5)
             AppAgent.onTrace("onCreate", false)
 
-            WuXiaDataCacheManager.get2().load()
+            WuXiaDataCacheManager.getInstance().load()
 
         }
 

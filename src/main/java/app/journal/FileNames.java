@@ -22,4 +22,11 @@ public class FileNames {
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
     }
+
+    /**
+     * Deletes the file, or the folder with everything in it; a missing path is left alone.
+     */
+    public static boolean deleteFile(String path) {
+        return path != null && kotlin.io.FilesKt.deleteRecursively(new File(path));
+    }
 }

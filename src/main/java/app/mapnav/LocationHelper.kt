@@ -7,7 +7,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import log.Logger
-import app.permission.PermissionGroup.LocationPermission
+import app.picture.PermissionUtils.LocationPermission
 import app.picture.PermissionUtils
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
@@ -133,10 +133,10 @@ class LocationHelper(private val context: Context) {
     }
 
     /**
-     * location is non-null only when error is SUCCESS.
+     * location is non-null only when status is SUCCESS.
      */
     class LocationResult(
         val location: Location?,
-        val error: LocationStatus
+        val status: LocationStatus
     )
 }

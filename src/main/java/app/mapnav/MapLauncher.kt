@@ -6,7 +6,7 @@ import android.net.Uri
 import app.buildinfo.R
 import app.resource.ResourceUtil
 import app.toast.ToastDisplay
-import dialog.MessageDialog
+import dialog.CommonDialog
 import kotlin.math.PI
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -241,7 +241,7 @@ object MapLauncher {
             }
         }
 
-        val dialog = MessageDialog(context, msg, onClickYes = onConfirm)
+        val dialog = CommonDialog(context, msg, onConfirm)
         dialog.show()
     }
 

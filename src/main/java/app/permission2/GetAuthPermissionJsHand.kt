@@ -8,8 +8,8 @@ import com.google.gson.JsonParser
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import log.Logger
-import permission.PermissionChecker
-import privacy.PrivacyAgreement
+import app.picture.PermissionUtils as PermissionChecker
+import privacy.PrivacyStore as PrivacyAgreement
 
 class GetAuthPermissionJsHand : JsHandler() {
     override fun handle(message: JsRequest, activity: AppCompatActivity, webView: WebView) {

@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import log.Logger
-import privacy.PrivacyAgreement
+import privacy.PrivacyStore as PrivacyAgreement
 
 class RequestPermissionJsHand : JsHandler() {
     override fun handle(message: JsRequest, activity: AppCompatActivity, webView: WebView) {

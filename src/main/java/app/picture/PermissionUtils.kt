@@ -3,11 +3,14 @@ package app.picture
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.common.R
 import core.AppContext
@@ -28,6 +31,10 @@ object PermissionUtils {
      * Read once when the object is first used; openAppSettings depends on it.
      */
     private val application: Application = AppContext.getContext()
+
+    /** True when every one of [permissions] is granted. */
+    fun hasPermissions(context: Context, vararg permissions: String): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     /**
      * 相机权限

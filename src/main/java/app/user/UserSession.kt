@@ -20,6 +20,7 @@ object UserSession {
     /**
      * This must stay after codec, because initializers run in order and loadUserInfo uses it.
      */
+    @JvmStatic
     var currentInfo: LoginResponse = loadUserInfo()
 
 

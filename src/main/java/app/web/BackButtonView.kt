@@ -25,14 +25,14 @@ class BackButtonView(private val context: Context, private val iconColorBlack: B
         updateIconColor(!iconColorBlack)
 
         val activity = context as AppCompatActivity
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(
             imageView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            ResourceUtil.getDimensionPixelSize(ResourceIds.SizeIds.backButtonHeight)
+            ResourceUtil.getDimensionPixelSize2(ResourceIds.SizeIds.backButtonHeight)
         )
 
         val lp = imageView.layoutParams as ViewGroup.MarginLayoutParams
-        lp.leftMargin = ResourceUtil.getDimensionPixelSize(ResourceIds.SizeIds.backButtonLeftMargin)
+        lp.leftMargin = ResourceUtil.getDimensionPixelSize2(ResourceIds.SizeIds.backButtonLeftMargin)
         lp.topMargin = ScreenUtils.getDefaultStatusBarHeight()
     }
 

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import app.base.BaseFragment
-import app.ext.toUri
+import androidx.core.net.toUri
 import log.Logger
 import app.picture.PictureSelectorHelper
 import tracking.ClickTracker

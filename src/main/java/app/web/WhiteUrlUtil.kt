@@ -7,7 +7,7 @@ import app.network2.NetworkModule
 object WhiteUrlUtil {
 
     private const val TAG = "CheckWhiteUrlUtil"
-    private val config: ApiService = NetworkModule.getApiService()
+    private val config: ApiService = NetworkModule.apiService
 
     @JvmStatic
     fun checkWhiteUrl(

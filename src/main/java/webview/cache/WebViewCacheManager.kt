@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import app.ext.toJson
 import app.journal.FileNames
-import app.journal.ZipUtils
+import storage.ZipUtils
 import app.network2.NetworkModule
 import config.AppConfig
 import core.AppContext

@@ -10,7 +10,7 @@ import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import kotlinx.coroutines.launch
 import log.Logger
-import permission.PermissionHelper
+import app.picture.PermissionUtils as PermissionHelper
 
 /**
  * @description: 获取通用地理位置信息

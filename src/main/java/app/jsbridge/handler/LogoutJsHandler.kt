@@ -2,14 +2,14 @@ package app.jsbridge.handler
 
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import agreement.AgreementState
+import privacy.PrivacyStore as AgreementState
 import app.login.LogoutUtil
 import app.user.UserSession
 import app.ext.UriEx
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import router.Router2
-import util.MainHandler
+import thread.MainThread as MainHandler
 import com.google.gson.JsonParser
 
 /**

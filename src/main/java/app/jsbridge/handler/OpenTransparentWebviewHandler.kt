@@ -7,7 +7,7 @@ import com.netease.yunxin.kit.common.utils.StringUtils
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import log.Logger
-import web.WebViewNavigator
+import popupwindow.WebViewNavigator
 
 /**
  * Opens a URL in a new web page. The entry animation is chosen from the "position" param.

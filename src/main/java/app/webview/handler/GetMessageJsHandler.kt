@@ -30,7 +30,7 @@ class GetMessageJsHandler :JsHandler(){
         MoshiHelper.parseJson<GetMessageListQueryModel>(message.params)?.let { query ->
             val convId = query.conversationId
             if (convId.isNullOrEmpty()) {
-                message.sendResponse(errMsg = "conversationId无效")
+                message.sendResponse(msg = "conversationId无效")
                 return
             }
 
@@ -65,10 +65,10 @@ class GetMessageJsHandler :JsHandler(){
                                 conversationId = it.conversationId,
                                 conversationType = it.conversationType.value,
                                 createTime = it.createTime,
-                                messageID = it.messageServerId,
+                                messageServerId = it.messageServerId,
                                 messageClientId = it.messageClientId,
                                 messageType = it.messageType.value,
-                                body = it.attachment?.raw,
+                                attachment = it.attachment?.raw,
                                 subType = it.subType,
                                 text = it.text,
                                 serverExtension = it.serverExtension,
@@ -81,14 +81,14 @@ class GetMessageJsHandler :JsHandler(){
                     // Only an invalid anchor gets a specific message. Every other failure is
                     // answered without an error text.
                     if (messageRes.code == IMUtil.ResultCode.ERROR_ANCHOR_ID) {
-                        message.sendResponse(errMsg = "消息ID无效")
+                        message.sendResponse(msg = "消息ID无效")
                     } else {
                         message.sendResponse()
                     }
                 }
             }
         } ?: run {
-            message.sendResponse(errMsg = "conversationId无效")
+            message.sendResponse(msg = "conversationId无效")
         }
     }
 }

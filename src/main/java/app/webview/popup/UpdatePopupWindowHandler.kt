@@ -6,7 +6,7 @@ import com.xf.mall.webview.jshandler.popupwindow.SetPopupWindowModel
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
 import json2.MoshiHelper
-import popupwindow.PopupWindowManager
+import popupwindow.PopupWindowTrigger as PopupWindowManager
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -25,19 +25,19 @@ class UpdatePopupWindowHandler : JsHandler() {
             return
         }
         // Only the popup hosted by this WebView is updated; other popups are never touched.
-        val dialogRef = PopupWindowManager.instance.getDialogRefs().find { it.get()?.getWebView() == webView }
+        val dialogRef = PopupWindowManager.getDialogRefs().find { it.get()?.webView == webView }
         if (dialogRef != null) {
             val popWindowFragment = dialogRef.get()
             if (popWindowFragment != null) {
                 // The info object is changed in place, then handed back with this popup's id.
-                PopupWindowManager.instance.updatePopupWindowInfo(popWindowFragment.getPopupWindowInfo().apply {
+                PopupWindowManager.updatePopupWindowInfo(popWindowFragment.popupWindowInfo.apply {
                    // The last show time is overwritten only when a timestamp is supplied.
-                   body.getShowTimeStamp()?.let {
-                       setLocalLastShowTime(it.toLong())
+                   body.showTimeStamp?.let {
+                       localLastShowTime = it.toLong()
                    }
                     // If count is absent, one is added. For example, 2 shown plus count 5 gives 7.
-                    setLocalHasShowCount(this.getLocalHasShowCount() + (body.getCount()?.toLong() ?: 1L))
-                }, popWindowFragment.getPopupId())
+                    localHasShowCount = this.localHasShowCount + (body.count?.toLong() ?: 1L)
+                }, popWindowFragment.currentKey)
             }
         }
         // Success is reported even if no popup matched or its reference was null.

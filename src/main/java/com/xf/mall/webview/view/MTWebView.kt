@@ -22,7 +22,7 @@ import android.webkit.WebViewClient
 
 import androidx.appcompat.app.AppCompatActivity
 
-import apicache.ApiDataCacheManager
+import app.api.WuXiaDataCacheManager as ApiDataCacheManager
 
 import com.apmplus.hybrid.webview.HybridMonitorManager
 import com.xf.mall.debug.Endpoints
@@ -30,7 +30,7 @@ import com.xf.mall.debug.Endpoints
 import config.AppConfig
 import config.AppConfig as EndpointConfig
 
-import app.ext.TextEx
+import app.ext.parseUri
 
 import app.ui2.IntentHelper
 
@@ -225,7 +225,7 @@ class MTWebView : WebView {
         webSettings.pluginState = WebSettings.PluginState.ON//支持插件
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL//设置布局排列方式
         webSettings.mediaPlaybackRequiresUserGesture = false//设置自动播放
-        webSettings.renderPriority = WebSettings.RenderPriority.HIGH//优先渲染webview
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)//优先渲染webview
         webSettings.setGeolocationEnabled(true)
 
         webSettings.textSize = WebSettings.TextSize.NORMAL//设置文字大小
@@ -339,7 +339,7 @@ class MTWebView : WebView {
 
             override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
                 // 解析 相关 app schema
-                val uri = url?.let { TextEx.parseUri(it) }
+                val uri = url?.parseUri()
                 if (tryOpenUri(uri)) {
                     return true
                 }

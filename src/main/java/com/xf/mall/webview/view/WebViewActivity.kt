@@ -13,7 +13,7 @@ import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.xiaojinzi.component.anno.RouterAnno
 import app.ui2.KeyboardWorkaround
 import log.Logger
-import popup.WebPopupWindowDialog
+import popupwindow.FullScreenWebViewDialog as WebPopupWindowDialog
 import resources.R
 import app.resource.getStringRes
 import app.resource.toColor
@@ -206,7 +206,7 @@ class WebViewActivity : BaseActionBarActivity() {
     webView.settings.javaScriptEnabled = true
     ClickTracker.loadUrl(webView, url)
     webView.setBackgroundColor(Color.TRANSPARENT)
-    popupDialog.setContent(webView)
+    popupDialog.webView = webView
 
     popupDialog.show(
         supportFragmentManager.beginTransaction()

@@ -8,5 +8,5 @@ import java.util.ArrayList
  */
 @Keep
 data class UserPopupWindowModel(
-    var list: List<PopupWindowInfo> = ArrayList()
+    var list: MutableList<PopupWindowInfo> = ArrayList()
 )
