@@ -72,12 +72,12 @@ class MessageListFragment : BaseFragment() {
 
     fun addMessageListFragment() {
         activity?.run {
-            val manager = supportFragmentManager ?: return@run
+            val manager = childFragmentManager
             val transaction = manager.beginTransaction()
             val fragment = FunConversationFragment()
-            // This goes through the activity's fragment manager, not this fragment's child
-            // manager. If there is no activity, nothing is added and messageListPage stays null.
-            transaction.add(ResourceIds.Id.messageListContainer, fragment)
+            // The page goes into this fragment's own container through its child manager. If there
+            // is no activity, nothing is added and messageListPage stays null.
+            transaction.add(binding.fccConversation.id, fragment)
             transaction.commit()
             messageListPage = fragment
         }

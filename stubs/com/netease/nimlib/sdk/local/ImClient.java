@@ -13,6 +13,8 @@ import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 import com.netease.nimlib.sdk.v2.auth.option.V2NIMLoginOption;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
+import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
+import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationResult;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageService;
@@ -37,6 +39,7 @@ import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -204,6 +207,57 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
 
     @Override
     public void removeMessageListener(V2NIMMessageListener listener) { messageListeners.remove(listener); }
+
+    // ---- conversations ----
+
+    /**
+     * The logged-in account's conversations (one per peer or team it has messages with), the most recently
+     * active first, from [offset] on, at most [limit]; the result's offset is where the next page starts.
+     */
+    public void getConversationList(long offset, int limit, V2NIMSuccessCallback<V2NIMConversationResult> success,
+                                    V2NIMFailureCallback failure) {
+        if (loggedOut(failure)) return;
+        if (offset < 0 || limit <= 0) {
+            fail(failure, ImServer.ERR_PARAMETER, "invalid offset or limit");
+            return;
+        }
+        String me = account;
+        LinkedHashMap<String, V2NIMMessage> last = new LinkedHashMap<>();
+        List<V2NIMMessage> all = server.messagesSnapshot();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            V2NIMMessage m = all.get(i);
+            if (!server.visibleTo(m, me)) continue;
+            String id = m.getConversationId();
+            if (!last.containsKey(id)) last.put(id, m);
+        }
+        List<V2NIMConversation> page = new ArrayList<>();
+        int index = 0;
+        synchronized (server) {
+            for (V2NIMMessage m : last.values()) {
+                if (index++ < offset) continue;
+                if (page.size() == limit) break;
+                String target = V2NIMConversationIdUtil.conversationTargetId(m.getConversationId());
+                String name = target;
+                String avatar = null;
+                if (m.getConversationType() == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM) {
+                    ImServer.Team team = server.teams.get(target);
+                    if (team != null) {
+                        name = team.name;
+                        avatar = team.avatar;
+                    }
+                } else {
+                    V2NIMUser user = server.users.get(target);
+                    if (user != null) {
+                        name = user.getName();
+                        avatar = user.getAvatar();
+                    }
+                }
+                page.add(new V2NIMConversation(m.getConversationId(), m.getConversationType(), name, avatar, m));
+            }
+        }
+        long next = offset + page.size();
+        ok(success, new V2NIMConversationResult(next, next >= last.size(), page));
+    }
 
     // ---- settings ----
 
