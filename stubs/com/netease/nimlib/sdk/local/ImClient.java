@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 import com.netease.nimlib.sdk.v2.auth.option.V2NIMLoginOption;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
+import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationResult;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageListener;
@@ -257,6 +258,34 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
         }
         long next = offset + page.size();
         ok(success, new V2NIMConversationResult(next, next >= last.size(), page));
+    }
+
+    /** When the logged-in account last read each conversation (millis), keyed "account|conversationId". */
+    private final java.util.Map<String, Long> readTimes = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Messages of the given conversations that other accounts sent after the logged-in account last read them. */
+    public void getUnreadCountByIds(List<String> conversationIds, V2NIMSuccessCallback<Integer> success,
+                                    V2NIMFailureCallback failure) {
+        if (loggedOut(failure)) return;
+        String me = account;
+        int count = 0;
+        for (V2NIMMessage m : server.messagesSnapshot()) {
+            String id = m.getConversationId();
+            if (!conversationIds.contains(id) || me.equals(m.getSenderId()) || !server.visibleTo(m, me)) continue;
+            Long read = readTimes.get(me + "|" + id);
+            if (read == null || m.getCreateTime() > read) count++;
+        }
+        ok(success, count);
+    }
+
+    /** Marks the given conversations read up to now. */
+    public void clearUnreadCountByIds(List<String> conversationIds,
+                                      V2NIMSuccessCallback<List<V2NIMConversationOperationResult>> success,
+                                      V2NIMFailureCallback failure) {
+        if (loggedOut(failure)) return;
+        long now = server.nextTime();
+        for (String id : conversationIds) readTimes.put(account + "|" + id, now);
+        ok(success, new ArrayList<>());
     }
 
     // ---- settings ----
