@@ -38,6 +38,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The host device's id, which a real device always has.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "host0001");
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String clicks = System.getProperty("start.clicks", "");
@@ -50,14 +52,14 @@ public class AppStart {
                 return;
             }
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            settle();
             show(activity);
             while (!toClick.isEmpty() && activity.getWindow() != null) {
                 View target = find(topView(activity), toClick.peek());
                 if (target == null) break;
                 System.out.println("click: " + toClick.poll());
                 target.performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
+                settle();
                 if (shadowOf(app).peekNextStartedActivity() != null) break;
                 show(activity);
             }
@@ -65,6 +67,11 @@ public class AppStart {
             if (intent == null) intent = shadowOf(activity).getNextStartedActivity();
             if (activity.isFinishing()) System.out.println("(" + cls.getSimpleName() + " finished)");
         }
+    }
+
+    /** Runs what the screen posted, delayed tasks included, for a second of the clock. */
+    private static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     @SuppressWarnings("unchecked")

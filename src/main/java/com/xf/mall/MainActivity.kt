@@ -20,6 +20,7 @@ import com.xf.meta.business_base.databinding.ActivityMainBinding
 import com.xf.meta.business_base.R
 import com.xf.meta.business_base.databinding.ViewTabItemBinding
 import com.xiaojinzi.component.Component
+import com.xiaojinzi.component.anno.RouterAnno
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,6 +32,7 @@ import kotlin.jvm.internal.Ref
  * Main screen (route `xfsparkapp://home`): the bottom tab bar (rvTab, bound by TabItemBinder), the
  * fragment container fccMain the tabs put their fragments in, and the circle invite dialog.
  */
+@RouterAnno(host = "home", desc = "首页")
 class MainActivity : BaseActivity(), ViewHolderProvider {
 
     companion object {
