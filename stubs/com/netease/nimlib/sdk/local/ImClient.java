@@ -336,6 +336,14 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
         ok(success, found);
     }
 
+    /** The user as the client's local store holds it (no server round trip), or null. */
+    public V2NIMUser getCachedUser(String accountId) {
+        synchronized (server) {
+            V2NIMUser u = server.users.get(accountId);
+            return u == null ? null : new V2NIMUser(u.getAccountId(), u.getName(), u.getAvatar());
+        }
+    }
+
     @Override
     public void getUserListFromCloud(List<String> accountIds, V2NIMSuccessCallback<List<V2NIMUser>> success, V2NIMFailureCallback failure) {
         getUserList(accountIds, success, failure);

@@ -1,5 +1,5 @@
 // Replacement of the chat kit's conversation list view (the kit's conversation UI is not served): one row per
-// conversation (avatar, name, last-message preview, time); a tap hands the conversation to the click listener.
+// conversation (avatar, name, last-message preview by conversation.ConversationPreview, time); a tap hands the conversation to the click listener.
 package com.xf.mall.module.im.conversation.ui.view
 
 import android.content.Context
@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation
-import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
 import com.xf.meta.business_base.databinding.FunConversationViewHolderBinding
+import conversation.ConversationPreview
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,6 +20,7 @@ class ConversationView @JvmOverloads constructor(context: Context, attrs: Attrib
     RecyclerView(context, attrs) {
 
     private val conversations = ArrayList<V2NIMConversation>()
+    private val preview = ConversationPreview()
     private var itemClickListener: ((V2NIMConversation) -> Unit)? = null
 
     init {
@@ -52,7 +53,7 @@ class ConversationView @JvmOverloads constructor(context: Context, attrs: Attrib
             val b = holder.binding
             b.nameTv.text = conversation.name
             b.avatarView.setData(conversation.avatar)
-            b.messageTv.text = preview(conversation)
+            b.messageTv.text = preview.getPreviewText(context, conversation)
             b.timeTv.text = if (conversation.updateTime > 0) {
                 SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date(conversation.updateTime))
             } else ""
@@ -60,15 +61,6 @@ class ConversationView @JvmOverloads constructor(context: Context, attrs: Attrib
             b.aitTv.visibility = View.GONE
             b.muteIv.visibility = View.GONE
             b.rootLayout.setOnClickListener { itemClickListener?.invoke(conversation) }
-        }
-    }
-
-    private fun preview(conversation: V2NIMConversation): CharSequence {
-        val last = conversation.lastMessage ?: return ""
-        return when (last.messageType) {
-            V2NIMMessageType.V2NIM_MESSAGE_TYPE_TEXT -> last.text ?: ""
-            V2NIMMessageType.V2NIM_MESSAGE_TYPE_IMAGE -> "[图片]"
-            else -> last.text ?: "[消息]"
         }
     }
 }

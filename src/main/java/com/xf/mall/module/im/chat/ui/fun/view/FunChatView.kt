@@ -2,6 +2,7 @@ package com.xf.mall.module.im.chat.ui.`fun`.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -24,6 +25,11 @@ import com.netease.nimlib.sdk.v2.message.V2NIMTeamMessageReadReceipt
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType
 import com.netease.nimlib.sdk.v2.message.option.V2NIMMessageListOption
 import com.netease.nimlib.sdk.v2.user.V2NIMUserService
+import attachment.ForwardAttachment
+import chatkit.ChatUIKit
+import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.ChatForwardMessageViewHolder
+import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.FunChatBaseMessageViewHolder
+import com.xf.meta.business_base.databinding.ChatBaseMessageViewHolderBinding
 import log.Logger
 
 /**
@@ -126,15 +132,31 @@ class FunChatView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         super.onDetachedFromWindow()
     }
 
-    /** A message row: "name: text", or a label for a message without text. */
+    /**
+     * A message row: a kit bubble for a custom message whose type has one (forward record: 101), else
+     * "name: text", or a label for a message without text.
+     */
     private inner class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemViewType(position: Int): Int =
+            if (ChatUIKit.messageInfo(messages[position]).messageData.attachment is ForwardAttachment) TYPE_FORWARD else 0
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            if (viewType == TYPE_FORWARD) {
+                ChatForwardMessageViewHolder(
+                    ChatBaseMessageViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false), viewType
+                )
+            } else {
+                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+            }
 
         override fun getItemCount() = messages.size
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val m = messages[position]
+            if (holder is FunChatBaseMessageViewHolder) {
+                holder.bindData(ChatUIKit.messageInfo(m), if (position > 0) ChatUIKit.messageInfo(messages[position - 1]) else null)
+                return
+            }
             val body = when (m.messageType) {
                 V2NIMMessageType.V2NIM_MESSAGE_TYPE_TEXT -> m.text
                 V2NIMMessageType.V2NIM_MESSAGE_TYPE_IMAGE -> "[图片]"
@@ -147,5 +169,6 @@ class FunChatView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     companion object {
         const val TAG = "FunChatView"
+        const val TYPE_FORWARD = 101
     }
 }

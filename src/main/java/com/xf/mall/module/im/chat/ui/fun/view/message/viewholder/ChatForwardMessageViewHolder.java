@@ -10,7 +10,7 @@ import com.xf.meta.business_base.databinding.FunChatMessageForwardViewHolderBind
 
 import androidx.annotation.NonNull;
 
-import model.ChatMessageInfo;
+import message.ChatMessageInfo;
 
 import res.R;
 

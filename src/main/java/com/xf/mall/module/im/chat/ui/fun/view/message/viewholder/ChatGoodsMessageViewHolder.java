@@ -36,7 +36,7 @@ import ui.textselect.TextSelector;
 
 import util.MessageUtils;
 
-import model.ChatMessageInfo;
+import message.ChatMessageInfo;
 
 public class ChatGoodsMessageViewHolder extends FunChatBaseMessageViewHolder {
 
