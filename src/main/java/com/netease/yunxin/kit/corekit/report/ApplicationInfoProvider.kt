@@ -19,7 +19,7 @@ object ApplicationInfoProvider : EventPropertyProvider {
         buildMap {
             put("packageId", packageId)
             put("appName", context.applicationInfo.loadLabel(pm).toString())
-            put("appVer", packageInfo.versionName)
+            put("appVer", packageInfo.versionName ?: "")
         }
     }
 

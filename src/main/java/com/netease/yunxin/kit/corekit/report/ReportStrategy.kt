@@ -46,9 +46,9 @@ class ReportStrategy(val appKey: String) {
         //网络请求必须在IO线程执行
         withContext(Dispatchers.IO) {
           val execute = okHttpClient.newCall(requestObj).execute()
-          val data = execute.body()?.string()
-          ALog.d("XKitReporter", "Get report strategy: appKey=$appKey, code=${execute.code()}, data=${data}")
-          if (execute.code() == 200 && !data.isNullOrEmpty()) {
+          val data = execute.body?.string()
+          ALog.d("XKitReporter", "Get report strategy: appKey=$appKey, code=${execute.code}, data=${data}")
+          if (execute.code == 200 && !data.isNullOrEmpty()) {
             val jsonStr = data as String
             Gson().fromJson(jsonStr, Strategy::class.java)
           } else {

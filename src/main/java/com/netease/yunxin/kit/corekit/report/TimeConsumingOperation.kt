@@ -74,8 +74,8 @@ abstract class TimeConsumingOperation {
     return this
   }
 
-  open fun toMap(): Map<String, Any> {
-    return linkedMapOf<String, Any>().apply {
+  open fun toMap(): MutableMap<String, Any?> {
+    return linkedMapOf<String, Any?>().apply {
       this["timeStamp"] = startTime
       this["startTime"] = startTime
       // endTime and duration stay 0 until setResult has been called.
