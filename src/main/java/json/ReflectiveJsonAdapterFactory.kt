@@ -1,6 +1,6 @@
 package json
 
-import json.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
@@ -28,6 +28,6 @@ class ReflectiveJsonAdapterFactory : JsonAdapter.Factory {
    * cannot handle.
    */
   @CheckReturnValue
-  override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? =
+  override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? =
     delegate.create(type, annotations, moshi)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import app.buildinfo.ResourceIds
-import app.extensions.ContextResources
+import app.util.ContextDrawables as ContextResources
 import app.resource.ResourceUtil
 import tracking.ClickTracker
 import com.xf.mall.view.title.NavigationBar
@@ -30,10 +30,10 @@ open class ActionBarFragment : BaseFragment() {
         fragmentBaseActionBarBinding.fragmentContentContainer.addView(container)
         fragmentBaseActionBarBinding.fragmentNavBar.apply {
             setTitle("")
-            setTitleTextColor(ResourceUtil.getColor(ResourceIds.ColorIds.Very_Dark_Grey))
+            setTitleTextColor(ResourceUtil.getColor2(ResourceIds.ColorIds.Very_Dark_Grey))
             setNavigationBarBackground(ContextResources.getDrawable(context, ResourceIds.ColorIds.title_bar_bg))
             setSepLineVisiable(true)
-            setRightTextColor(ResourceUtil.getColor(ResourceIds.ColorIds.divider_line))
+            setRightTextColor(ResourceUtil.getColor2(ResourceIds.ColorIds.divider_line))
             fragmentNavigationBar = this
         }
         return fragmentBaseActionBarBinding.root

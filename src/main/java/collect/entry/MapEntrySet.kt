@@ -3,7 +3,7 @@ package collect.entry
 /**
  * 抽象类 用来设计成Map.entrySet()的set视图
  */
-abstract class MapEntrySet<E : Map.Entry<K, V>, K, V> : d50.h_2<E>() {
+abstract class MapEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
 
     abstract fun matchesEntry(element: Map.Entry<K, V>): Boolean
 
@@ -14,7 +14,7 @@ abstract class MapEntrySet<E : Map.Entry<K, V>, K, V> : d50.h_2<E>() {
     open fun removeEntry(entry: Map.Entry<*, *>): Boolean {
         // Calls the parent remove directly because the final remove override here would route
         // straight back into removeEntry and recurse.
-        return super<h_2>.remove(entry as E)
+        return super<AbstractMutableSet>.remove(entry as E)
     }
 
     /**

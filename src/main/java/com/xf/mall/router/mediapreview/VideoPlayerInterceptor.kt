@@ -33,7 +33,7 @@ class VideoPlayerInterceptor : RouterInterceptor {
 
     companion object {
         /** Router URL 地址 */
-        const val ROUTER_URL = "xfsparkapp://${ROUTER_HOST}"
+        const val ROUTER_URL = "xfsparkapp://${VideoPlayerInterceptor.ROUTER_HOST}"
         /** Router 路由字段 */
         const val ROUTER_HOST = "videoplayer"
         /** 路由参数 url */

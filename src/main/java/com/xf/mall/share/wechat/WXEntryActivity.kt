@@ -20,7 +20,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
 
         // handleIntent delivers the SDK callbacks to onReq and onResp on this handler.
-        wxApi = ShareSender.instance.createApi()
+        wxApi = ShareSender.createApi()
         wxApi?.handleIntent(intent, this)
     }
 
@@ -42,29 +42,29 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         baseResp?.run {
             when (errCode) {
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
-                    ShareSender.instance.callback?.onFail()
+                    ShareSender.callback?.onError()
                 }
 
                 BaseResp.ErrCode.ERR_UNSUPPORT -> {
-                    ShareSender.instance.callback?.onFail()
+                    ShareSender.callback?.onError()
                 }
 
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                    ShareSender.instance.callback?.onCancel()
+                    ShareSender.callback?.onCancel()
                 }
 
                 BaseResp.ErrCode.ERR_OK -> {
-                    ShareSender.instance.callback?.onSuccess()
+                    ShareSender.callback?.onSuccess()
                 }
 
                 else -> {
-                    ShareSender.instance.callback?.onFail()
+                    ShareSender.callback?.onError()
                 }
             }
 
         }
         // 一次性用完即销毁
-        ShareSender.instance.callback = null
+        ShareSender.callback = null
         finish()
     }
 

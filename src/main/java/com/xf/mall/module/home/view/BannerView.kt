@@ -96,7 +96,7 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
             }
 
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
@@ -106,7 +106,7 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
             }
 
             override fun onScroll(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float
