@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.net.ParseException;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -96,9 +96,9 @@ public class ScaleFadeTransition implements TransitionListener {
     @Override
     public View createView(@NonNull Context context, @NonNull ViewGroup parent) {
         // The view is not attached here; the caller adds the returned view to parent.
-        View output = LayoutInflater.from(context).inflate(com.otaliastudios.cameraview.b_2.g_2.b, parent, false);
-        primaryView = output.findViewById(com.otaliastudios.cameraview.b_2.e_2.k0);
-        secondaryView = output.findViewById(com.otaliastudios.cameraview.b_2.e_2.l0);
+        View output = LayoutInflater.from(context).inflate(com.otaliastudios.cameraview.R.layout.cameraview_layout_focus_marker, parent, false);
+        primaryView = output.findViewById(com.otaliastudios.cameraview.R.id.focusMarkerContainer);
+        secondaryView = output.findViewById(com.otaliastudios.cameraview.R.id.focusMarkerFill);
         return output;
     }
 

@@ -12,7 +12,7 @@ public class TransitionHolder {
     public TransitionHolder(@NonNull TypedArray array) {
 
         // The attribute names a TransitionListener class to instantiate; failures leave it unset.
-        String className = array.getString(com.otaliastudios.cameraview.b_2.j_2.e);
+        String className = array.getString(com.otaliastudios.cameraview.R.styleable.CameraView_cameraAutoFocusMarker);
         // An absent attribute yields null, so no transition is created.
         if (className != null) {
             try {

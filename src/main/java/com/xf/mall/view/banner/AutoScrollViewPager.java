@@ -81,7 +81,7 @@ public class AutoScrollViewPager extends ViewPager {
 		scrollHandler = new AutoScrollHandler(this, scrollIntervalMs);
 		// Registered through super so the internal listener never lands in pageChangeListeners; it
 		// iterates that set, so adding itself would make it call itself without end.
-		super.c(new InternalPageChangeListener());
+		super.addOnPageChangeListener(new InternalPageChangeListener());
 		setOffscreenPageLimit(1);
 	}
 
@@ -118,7 +118,7 @@ public class AutoScrollViewPager extends ViewPager {
 		}
 		// Each call adds another observer; a data change restarts the wait for the next scroll
 		// from the full interval.
-		this.adapter.addDataSetObserver(new DataSetObserver() {
+		this.adapter.registerDataSetObserver(new DataSetObserver() {
 			@Override
 			public void onChanged() {
 				scrollHandler.removeMessages(MSG_SCROLL);
@@ -265,7 +265,7 @@ public class AutoScrollViewPager extends ViewPager {
 	 * call order is unspecified.
 	 */
 	@Override
-	public void c(ViewPager.OnPageChangeListener listener) {
+	public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
 		if (listener == null) {
 			return;
 		}
