@@ -1,6 +1,9 @@
 package buffers
 
-import app.res3.IoBuffers
+import com.otaliastudios.opengl.types.byteBuffer
+import com.otaliastudios.opengl.types.floatBuffer
+import com.otaliastudios.opengl.types.intBuffer
+import com.otaliastudios.opengl.types.shortBuffer
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.FloatBuffer
@@ -15,30 +18,30 @@ fun intBufferOf(vararg elements: Int): IntBuffer = elements.toIntBuffer()
 
 fun shortBufferOf(vararg elements: Short): ShortBuffer = elements.toShortBuffer()
 
-fun ByteArray.toByteBuffer(): ByteBuffer = IoBuffers.allocateByteBuffer(size).apply {
+fun ByteArray.toByteBuffer(): ByteBuffer = byteBuffer(size).apply {
     // After flip, position is 0 and limit is the element count. For example, three bytes give
     // limit 3, ready to read.
     put(this@toByteBuffer)
     (this as Buffer).flip()
 }
 
-fun FloatArray.toFloatBuffer(): FloatBuffer = IoBuffers.allocateFloatBuffer(size).apply {
+fun FloatArray.toFloatBuffer(): FloatBuffer = floatBuffer(size).apply {
     put(this@toFloatBuffer)
     (this as Buffer).flip()
 }
 
-fun IntArray.toIntBuffer(): IntBuffer = IoBuffers.allocateIntBuffer(size).apply {
+fun IntArray.toIntBuffer(): IntBuffer = intBuffer(size).apply {
     put(this@toIntBuffer)
     (this as Buffer).flip()
 }
 
-fun ShortArray.toShortBuffer(): ShortBuffer = IoBuffers.allocateShortBuffer(size).apply {
+fun ShortArray.toShortBuffer(): ShortBuffer = shortBuffer(size).apply {
     put(this@toShortBuffer)
     (this as Buffer).flip()
 }
 
 @Deprecated("Do not use this.", ReplaceWith("ByteBuffer(size)"))
-fun allocateByteBuffer(size: Int): ByteBuffer = IoBuffers.allocateByteBuffer(size)
+fun allocateByteBuffer(size: Int): ByteBuffer = byteBuffer(size)
 
 @Deprecated("Do not use this.", ReplaceWith("FloatBuffer(size)"))
-fun allocateFloatBuffer(size: Int): FloatBuffer = IoBuffers.allocateFloatBuffer(size)
+fun allocateFloatBuffer(size: Int): FloatBuffer = floatBuffer(size)

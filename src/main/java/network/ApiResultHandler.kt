@@ -1,6 +1,7 @@
 package network
 
 import app.buildinfo.ResourceIds
+import app.network2.ApiResult
 import app.resource.getStringRes
 import app.toast.shortToast
 import app.toast.shortToastRes
@@ -32,7 +33,7 @@ object ApiResultHandler {
                 if (NetworkUtil.resolveNetworkAvailable()) {
                     showDefaultError()
                 } else {
-                    ResourceIds.Strings.networkUnavailable.shortToastRes()
+                    shortToastRes(ResourceIds.Strings.networkUnavailable)
                 }
             }
 
@@ -48,6 +49,6 @@ object ApiResultHandler {
 
 
     fun showDefaultError() {
-        ResourceIds.Strings.requestFailed.shortToastRes()
+        shortToastRes(ResourceIds.Strings.requestFailed)
     }
 }

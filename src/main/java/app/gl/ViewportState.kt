@@ -1,8 +1,7 @@
 package app.gl
 
 import android.opengl.GLES20
-import app.gles.GlConstants
-import b50.r1_2
+import android.opengl.GLES20.GL_VIEWPORT
 
 abstract class ViewportState {
     val viewport = IntArray(4)
@@ -18,7 +17,7 @@ abstract class ViewportState {
         if (height == -1 || width == -1) {
             // Reads GL only while a side is still -1; entries 2 and 3 of the array are used as
             // width and height.
-            GLES20.glGetIntegerv(r1_2.h(GlConstants.viewport()), viewport, 0)
+            GLES20.glGetIntegerv(GL_VIEWPORT, viewport, 0)
             setSize(viewport[2], viewport[3])
         }
     }

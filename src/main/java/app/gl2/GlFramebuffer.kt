@@ -1,9 +1,9 @@
 package app.gl2
 
 import android.opengl.GLES20
-import app.gl.GlBindable
-import app.gl.checkGlError
-import app.gl.use
+import com.otaliastudios.opengl.core.GlBindable
+import com.otaliastudios.opengl.core.Egloo.checkGlError
+import com.otaliastudios.opengl.core.use
 import app.glconst.GL_COLOR_ATTACHMENT0
 import app.glconst.GL_FRAMEBUFFER
 import app.glconst.GL_FRAMEBUFFER_COMPLETE

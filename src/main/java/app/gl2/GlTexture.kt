@@ -1,9 +1,9 @@
 package app.gl2
 
 import android.opengl.GLES20
-import app.gl.GlBindable
-import app.gl.checkGlError
-import app.gl.use
+import com.otaliastudios.opengl.core.GlBindable
+import com.otaliastudios.opengl.core.Egloo.checkGlError
+import com.otaliastudios.opengl.core.use
 import app.glconst.DEFAULT_TEXTURE_TARGET
 import app.glconst.GL_CLAMP_TO_EDGE
 import app.glconst.GL_LINEAR

@@ -2,9 +2,9 @@ package app.render
 
 import app.gl.GlConstants
 import app.gl.ViewportState
-import app.gl.drawable.GlDrawable
+import com.otaliastudios.opengl.draw.GlDrawable
 import app.gl.matrix.MatrixUtils
-import app.gl.program.ShaderProgram
+import com.otaliastudios.opengl.program.GlProgram as ShaderProgram
 
 // 获取模型视图矩阵，MVP矩阵（模型视图投影矩阵）
 open class MvpRenderer : ViewportState() {
@@ -25,7 +25,7 @@ open class MvpRenderer : ViewportState() {
      */
     fun computeMatrices(drawable: GlDrawable) {
         // 1、modelViewMatrix = viewMatrix X modelMatrix
-        MatrixUtils.multiply(modelViewMatrix, viewMatrix, drawable.getModelMatrix())
+        MatrixUtils.multiply(modelViewMatrix, viewMatrix, drawable.modelMatrix)
         // 2、mvpMatrix = projectionMatrix X modelViewMatrix
         MatrixUtils.multiply(mvpMatrix, projectionMatrix, modelViewMatrix)
     }
@@ -36,16 +36,16 @@ open class MvpRenderer : ViewportState() {
      */
     fun draw(program: ShaderProgram, drawable: GlDrawable) {
         refreshViewport()
-        drawable.setSize(width, height)
+        drawable.setViewportSize(width, height)
         computeMatrices(drawable)
         program.draw(drawable, mvpMatrix)
     }
 
-    override fun reset() {
+    fun reset() {
 
     }
 
-    override fun release() {
+    fun release() {
 
     }
 
