@@ -61,7 +61,7 @@ public class PhotoStorage {
 
         // The timestamp only serves as a throwaway file name, so that the image directory can be
         // derived from its parent. Resolving it may create that directory and show a toast.
-        String newPath = getTypedFilePath(System.currentTimeMillis() + "", GlideRequestOptions.TYPE_IMAGE);
+        String newPath = getTypedFilePath(System.currentTimeMillis() + "", StorageType.TYPE_IMAGE);
         // saveDir stays null on failure, so the lookup is retried on the next call.
         if (newPath != null) {
             saveDir = new File(newPath).getParent();
@@ -166,7 +166,7 @@ public class PhotoStorage {
      * @param showToast 是否显示 toast 提示
      * @return 路径，空间不足时返回 null
      */
-    public static String getCheckedPathForType(GlideRequestOptions type, boolean showToast) {
+    public static String getCheckedPathForType(StorageType type, boolean showToast) {
         if (checkSpaceForType(type, showToast)) {
             return StorageConfig.getInstance().getDirPath(type);
         }
@@ -178,7 +178,7 @@ public class PhotoStorage {
      * @param type 文件类型
      * @return 路径
      */
-    public static String getFilePathForType(GlideRequestOptions type) {
+    public static String getFilePathForType(StorageType type) {
         return StorageConfig.getInstance().getDirPath(type);
     }
 
@@ -188,7 +188,7 @@ public class PhotoStorage {
      * @param fileName 文件名
      * @param type     文件类型
      */
-    public static String getFilePath(String fileName, GlideRequestOptions type) {
+    public static String getFilePath(String fileName, StorageType type) {
         // This behaves the same as getTypedFilePath.
         return resolveFilePath(fileName, type, true);
     }
@@ -199,7 +199,7 @@ public class PhotoStorage {
      * @param fileName 文件名
      * @param type     文件类型
      */
-    public static String getTypedFilePath(String fileName, GlideRequestOptions type) {
+    public static String getTypedFilePath(String fileName, StorageType type) {
         return resolveFilePath(fileName, type, true);
     }
 
@@ -235,7 +235,7 @@ public class PhotoStorage {
      * @param fileName 文件名
      * @param type     文件类型
      */
-    public static String resolveFilePath(String fileName, GlideRequestOptions type, boolean showToast) {
+    public static String resolveFilePath(String fileName, StorageType type, boolean showToast) {
         if (!checkSpaceForType(type, showToast)) {
             return null;
         }
@@ -337,7 +337,7 @@ public class PhotoStorage {
      * @param showToast 是否显示 toast 提示
      * @return 如果满足则返回 true，否则返回 false
      */
-    public static boolean checkSpaceForType(GlideRequestOptions type, boolean showToast) {
+    public static boolean checkSpaceForType(StorageType type, boolean showToast) {
         if (!StorageConfig.getInstance().isAvailable()) {
             if (showToast) {
                 showToast(R.string.storage_unavailable);
