@@ -27,7 +27,7 @@ class NumPagerIndicator @JvmOverloads constructor(
         mPaint.textAlign = Paint.Align.CENTER
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val size = config.indicatorSize
         if (size <= 1) {

@@ -22,7 +22,7 @@ class RectanglePagerIndicator @JvmOverloads constructor(
     private val cornerRadius = dp(2.5) //矩形4个角的半径
     private val height = dp(3) //矩形的初始高度
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val size = config.indicatorSize
         if (size <= 1) {
