@@ -9,6 +9,7 @@ import com.netease.libs.netoast.ToastApplication
 import com.xf.meta.business_base.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +48,9 @@ class ToastDisplayTest {
         assertNotNull(view.parent)
         assertEquals("offline", view.findViewById<TextView>(R.id.tvw_message)!!.text.toString())
         assertEquals(1, ShadowToast.shownToastCount())
+        // A long toast leaves its window after 2 s (its timer runs on the wall clock).
+        Thread.sleep(2300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(view.parent)
     }
 }
