@@ -10,7 +10,10 @@ import androidx.viewbinding.ViewBinding
 
 class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
-    private val layouts = LinkedHashMap<Class<*>, Pair<Int, Class<out ViewBinding>>>()
+    /** Model class -> its row layout. */
+    private val typePool = LinkedHashMap<Class<*>, () -> Int>()
+    /** Row layout -> its ViewBinding class. */
+    private val bindingClasses = LinkedHashMap<Int, Class<out ViewBinding>>()
     private var onBind: (BindingViewHolder.() -> Unit)? = null
 
     var models: List<Any?>? = null
@@ -24,7 +27,24 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
     }
 
     fun addType(model: Class<*>, layoutId: Int, binding: Class<out ViewBinding>) {
-        layouts[model] = layoutId to binding
+        typePool[model] = { layoutId }
+        bindingClasses[layoutId] = binding
+    }
+
+    // The short names some callers use (ChatTeamSettingActivity): t = add an interface type's layout,
+    // y0 = the model-to-layout pool, T = the layout-to-binding map, G0 = onBind, x1 = set the models.
+    fun t(model: Class<*>, layout: () -> Int) {
+        typePool[model] = layout
+    }
+
+    fun y0(): MutableMap<Class<*>, () -> Int> = typePool
+
+    fun T(): MutableMap<Int, Class<out ViewBinding>> = bindingClasses
+
+    fun G0(block: BindingViewHolder.() -> Unit) = onBind(block)
+
+    fun x1(models: List<Any?>?) {
+        this.models = models
     }
 
     fun onBind(block: BindingViewHolder.() -> Unit) {
@@ -35,14 +55,14 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
     override fun getItemViewType(position: Int): Int {
         val model = models?.get(position)
-        val entry = layouts.entries.firstOrNull { it.key.isInstance(model) }
+        val entry = typePool.entries.firstOrNull { it.key.isInstance(model) }
             ?: throw IllegalStateException("no type added for ${model?.javaClass}")
-        return entry.value.first
+        return entry.value()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
-        val bindingClass = layouts.values.first { it.first == viewType }.second
+        val bindingClass = bindingClasses[viewType] ?: throw IllegalStateException("no binding for layout $viewType")
         val binding = bindingClass.getMethod("bind", View::class.java).invoke(null, itemView) as ViewBinding
         return BindingViewHolder(viewType, itemView, this, binding)
     }

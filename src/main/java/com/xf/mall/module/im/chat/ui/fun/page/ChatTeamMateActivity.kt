@@ -36,22 +36,22 @@ import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.xiaojinzi.component.anno.RouterAnno
 import config.AppConfig
-import image.loadWithOptions
+import image.ext.loadWithOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import log.Logger as LogUtils
-import network.ApiResult
-import network.NetworkModule
+import app.network2.ApiResult
+import app.network2.NetworkModule
 import app.resource.dp
 import app.resource.toDrawable
 import router.Router2
 import task.TaskUtils
-import toast.ToastUtils
+import app.toast.ToastDisplay as ToastUtils
 import app.ext.UriEx
-import web.WebUrls
+import app.web.WebUrls
 import app.window.WindowUtils
 import java.util.ArrayList
 
@@ -190,14 +190,14 @@ class ChatTeamMateActivity : BaseActivity() {
                         // Tapping your own avatar opens the exchange page. Any other member opens
                         // the guest page with that member's userId.
                         if (model.teamMenberWithUserInfo?.userInfo?.accountId == IMKitClient.account()) {
-                            Router2.open(
+                            Router2.navigate(
                                 this@ChatTeamMateActivity,
-                                WebUrls.exchangeUrl,
+                                WebUrls.getExchangeUrl(),
                                 true,
                                 null
                             )
                         } else
-                            Router2.open(
+                            Router2.navigate(
                                 this@ChatTeamMateActivity,
                                 AppConfig.get().webPortal + UriEx.appendQueryParam(
                                     "/fe/spark-wish/pages/guest/index",
@@ -332,14 +332,14 @@ class ChatTeamMateActivity : BaseActivity() {
                                         )
                                         binding.ivOwner.setOnClickListener {
                                             if (ownerId == IMKitClient.account()) {
-                                                Router2.open(
+                                                Router2.navigate(
                                                     this@ChatTeamMateActivity,
-                                                    WebUrls.exchangeUrl,
+                                                    WebUrls.getExchangeUrl(),
                                                     true,
                                                     null
                                                 )
                                             } else
-                                                Router2.open(
+                                                Router2.navigate(
                                                     this@ChatTeamMateActivity,
                                                     AppConfig.get().webPortal + UriEx.appendQueryParam(
                                                         "/fe/spark-wish/pages/guest/index",
@@ -373,7 +373,7 @@ class ChatTeamMateActivity : BaseActivity() {
                                     }
                                     // 用工作线程请求接口
                                     scope.launch {
-                                        val result = NetworkModule.getApiService().postUserJoin(
+                                        val result = NetworkModule.apiService.postUserJoin(
                                             PostUserBean(
                                                 groupIdJson.asString,
                                                 searchArr

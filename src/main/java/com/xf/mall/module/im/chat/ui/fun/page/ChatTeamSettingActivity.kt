@@ -29,7 +29,7 @@ import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.anno.AttrValueAutowiredAnno
 import com.xiaojinzi.component.anno.RouterAnno
 import config.AppConfig
-import image.loadWithOptions
+import image.ext.loadWithOptions
 import java.lang.reflect.Modifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,18 +38,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ext.UriEx as UrlUtils
 import log.Logger
-import network.ApiResult
-import network.NetworkModule
-import recycler.grid
-import recycler.setup
+import app.network2.ApiResult
+import app.network2.NetworkModule
+import com.netease.yanxuan.utils.grid
+import com.netease.yanxuan.utils.setup
 import app.resource.ResourceUtil
 import app.resource.dp
 import app.resource.toDrawable
 import router.Router2
 import app.window.WindowUtils as WindowHelper
-import toast.ToastDisplay
+import app.toast.ToastDisplay
 import tracking.ClickTracker
-import web.WebUrls
+import app.web.WebUrls
 
 @RouterAnno(host = "chatTeamSetting", desc = "群聊设置页面")
 class ChatTeamSettingActivity : BaseActivity() {
@@ -129,7 +129,7 @@ class ChatTeamSettingActivity : BaseActivity() {
                                             "groupId",
                                             param.get("group_id").asString
                                         )
-                                        Router2.open(this@ChatTeamSettingActivity, link, true, null)
+                                        Router2.navigate(this@ChatTeamSettingActivity, link, true, null)
                                     }
                                 }
                             }
@@ -172,8 +172,8 @@ class ChatTeamSettingActivity : BaseActivity() {
                     getBinding<ViewAvatarItemBinding>().apply {
                         vIcon.loadWithOptions(
                             model.userInfo?.avatar,
-                            radius = 4.dp,
-                            bitmapScaleType = ImageView.ScaleType.CENTER_CROP,
+                            cornerRadius = 4.dp,
+                            scaleType = ImageView.ScaleType.CENTER_CROP,
                             placeholder = R.drawable.default_avatar.toDrawable()
                         )
                         tvName.text = model.userInfo?.name
@@ -182,7 +182,7 @@ class ChatTeamSettingActivity : BaseActivity() {
                             // A tap on the current account's avatar opens the user's own page; any
                             // other account opens the guest page with its userId.
                             if (model.userInfo?.accountId == IMKitClient.account()) {
-                                Router2.open(this@ChatTeamSettingActivity, WebUrls.wishMyPageUrl, true, null)
+                                Router2.navigate(this@ChatTeamSettingActivity, WebUrls.getWishMyPageUrl(), true, null)
                             } else {
                                 val url =
                                     AppConfig.getInstance().webPortal + UrlUtils.appendParam(
@@ -190,7 +190,7 @@ class ChatTeamSettingActivity : BaseActivity() {
                                         "userId",
                                         model.userInfo?.accountId.toString()
                                     )
-                                Router2.open(this@ChatTeamSettingActivity, url, true, null)
+                                Router2.navigate(this@ChatTeamSettingActivity, url, true, null)
                             }
                         }
                     }
@@ -268,7 +268,7 @@ class ChatTeamSettingActivity : BaseActivity() {
                     "groupId",
                     groupId.toString()
                 )
-                Router2.open(this, url)
+                Router2.navigate(this, url)
             }
         }
 
@@ -373,7 +373,7 @@ class ChatTeamSettingActivity : BaseActivity() {
     private fun dp2px(dp: Int): Int {
         // Adding 0.5 before truncating rounds to the nearest pixel. For example, at density 2.625,
         // 100dp gives 262.5 + 0.5, which becomes 263.
-        return (dp * ResourceUtil.getResources().displayMetrics.density + 0.5f).toInt()
+        return (dp * ResourceUtil.getResources2().displayMetrics.density + 0.5f).toInt()
     }
 
 }
