@@ -26,7 +26,7 @@ import app.resource.toDrawable
 import app.window2.WindowStyler
 import systembar.setStatusBarTextWhite
 import systembar.setTranslucently
-import utils.ScreenSize
+import utils.ScreenUtils as ScreenSize
 import app.view.clearElevation
 import app.view.enlargeTouchArea
 import app.view.invisible
@@ -107,7 +107,7 @@ object QuickLoginConfig {
                 // own privacy tip instead of a built-in dialog, since setPrivacyDialogAuto is
                 // false.
                 override fun onDisagreePrivacy(privacyTv: TextView?, btnLogin: Button?): Boolean {
-                    RegisterPrivacyBar.showPrivacyTip()
+                    RegisterPrivacyBar.showHint()
                     return true
                 }
             })

@@ -32,6 +32,9 @@ class QuickLogin private constructor() {
         }
     }
 
+    /** Closes the SDK's one-tap login page; this stand-in shows none, so there is nothing to close. */
+    fun quitActivity() {}
+
     companion object {
         private val instance = QuickLogin()
 
