@@ -1,0 +1,65 @@
+package webpage
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.xf.mall.webview.view.WebViewActivity
+import com.xf.meta.business_base.R
+import core.AppContext
+import jsbridge.JsBridge
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A web page as the app opens it (WebViewActivity → WebViewFragment → MTWebView with every JS
+ * handler registered). Robolectric's WebView runs no JavaScript, so [call] does what the page's
+ * script does: NEJsbridge2.invoke(id, method, json) on the interface the app added to the view,
+ * and [reply] reads the answer the app evaluated back into the page.
+ */
+class WebPage(url: String = "http://127.0.0.1:9/page") {
+
+    val activity: WebViewActivity
+    val webView: WebView
+    private val bridge: JsBridge
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        app.setTheme(R.style.AppTheme)
+        AppContext.init(app)
+        activity = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(app, WebViewActivity::class.java).putExtra("url", url)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        webView = find(activity.window.decorView) ?: error("no web view on the page")
+        bridge = shadowOf(webView).getJavascriptInterface("NEJsbridge2") as JsBridge
+    }
+
+    fun call(id: Int, method: String, json: String) {
+        bridge.invoke(id, method, json)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The last answer sent to the page for request [id], or null while none came. */
+    fun reply(id: Int): String? =
+        shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.contains("\"id\":$id,") }
+
+    private fun find(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    companion object {
+        /** Runs the main looper until [condition] holds (background work runs meanwhile). */
+        fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            while (!condition()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+}
