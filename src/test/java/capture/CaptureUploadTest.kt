@@ -4,13 +4,10 @@ import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import app.webview.cbc.CaptureCallback
-import com.dorvatra.capture.model.AlertDialogConfigModel
-import com.dorvatra.capture.model.CaptureConfigModel
-import com.dorvatra.capture.model.HttpConfigModel
 import com.dorvatra.capture.ui.CaptureActivity
 import com.google.gson.JsonParser
 import com.otaliastudios.cameraview.CameraListener
@@ -19,11 +16,11 @@ import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.PictureFormat
 import com.otaliastudios.cameraview.size.Size
 import com.xf.meta.business_base.R
-import f20.CaptureException
-import f20.CaptureManager
 import localserver.LocalCaptureServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,9 +31,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import webpage.WebPage
+import webpage.WebPage.Companion.waitUntil
 import java.io.ByteArrayOutputStream
 
-/** A document capture (CaptureManager.start → CaptureActivity) uploaded to the local OSS replacement. */
+/** The page's "openCameraTutorial": a picture taken in CaptureActivity uploaded to the local capture/OSS replacement; camera denied. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,21 +50,12 @@ class CaptureUploadTest {
     @Test
     fun uploadsTakenPictureAndSavesFile() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val host = Robolectric.setupActivity(FragmentActivity::class.java)
-        var result: String? = null
-        var error: CaptureException? = null
-        CaptureManager.start(
-            host,
-            AlertDialogConfigModel(show = false),
-            CaptureConfigModel(title = "ID card", mxArea = 40_000L, quality = 90),
-            HttpConfigModel(commonHost = server.baseUrl, tokenUrl = LocalCaptureServer.TOKEN_PATH,
-                fileKeyUrl = LocalCaptureServer.FILE_KEY_PATH, saveFileUrl = LocalCaptureServer.SAVE_PATH, businessId = "idcard"),
-            object : CaptureCallback {
-                override fun onError(exception: CaptureException) { error = exception }
-                override fun onSucceed(result: String) { done = result }
-            })
-        val controller = Robolectric.buildActivity(CaptureActivity::class.java, shadowOf(host).nextStartedActivity).create()
+        val page = WebPage()
+        page.call(5, "openCameraTutorial", params())
+        val controller = Robolectric.buildActivity(CaptureActivity::class.java, shadowOf(page.activity).nextStartedActivity).create()
         val activity = controller.get()
+        // The rationale banner shown while asking is gone once the permission is granted.
+        assertNull(page.activity.findViewById<View>(R.id.a2))
 
         // The camera is a device Robolectric doesn't have: the screen's listener hears no failure
         // to open it, and gets a picture (a portrait JPEG) handed in as the camera would.
@@ -77,13 +68,13 @@ class CaptureUploadTest {
         }
         controller.start().resume().visible()
         screenListener.onPictureTaken(pictureResult(jpeg(300, 400)))
-        waitUntil { activity.findViewById<View>(R.id.tvUpload)!!.visibility == View.VISIBLE || error != null }
+        waitUntil { activity.findViewById<View>(R.id.tvUpload)!!.visibility == View.VISIBLE }
 
         activity.findViewById<View>(R.id.tvUpload)!!.performClick()
-        waitUntil { done != null || error != null }
-        result = done
-        assertNull(error)
-        val file = JsonParser.parseString(result).asJsonObject
+        waitUntil(15) { page.reply(5) != null }
+        val result = JsonParser.parseString(page.reply(5)!!.substringAfter("onMessage(").removeSuffix(")")).asJsonObject.getAsJsonObject("result")
+        assertEquals(200, result.get("code").asInt)
+        val file = result.getAsJsonObject("data")
         val fileKey = file.get("fileKey").asString
         assertTrue(fileKey.startsWith("capture/"))
         assertEquals("${server.baseUrl}/cdn/$fileKey", file.get("fileUrl").asString)
@@ -94,7 +85,32 @@ class CaptureUploadTest {
         assertTrue(activity.isFinishing)
     }
 
-    private var done: String? = null
+    @Test
+    fun cameraDeniedAnswers1000AndOffersSettings() {
+        val page = WebPage()
+        page.call(6, "openCameraTutorial", params())
+        assertNotNull(page.activity.findViewById<View>(R.id.a2))
+        val asked = shadowOf(page.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        page.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.reply(6)!!.contains("\"result\":{\"code\":1000,"))
+        val started = generateSequence { shadowOf(page.activity).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == CaptureActivity::class.java.name })
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertNull(page.activity.findViewById<View>(R.id.a2))
+    }
+
+    /** The page's params: the capture server is the local replacement. */
+    private fun params() = """{"oss":{"host":"${server.baseUrl}","header":{"X-App":"mall"},"securityPath":"${LocalCaptureServer.TOKEN_PATH}",
+        "params":{"scene":"idcard"},"uploadPath":"${LocalCaptureServer.FILE_KEY_PATH}",
+        "yidun":{"businessId":"idcard","path":"${LocalCaptureServer.SAVE_PATH}","params":{"orderId":"42"}}},
+        "mainInfo":{"title":"ID card","coverImageUrl":"","tips":"Keep the card inside the frame","exampleImageUrl":""},
+        "popInfo":{"title":"How to shoot","content":"Flat, in good light","imageUrl":"","tips":"See the example"}}"""
 
     private fun jpeg(width: Int, height: Int): ByteArray {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 90, 160)) }
@@ -109,12 +125,4 @@ class CaptureUploadTest {
         return PictureResult::class.java.getDeclaredConstructor(PictureResult.Stub::class.java).apply { isAccessible = true }.newInstance(stub)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

@@ -12,6 +12,7 @@ import jsbridge.JsBridge
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * A web page as the app opens it (WebViewActivity → WebViewFragment → MTWebView with every JS
@@ -52,12 +53,12 @@ class WebPage(url: String = "http://127.0.0.1:9/page") {
     }
 
     companion object {
-        /** Runs the main looper until [condition] holds (background work runs meanwhile). */
+        /** Runs the main looper, its clock going as the wall clock, until [condition] holds. */
         fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + seconds * 1000L
             while (!condition()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 Thread.sleep(20)
             }
         }
