@@ -26,6 +26,9 @@ class SplashStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    @org.junit.Before
+    fun noConsentYet() = PrivacyStore.setAgreed(false)
+
     private fun launch(): SplashActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
@@ -77,5 +80,24 @@ class SplashStartTest {
         val home = shadowOf(route).nextStartedActivity
         assertEquals("com.xf.mall.MainActivity", home.component!!.className)
         assertEquals("2", home.getStringExtra("index"))
+    }
+
+    @Test
+    fun teamChatLinkOpensHomeFirstThenTheTeamChat() {
+        PrivacyStore.setAgreed(true)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("xfsparkapp://teamChat?accid=T1"))
+        val route = Robolectric.buildActivity(RouteActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val launchPage = shadowOf(route).nextStartedActivityForResult
+        shadowOf(route).clearNextStartedActivities()
+        shadowOf(route).receiveResult(launchPage.intent, android.app.Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.xf.mall.MainActivity", shadowOf(route).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(route).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val chat = shadowOf(route).nextStartedActivity
+        assertEquals("com.xf.mall.module.im.chat.ui.FunChatTeamActivity", chat.component!!.className)
+        assertEquals("T1", chat.getStringExtra("chat_account_id"))
+        assertTrue(route.isFinishing)
     }
 }
