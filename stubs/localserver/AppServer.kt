@@ -170,7 +170,11 @@ class AppServer private constructor(private val server: HttpServer) {
             p.endsWith("/user/info") -> s.users[user(req)]
             p.endsWith("/im/token") -> {
                 val uid = user(req)
-                mapOf("token" to s.imTokens.getOrPut(uid) { UUID.randomUUID().toString() }, "ttl" to 7200)
+                // The IM server issues the account's login token (the replacement runs in this process).
+                val token = s.imTokens.getOrPut(uid) {
+                    com.netease.nimlib.sdk.local.ImServer.get().registerAccount(uid, s.users[uid]?.get("nickname") as String?, null)
+                }
+                mapOf("token" to token, "ttl" to 7200)
             }
             p.endsWith("/user/page/save-log") -> { s.savedLogs.add(mapOf("userId" to user(req), "pageIds" to b["pageIds"])); true }
             p.endsWith("/public/note/recommend") -> {
@@ -325,15 +329,22 @@ class AppServer private constructor(private val server: HttpServer) {
             return 0
         }
 
-        /** Standalone run: a server with a first author, notes of the four card types and a group. */
+        /** A server with a first author, notes of the four card types and a group. */
         @JvmStatic
-        fun main(args: Array<String>) {
-            val app = start(args.firstOrNull()?.toInt() ?: 18080)
+        fun startWithContent(port: Int): AppServer {
+            val app = start(port)
             val author = app.state.addUser("13800000000")["userId"] as String
             listOf("external" to "外链笔记", "vote" to "投票笔记", "normal" to "普通笔记", "wish" to "许愿笔记")
                 .forEach { (kind, title) -> app.state.addNote(kind, title, author) }
             app.state.addGroup("品酒圈", author)
             println("[AppServer] listening on ${app.baseUrl}")
+            return app
+        }
+
+        /** Standalone run. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            startWithContent(args.firstOrNull()?.toInt() ?: 18080)
             Thread.currentThread().join()
         }
     }

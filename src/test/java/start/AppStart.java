@@ -40,6 +40,12 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         // The host device's id, which a real device always has.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "host0001");
+        // The app's API server is a setting (127.0.0.1:18080 by default): start the local one there when none runs.
+        try (java.net.Socket probe = new java.net.Socket("127.0.0.1", 18080)) {
+            System.out.println("API server: the one on 127.0.0.1:18080");
+        } catch (java.io.IOException e) {
+            localserver.AppServer.startWithContent(18080);
+        }
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String clicks = System.getProperty("start.clicks", "");
@@ -58,6 +64,8 @@ public class AppStart {
                 View target = find(topView(activity), toClick.peek());
                 if (target == null) break;
                 System.out.println("click: " + toClick.poll());
+                // A tap on a text lands on the clickable view that holds it.
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
                 target.performClick();
                 settle();
                 if (shadowOf(app).peekNextStartedActivity() != null) break;
