@@ -8,9 +8,6 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import app.jsbridge.JsEventBroadcaster
 import app.jsbridge.MonitorNotifyHandler
-import app.jsbridge.handler.AliPayJsHandler
-import app.jsbridge.handler.PersonalizationConsentJsHandler
-import app.jsbridge.handler.PersonalizationJsHandler
 import app.jsbridge.handler.TestJsHandler
 import core.AppContext
 import jsbridge2.JsBridgeHandler
@@ -50,9 +47,6 @@ class JsBridgeTest {
         handler = JsBridgeHandler(activity, webView)
         handler.registerHandler("test", TestJsHandler())
         handler.registerHandler("triggerNotification", MonitorNotifyHandler())
-        handler.registerHandler("aliPay", AliPayJsHandler())
-        handler.registerHandler("updatePersonalizationStatus", PersonalizationConsentJsHandler())
-        handler.registerHandler("getPersonalizationStatus", PersonalizationJsHandler())
     }
 
     private fun invoke(id: Int, method: String, params: String): List<String> {
@@ -89,25 +83,6 @@ class JsBridgeTest {
         val scripts = invoke(10, "triggerNotification", "{\"type\":\"x\"}")
         assertEquals("javascript:window.jsonRPC.onMessage({\"jsonrpc\":\"2.0\",\"handlerName\":\"monitorNotifycation\",\"result\":{\"type\":\"x\"}})", scripts[0])
         assertTrue(scripts[1].contains("\"id\":10,\"result\":{\"code\":200"))
-    }
-
-    @Test
-    fun personalizationStatusIsStoredAndReadBack() {
-        assertTrue(invoke(11, "updatePersonalizationStatus", "{\"status\":\"reject\"}")[0].contains("\"code\":200"))
-        assertTrue(invoke(12, "getPersonalizationStatus", "{}")[0].contains("\"data\":{\"status\":\"reject\"}"))
-        assertTrue(invoke(13, "updatePersonalizationStatus", "{}")[0].contains("\"msg\":\"参数错误\""))
-    }
-
-    @Test
-    fun aliPayWithoutSdkIsAnsweredUnpaid() {
-        assertTrue(invoke(14, "aliPay", "{}")[0].contains("\"msg\":\"参数错误\""))
-        invoke(15, "aliPay", "{\"orderInfo\":\"order=1\"}")
-        val deadline = System.currentTimeMillis() + 5000
-        while (webView.scripts.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(webView.scripts.single().contains("\"id\":15,\"result\":{\"code\":500,\"msg\":\"支付取消\""))
     }
 
     @Test

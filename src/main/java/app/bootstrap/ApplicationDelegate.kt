@@ -264,6 +264,8 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             updateManager.checkUpdate()
 
             DnsAccelerator.prefetch()
+            webview.cache.WebViewCacheManager.init()
+            webview.cache.WebViewCacheManager.startUpdate()
             ApmInitializer.initAll(context)
             initAnalytics(context)
             // Changes the VLog level from the 20 passed to VLog.init, once the post-privacy SDKs
@@ -272,6 +274,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             AppAgent.onTrace("onCreate", false)
 
             WuXiaDataCacheManager.getInstance().load()
+            popupwindow.PopupWindowTrigger.registerDismissAction()
 
         }
 

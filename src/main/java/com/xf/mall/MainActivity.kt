@@ -104,6 +104,12 @@ class MainActivity : BaseActivity(), ViewHolderProvider {
                 saveLog()
             }
         }
+        popupwindow.PopupWindowTrigger.queryPopupWindow(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        popupwindow.PopupWindowTrigger.showPendingPopup(this)
     }
 
     override fun onDestroy() {

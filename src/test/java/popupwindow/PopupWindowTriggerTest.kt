@@ -1,0 +1,78 @@
+package popupwindow
+
+import com.xf.mall.MainActivity
+import com.xf.mall.webview.WebRoute
+import com.xf.mall.webview.WebRoute.BASE
+import com.xf.mall.webview.WebRoute.invoke
+import com.xf.mall.webview.WebRoute.reply
+import localserver.AppServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Server popups over the home screen: fetched from the local API server, shown once loaded, counted and closed by the popup page. */
+@RunWith(RobolectricTestRunner::class)
+class PopupWindowTriggerTest {
+
+    companion object {
+        private lateinit var server: AppServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = AppServer.start(18080) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun setUp() {
+        WebRoute.prepare()
+        server.state.popups.clear()
+        PopupWindowTrigger.activeWebViews.clear()
+    }
+
+    private fun latestPopup(): FullScreenWebViewDialog? = PopupWindowTrigger.activeWebViews.lastOrNull()?.get()
+
+    private fun awaitPopup(url: String): FullScreenWebViewDialog {
+        WebRoute.waitFor { latestPopup()?.webView?.let { shadowOf(it).lastLoadedUrl } == url }
+        val popup = latestPopup()
+        assertNotNull("popups tracked: ${PopupWindowTrigger.activeWebViews.size}", popup)
+        return popup!!.also { assertEquals(url, shadowOf(it.webView!!).lastLoadedUrl) }
+    }
+
+    @Test
+    fun homeShowsDuePopupsCountsShowsAndSkipsTiredOnes() {
+        server.state.popups += mapOf("alertId" to "a1", "jumpUrl" to "$BASE/fe/pop1", "passPerShow" to 0, "tiredCount" to 1)
+        server.state.popups += mapOf("alertId" to "a2", "jumpUrl" to "$BASE/fe/pop2", "passPerShow" to 0, "tiredCount" to 5)
+        server.state.popups += mapOf("alertId" to "bad", "jumpUrl" to "$BASE/fe/pop3")
+        val main = Robolectric.buildActivity(MainActivity::class.java, WebRoute.routeIntent("xfsparkapp://home")).setup().get()
+
+        val first = awaitPopup("$BASE/fe/pop1")
+        assertNull(main.supportFragmentManager.findFragmentByTag("NeededPopupWindowFullScreenWebViewDialog"))
+        shadowOf(first.webView!!).webChromeClient.onProgressChanged(first.webView!!, 100)
+        WebRoute.idle()
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("NeededPopupWindowFullScreenWebViewDialog"))
+
+        val page = first.webView!!
+        assertEquals(reply(1, 500, "参数错误", "{}"), invoke(page, 1, "updatePopupWindow", "["))
+        assertEquals(reply(2, 200, "", "{}"), invoke(page, 2, "updatePopupWindow", "{\"count\":1}"))
+        assertEquals(reply(3, 200, "", "{}"), invoke(page, 3, "closePopupWindow", "{}"))
+        WebRoute.idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("NeededPopupWindowFullScreenWebViewDialog"))
+        // the next due popup follows
+        awaitPopup("$BASE/fe/pop2")
+
+        // a later query: a1 has been shown its tiredCount times, so a2 comes first
+        PopupWindowTrigger.activeWebViews.clear()
+        PopupWindowTrigger.queryPopupWindow(main)
+        awaitPopup("$BASE/fe/pop2")
+    }
+}
