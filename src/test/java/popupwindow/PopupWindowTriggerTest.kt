@@ -1,5 +1,6 @@
 package popupwindow
 
+import android.os.Looper
 import com.xf.mall.MainActivity
 import com.xf.mall.webview.WebRoute
 import com.xf.mall.webview.WebRoute.BASE
@@ -10,6 +11,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,11 +43,18 @@ class PopupWindowTriggerTest {
 
     private fun latestPopup(): FullScreenWebViewDialog? = PopupWindowTrigger.activeWebViews.lastOrNull()?.get()
 
+    /**
+     * Runs the main looper a task at a time until a popup for [url] is tracked. Popups are held weakly
+     * until shown (on a device the loading WebView keeps them), so they are looked at right away.
+     */
     private fun awaitPopup(url: String): FullScreenWebViewDialog {
-        WebRoute.waitFor { latestPopup()?.webView?.let { shadowOf(it).lastLoadedUrl } == url }
-        val popup = latestPopup()
-        assertNotNull("popups tracked: ${PopupWindowTrigger.activeWebViews.size}", popup)
-        return popup!!.also { assertEquals(url, shadowOf(it.webView!!).lastLoadedUrl) }
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            latestPopup()?.let { if (shadowOf(it.webView!!).lastLoadedUrl == url) return it }
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        throw AssertionError("no popup for $url; tracked: ${PopupWindowTrigger.activeWebViews.size}")
     }
 
     @Test
@@ -53,7 +62,7 @@ class PopupWindowTriggerTest {
         server.state.popups += mapOf("alertId" to "a1", "jumpUrl" to "$BASE/fe/pop1", "passPerShow" to 0, "tiredCount" to 1)
         server.state.popups += mapOf("alertId" to "a2", "jumpUrl" to "$BASE/fe/pop2", "passPerShow" to 0, "tiredCount" to 5)
         server.state.popups += mapOf("alertId" to "bad", "jumpUrl" to "$BASE/fe/pop3")
-        val main = Robolectric.buildActivity(MainActivity::class.java, WebRoute.routeIntent("xfsparkapp://home")).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, WebRoute.routeIntent("xfsparkapp://home", MainActivity::class.java.name)).setup().get()
 
         val first = awaitPopup("$BASE/fe/pop1")
         assertNull(main.supportFragmentManager.findFragmentByTag("NeededPopupWindowFullScreenWebViewDialog"))
@@ -64,15 +73,17 @@ class PopupWindowTriggerTest {
         val page = first.webView!!
         assertEquals(reply(1, 500, "参数错误", "{}"), invoke(page, 1, "updatePopupWindow", "["))
         assertEquals(reply(2, 200, "", "{}"), invoke(page, 2, "updatePopupWindow", "{\"count\":1}"))
-        assertEquals(reply(3, 200, "", "{}"), invoke(page, 3, "closePopupWindow", "{}"))
+        WebRoute.bridge(page).invoke(3, "closePopupWindow", "{}")
+        // the next due popup follows
+        val second = awaitPopup("$BASE/fe/pop2")
+        assertEquals(reply(3, 200, "", "{}"), shadowOf(page).lastEvaluatedJavascript)
         WebRoute.idle()
         assertNull(main.supportFragmentManager.findFragmentByTag("NeededPopupWindowFullScreenWebViewDialog"))
-        // the next due popup follows
-        awaitPopup("$BASE/fe/pop2")
 
         // a later query: a1 has been shown its tiredCount times, so a2 comes first
         PopupWindowTrigger.activeWebViews.clear()
         PopupWindowTrigger.queryPopupWindow(main)
-        awaitPopup("$BASE/fe/pop2")
+        val again = awaitPopup("$BASE/fe/pop2")
+        assertTrue(again !== second)
     }
 }

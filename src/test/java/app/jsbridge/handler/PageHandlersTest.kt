@@ -176,7 +176,7 @@ class PageHandlersTest {
 
     @Test
     fun tabBarModeFromTheWishTabChangesTheHomeTab() {
-        val intent = WebRoute.routeIntent("xfsparkapp://home?index=1")
+        val intent = WebRoute.routeIntent("xfsparkapp://home?index=1", MainActivity::class.java.name)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // the tab bar binds its tabs (and adds the selected tab's page) once laid out
         main.findViewById<androidx.recyclerview.widget.RecyclerView>(com.xf.meta.business_base.R.id.rv_tab)!!.apply {

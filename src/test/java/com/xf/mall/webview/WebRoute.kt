@@ -39,8 +39,8 @@ object WebRoute {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The intent the route starts for [link] (through RouteActivity and the launch page). */
-    fun routeIntent(link: String): Intent {
+    /** The intent of [target] the route starts for [link] (through RouteActivity and the launch page). */
+    fun routeIntent(link: String, target: String): Intent {
         val route = Robolectric.buildActivity(RouteActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         idle()
         val launchPage = shadowOf(route).nextStartedActivityForResult
@@ -48,15 +48,14 @@ object WebRoute {
         idle()
         // the home screen first when the link is not home (the task's root), then the link's page
         val started = generateSequence { shadowOf(route).nextStartedActivity }.toList()
-        return started.firstOrNull { it.component?.className != "com.xf.mall.MainActivity" } ?: started.first()
+        return started.last { it.component?.className == target }
     }
 
     /** Every activity started since the last call, oldest first. */
     fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
     fun open(pageUrl: String): WebViewActivity {
-        val intent = routeIntent("xfsparkapp://webview?url=" + Uri.encode(pageUrl))
-        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+        val intent = routeIntent("xfsparkapp://webview?url=" + Uri.encode(pageUrl), WebViewActivity::class.java.name)
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         idle()
         return activity
