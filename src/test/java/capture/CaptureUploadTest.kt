@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import android.view.View
@@ -90,13 +89,10 @@ class CaptureUploadTest {
         val page = WebPage()
         page.call(6, "openCameraTutorial", params())
         assertNotNull(page.activity.findViewById<View>(R.id.a2))
-        val asked = shadowOf(page.activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
-        page.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(page.activity).lastRequestedPermission.requestedPermissions.toList())
+        page.answerPermissions(granted = false)
         assertTrue(page.reply(6)!!.contains("\"result\":{\"code\":1000,"))
-        val started = generateSequence { shadowOf(page.activity).nextStartedActivity }.toList()
-        assertTrue(started.none { it.component?.className == CaptureActivity::class.java.name })
+        assertTrue(generateSequence { shadowOf(page.activity).nextStartedActivity }.none { it.component?.className == CaptureActivity::class.java.name })
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -1,6 +1,8 @@
 package webpage
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +47,19 @@ class WebPage(url: String = "http://127.0.0.1:9/page") {
     /** The last answer sent to the page for request [id], or null while none came. */
     fun reply(id: Int): String? =
         shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.contains("\"id\":$id,") }
+
+    /** The user's answer in the system's permission dialog to the page's last request. */
+    fun answerPermissions(granted: Boolean) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        check(request.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") { "no permission request" }
+        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        val results = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun find(view: View): WebView? = when (view) {
         is WebView -> view

@@ -40,7 +40,8 @@ object PermissionRequester {
             val refused = permissions.indices.filter { grantResults.getOrNull(it) != PackageManager.PERMISSION_GRANTED }
                 .associate { permissions[it] to (grantResults.getOrNull(it) ?: PackageManager.PERMISSION_DENIED) }
             when {
-                refused.isEmpty() -> listener.onPermissionGranted(requestCode, permissions)
+                // Empty arrays mean the request was cancelled (e.g. another one was still open): not granted.
+                refused.isEmpty() && permissions.isNotEmpty() -> listener.onPermissionGranted(requestCode, permissions)
                 refused.keys.any { !shouldShowRequestPermissionRationale(it) } -> listener.onPermissionNeverAsk(requestCode, refused)
                 else -> listener.onPermissionDenied(requestCode, refused)
             }
