@@ -49,17 +49,7 @@ class WebPage(url: String = "http://127.0.0.1:9/page") {
         shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.contains("\"id\":$id,") }
 
     /** The user's answer in the system's permission dialog to the page's last request. */
-    fun answerPermissions(granted: Boolean) {
-        val request = shadowOf(activity).nextStartedActivityForResult
-        check(request.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") { "no permission request" }
-        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
-        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
-        val results = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun answerPermissions(granted: Boolean) = answerPermissions(activity, granted)
 
     private fun find(view: View): WebView? = when (view) {
         is WebView -> view
@@ -68,6 +58,19 @@ class WebPage(url: String = "http://127.0.0.1:9/page") {
     }
 
     companion object {
+        /** The user's answer in the system's permission dialog to [activity]'s last request. */
+        fun answerPermissions(activity: Activity, granted: Boolean) {
+            val request = shadowOf(activity).nextStartedActivityForResult
+            check(request.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") { "no permission request" }
+            val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+            val results = IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
         /** Runs the main looper, its clock going as the wall clock, until [condition] holds. */
         fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + seconds * 1000L
