@@ -128,6 +128,25 @@ class DidFlowTest {
     }
 
     @Test
+    fun retrievesCertificateWithoutStoredCopyThroughFaceCheck() {
+        val did = createDid("135790")
+        PrefsStore(app).removeAll("certificate_$did") // another device: no certificate kept
+        server.calls.clear()
+        page.call(7, "openDigitalVerify", """{"did":"$did","phoneNum":"$PHONE"}""")
+        val verify = open<VerifyPwdActivity>(page.activity)
+        verify.binding.verifyPwdEt.setText("135790")
+        verify.binding.verifyPwdConfirmBtn.performClick()
+        val form = next<IdentityAuthenticateActivity>(verify)
+        waitUntil { !form.binding.identityAuthenticateConfirmPrivacyTv.text.isNullOrEmpty() }
+        fillForm(form)
+        toFace(form)
+        waitUntil { page.reply(7) != null }
+        assertEquals(did, data(page.reply(7)!!).get("signDc").asString)
+        assertTrue(server.calls.containsAll(listOf("sp/valid", "did/valid", "authenticate/check/live", "cert/e4")))
+        assertTrue(PrefsStore(app).getPref("certificate_$did", "").isNotEmpty())
+    }
+
+    @Test
     fun resetsForgottenPassword() {
         val did = createDid("135790")
         page.call(3, "openDigitalVerify", """{"did":"$did","phoneNum":"$PHONE"}""")
