@@ -37,7 +37,7 @@ class LocalDidServer {
     private val configs = mutableMapOf(
         "E2_PROTOCOL" to ("By continuing you agree to the Identity Service Agreement." to listOf("Identity Service Agreement" to "/protocol/identity")),
         "LIVE_CHECK_TIPS" to ("Face the camera in good light and follow the prompts." to emptyList()),
-        "E3_CHECK_TIPS" to ("Your phone could not be matched; a face check is needed. Contact customer service for help." to listOf("customer service" to "/service")),
+        "E3_CHECK_TIPS" to ("Your phone could not be matched; a face check is needed. Contact customer service for help." to listOf("customer service" to "/protocol/service")),
     )
 
     /** Paths the server was called on, in order. */
@@ -48,6 +48,7 @@ class LocalDidServer {
 
     fun start(): LocalDidServer {
         http.createContext(PREFIX) { exchange -> handle(exchange) }
+        http.createContext("/protocol/") { exchange -> page(exchange) }
         http.start()
         return this
     }
@@ -85,6 +86,15 @@ class LocalDidServer {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /** The pages the config texts link to: a plain page titled by its link. */
+    private fun page(exchange: HttpExchange) {
+        val title = configs.values.flatMap { it.second }.firstOrNull { it.second == exchange.requestURI.path }?.first
+        val bytes = "<html><head><title>${title ?: "Not found"}</title></head><body><h1>${title ?: "Not found"}</h1></body></html>".toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(if (title != null) 200 else 404, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
     private fun route(path: String, p: JsonObject): Any? {
         fun s(key: String) = p.get(key)?.takeUnless { it.isJsonNull }?.asString ?: throw Refused(4000, "missing $key")
         return when (path) {
@@ -117,7 +127,7 @@ class LocalDidServer {
                 mapOf("token" to issueToken(person.cardNo))
             }
             "config/get" -> configs[s("name")]?.let { (content, links) ->
-                mapOf("content" to content, "links" to links.map { mapOf("title" to it.first, "link" to it.second) })
+                mapOf("content" to content, "links" to links.map { mapOf("title" to it.first, "link" to baseUrl + it.second) })
             } ?: throw Refused(4004, "no config ${s("name")}")
             "authenticate/check/e2" -> { person(s("realName"), s("cardNo")); null }
             "authenticate/check/e3" -> person(s("realName"), s("cardNo")).let { phoneMatches(it, s("phone")); mapOf("token" to issueToken(it.cardNo)) }

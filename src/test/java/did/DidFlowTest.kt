@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import app.prefs.PrefsStore
 import app.util.AesUtils
 import app.util.md5Hex
 import app.did.DidManager
+import com.dorvatra.did.lib.ui.WebViewActivity
 import com.dorvatra.did.lib.ui.face.DetectFaceActivity
 import com.dorvatra.did.lib.ui.identity.IdentityAuthenticateActivity
 import com.dorvatra.did.lib.ui.pwd.set.SetPwdActivity
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import webpage.WebPage
 import webpage.WebPage.Companion.waitUntil
+import java.net.URL
 
 /**
  * The page's "openDigitalVerify" against the local DID server: create a DID (form → face → set
@@ -106,6 +110,21 @@ class DidFlowTest {
         val stored = PrefsStore(app).getPref("certificate_$did", "")
         assertEquals(did, JsonParser.parseString(AesUtils.decrypt(stored, "135790".md5Hex())).asJsonObject.get("did").asString)
         assertTrue(setPwd.isFinishing)
+    }
+
+    @Test
+    fun privacyLinkOpensProtocolPage() {
+        page.call(8, "openDigitalVerify", """{"phoneNum":"$PHONE"}""")
+        val form = open<IdentityAuthenticateActivity>(page.activity)
+        waitUntil { !form.binding.identityAuthenticateConfirmPrivacyTv.text.isNullOrEmpty() }
+        val text = form.binding.identityAuthenticateConfirmPrivacyTv.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("Identity Service Agreement", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+        link.onClick(form.binding.identityAuthenticateConfirmPrivacyTv)
+        val protocol = open<WebViewActivity>(form)
+        assertEquals("${server.baseUrl}/protocol/identity", shadowOf(protocol.binding.webView).lastLoadedUrl)
+        val html = URL("${server.baseUrl}/protocol/identity").readText()
+        assertTrue(html.contains("<title>Identity Service Agreement</title>"))
     }
 
     @Test

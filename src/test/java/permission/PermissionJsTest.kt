@@ -3,6 +3,7 @@ package permission
 import android.app.Application
 import android.view.View
 import com.xf.meta.business_base.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,6 +21,9 @@ import webpage.WebPage
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PermissionJsTest {
+
+    @After
+    fun forgetConsent() = PrivacyStore.setAgreed(false) // the store outlives the test's app
 
     @Test
     fun permissionStateAndRequestsAfterPrivacyConsent() {
