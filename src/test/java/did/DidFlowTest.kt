@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import app.prefs.PrefsStore
 import app.util.AesUtils
 import app.util.md5Hex
 import app.did.DidManager
+import com.dorvatra.did.lib.ui.WebViewActivity
 import com.dorvatra.did.lib.ui.face.DetectFaceActivity
 import com.dorvatra.did.lib.ui.identity.IdentityAuthenticateActivity
 import com.dorvatra.did.lib.ui.pwd.set.SetPwdActivity
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import webpage.WebPage
 import webpage.WebPage.Companion.waitUntil
+import java.net.URL
 
 /**
  * The page's "openDigitalVerify" against the local DID server: create a DID (form → face → set
@@ -109,6 +113,21 @@ class DidFlowTest {
     }
 
     @Test
+    fun privacyLinkOpensProtocolPage() {
+        page.call(8, "openDigitalVerify", """{"phoneNum":"$PHONE"}""")
+        val form = open<IdentityAuthenticateActivity>(page.activity)
+        waitUntil { !form.binding.identityAuthenticateConfirmPrivacyTv.text.isNullOrEmpty() }
+        val text = form.binding.identityAuthenticateConfirmPrivacyTv.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("Identity Service Agreement", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+        link.onClick(form.binding.identityAuthenticateConfirmPrivacyTv)
+        val protocol = open<WebViewActivity>(form)
+        assertEquals("${server.baseUrl}/protocol/identity", shadowOf(protocol.binding.webView).lastLoadedUrl)
+        val html = URL("${server.baseUrl}/protocol/identity").readText()
+        assertTrue(html.contains("<title>Identity Service Agreement</title>"))
+    }
+
+    @Test
     fun retrievesCertificateWithPasswordAfterWrongOneRefused() {
         val did = createDid("135790")
         server.calls.clear()
@@ -125,6 +144,25 @@ class DidFlowTest {
         waitUntil { page.reply(2) != null }
         assertEquals(did, data(page.reply(2)!!).get("signDc").asString)
         assertEquals(listOf("sp/valid", "sp/valid", "cert/valid"), server.calls)
+    }
+
+    @Test
+    fun retrievesCertificateWithoutStoredCopyThroughFaceCheck() {
+        val did = createDid("135790")
+        PrefsStore(app).removeAll("certificate_$did") // another device: no certificate kept
+        server.calls.clear()
+        page.call(7, "openDigitalVerify", """{"did":"$did","phoneNum":"$PHONE"}""")
+        val verify = open<VerifyPwdActivity>(page.activity)
+        verify.binding.verifyPwdEt.setText("135790")
+        verify.binding.verifyPwdConfirmBtn.performClick()
+        val form = next<IdentityAuthenticateActivity>(verify)
+        waitUntil { !form.binding.identityAuthenticateConfirmPrivacyTv.text.isNullOrEmpty() }
+        fillForm(form)
+        toFace(form)
+        waitUntil { page.reply(7) != null }
+        assertEquals(did, data(page.reply(7)!!).get("signDc").asString)
+        assertTrue(server.calls.containsAll(listOf("sp/valid", "did/valid", "authenticate/check/live", "cert/e4")))
+        assertTrue(PrefsStore(app).getPref("certificate_$did", "").isNotEmpty())
     }
 
     @Test
