@@ -293,7 +293,9 @@ class AppServer private constructor(private val server: HttpServer) {
                 put("voterCount", counts.values.sum())
                 put("options", (plugin["options"] as List<*>).map { o ->
                     val oid = (o as Map<*, *>)["optionId"]
-                    o.toMutableMap().apply { put("voterCount", counts[oid] ?: 0); put("isVoted", mine == oid) }
+                    val voters = state.votes.filter { it.key.startsWith("$id/") && it.value == oid }.keys
+                        .map { v -> state.users[v.substringAfter("/")].let { u -> mapOf("nickName" to u?.get("nickname"), "avatar" to "") } }
+                    o.toMutableMap().apply { put("voterCount", counts[oid] ?: 0); put("isVoted", mine == oid); put("voters", voters) }
                 })
             }
         }

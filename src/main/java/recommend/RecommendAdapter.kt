@@ -148,11 +148,7 @@ class RecommendAdapter(
             val privacyDialog = ReportReasonDialog().apply {
                 reportCallback = IntStringCallback { reasonId, reason ->
                     adapter.scope.launch {
-                        // scope runs on IO, so both dismissals move to Main.
-                        withContext(Dispatchers.Main) {
-                            this@apply.dismiss()
-                            popupWindow.dismiss()
-                        }
+                        reportCommitCoroutine(bean, reason, reasonId, this@apply, popupWindow)
                     }
                 }
             }
@@ -182,7 +178,7 @@ class RecommendAdapter(
                     is ApiResult.Success -> {
                         if (result.response == true) {
                             withContext(Dispatchers.Main) {
-                                popupWindow.dismiss()
+                                closePopupCoroutine(popupWindow)
                             }
 
                         } else {
