@@ -37,7 +37,7 @@ class ChatTeamMateActivityTest {
         private lateinit var server: AppServer
 
         @BeforeClass @JvmStatic
-        fun startServer() { server = AppServer.start(0) }
+        fun startServer() { server = AppServer.start(18080) } // the port LoginActivityTest uses: NetworkModule builds its Retrofit once per run
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
