@@ -2,7 +2,7 @@ package ui.textselect;
 
 import android.view.View;
 
-import my.ChatMessageInfo;
+import message.ChatMessageInfo;
 
 /**
  * 选择事件变化的时候的监听器

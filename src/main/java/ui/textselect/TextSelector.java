@@ -16,7 +16,7 @@ import com.netease.yunxin.kit.corekit.im2.IMKitClient;
 import com.xf.mall.module.im.chat.ui.textSelectionHelper.SelectFrameLayoutException;
 
 import app.buildinfo.ResourceIds;
-import my.ChatMessageInfo;
+import message.ChatMessageInfo;
 
 /**
  * 文本选中功能 , 单例

@@ -30,6 +30,8 @@ public abstract class FunChatBaseMessageViewHolder extends RecyclerView.ViewHold
     protected final int type;
     protected ChatMessageInfo currentMessage;
     protected FunChatMessageRevokedViewBinding revokedViewBinding;
+    /** Whether the chat is in multi-select mode (rows toggle their selection instead of acting). */
+    protected boolean isMultiSelect;
 
     public FunChatBaseMessageViewHolder(@NonNull ChatBaseMessageViewHolderBinding baseViewBinding, int viewType) {
         super(baseViewBinding.getRoot());

@@ -208,7 +208,7 @@ public class ChatGoodsMessageViewHolder extends FunChatBaseMessageViewHolder {
 
                             UploadUtil.INSTANCE.uploadCard(parent.getContext(), data.getMessageData().getMessage().getConversationId(), data.getMessageData().getMessage().getSenderId());
                             if (!StringUtils.isEmpty(url)) {
-                                Router2.open(parent.getContext(), url, true, null);
+                                Router2.navigate(parent.getContext(), url, true, null);
                             } else {
                                 Toast.makeText(parent.getContext(), "跳转链接为空", Toast.LENGTH_SHORT).show();
                             }

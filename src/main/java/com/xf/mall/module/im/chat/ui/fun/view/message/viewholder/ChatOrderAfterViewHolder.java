@@ -78,14 +78,14 @@ public class ChatOrderAfterViewHolder extends FunChatBaseMessageViewHolder {
                             @Override
                             public void onClick(View v) {
                                 ClickTracker.trackViewClick(v);
-                                Router2.open(parent.getContext(), order.getCardSendClickLinkUrl(), true, null);
+                                Router2.navigate(parent.getContext(), order.getCardSendClickLinkUrl(), true, null);
                             }
                         });
                         orderBinding.orderContent.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ClickTracker.trackViewClick(v);
-                                Router2.open(parent.getContext(), order.getCardSendClickLinkUrl(), true, null);
+                                Router2.navigate(parent.getContext(), order.getCardSendClickLinkUrl(), true, null);
                             }
                         });
                     }
@@ -114,14 +114,14 @@ public class ChatOrderAfterViewHolder extends FunChatBaseMessageViewHolder {
                             @Override
                             public void onClick(View v) {
                                 ClickTracker.trackViewClick(v);
-                                Router2.open(parent.getContext(), order.getCardReceiveClickLinkUrl(), true, null);
+                                Router2.navigate(parent.getContext(), order.getCardReceiveClickLinkUrl(), true, null);
                             }
                         });
                         orderBinding.orderContent.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ClickTracker.trackViewClick(v);
-                                Router2.open(parent.getContext(), order.getCardReceiveClickLinkUrl(), true, null);
+                                Router2.navigate(parent.getContext(), order.getCardReceiveClickLinkUrl(), true, null);
                             }
                         });
                     }
@@ -167,7 +167,7 @@ public class ChatOrderAfterViewHolder extends FunChatBaseMessageViewHolder {
                                         //打开链接
                                         String linkUrl = order.getLinkUrl();
                                         if (!StringUtils.isEmpty(linkUrl)) {
-                                            Router2.open(parent.getContext(), linkUrl, true, null);
+                                            Router2.navigate(parent.getContext(), linkUrl, true, null);
                                         } else {
                                             Toast.makeText(parent.getContext(),"跳转链接为空",Toast.LENGTH_SHORT).show();
                                         }

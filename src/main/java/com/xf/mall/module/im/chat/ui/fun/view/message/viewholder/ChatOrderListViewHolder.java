@@ -117,7 +117,7 @@ public class ChatOrderListViewHolder extends FunChatBaseMessageViewHolder {
                                     //打开链接
                                     String linkUrl = order.getLinkUrl();
                                     if (!StringUtils.isEmpty(linkUrl)) {
-                                        Router2.open(parent.getContext(), linkUrl, true, null);
+                                        Router2.navigate(parent.getContext(), linkUrl, true, null);
                                     } else {
                                         Toast.makeText(parent.getContext(), "跳转链接为空", Toast.LENGTH_SHORT).show();
                                     }
