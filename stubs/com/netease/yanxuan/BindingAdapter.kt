@@ -42,22 +42,36 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
-        val bindingClass = layouts.values.first { it.first == viewType }.second
-        val binding = bindingClass.getMethod("bind", View::class.java).invoke(null, itemView) as ViewBinding
-        return BindingViewHolder(viewType, itemView, this, binding)
+        return BindingViewHolder(viewType, itemView, this, bindingFor(viewType, itemView)).also { it.onCreate() }
+    }
+
+    /** The binding of an item view inflated from a layout added with addType. */
+    fun bindingFor(layoutId: Int, itemView: View): ViewBinding {
+        val bindingClass = layouts.values.first { it.first == layoutId }.second
+        return bindingClass.getMethod("bind", View::class.java).invoke(null, itemView) as ViewBinding
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.model = models?.get(position)
+        holder.model?.let { holder.onBind(it) }
         onBind?.invoke(holder)
     }
 
-    class BindingViewHolder(
+    open class BindingViewHolder(
         val layoutId: Int,
         itemView: View,
         val bindingAdapter: BindingAdapter?,
         @get:JvmName("bindingValue") val binding: ViewBinding
     ) : RecyclerView.ViewHolder(itemView) {
+        /** A holder subclass made for a layout added to the adapter: its binding comes from that layout's type. */
+        constructor(layoutId: Int, itemView: View, adapter: BindingAdapter) :
+            this(layoutId, itemView, adapter, adapter.bindingFor(layoutId, itemView))
+
+        /** Hooks for holder subclasses: once when made, and at each bind with the item's model. */
+        open fun onCreate() {}
+
+        open fun onBind(model: Any) {}
+
         @get:JvmName("modelValue") @set:JvmName("modelValue") var model: Any? = null
 
         @Suppress("UNCHECKED_CAST")
