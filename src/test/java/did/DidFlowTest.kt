@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import webpage.WebPage
+import webpage.WebPage.Companion.answerPermissions
 import webpage.WebPage.Companion.waitUntil
 import java.net.URL
 
@@ -110,6 +112,25 @@ class DidFlowTest {
         val stored = PrefsStore(app).getPref("certificate_$did", "")
         assertEquals(did, JsonParser.parseString(AesUtils.decrypt(stored, "135790".md5Hex())).asJsonObject.get("did").asString)
         assertTrue(setPwd.isFinishing)
+    }
+
+    @Test
+    fun cameraDeniedThenGrantedInSettingsGoesOnToFaceCheck() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        page.call(9, "openDigitalVerify", """{"phoneNum":"$PHONE"}""")
+        val form = open<IdentityAuthenticateActivity>(page.activity)
+        waitUntil { !form.binding.identityAuthenticateConfirmPrivacyTv.text.isNullOrEmpty() }
+        fillForm(form)
+        form.binding.identityAuthenticateSubmitBtn.performClick()
+        click(R.id.dialog_detect_face_tip_confirm_btn)
+        click(R.id.dialog_camera_use_tip_confirm_btn)
+        answerPermissions(form, granted = false)
+        click(R.id.dialog_camera_permission_confirm_btn)
+        val settings = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA) // the user allows it there
+        shadowOf(form).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        next<DetectFaceActivity>(form)
     }
 
     @Test
