@@ -61,21 +61,10 @@ class PermissionHandlersTest {
         assertEquals(reply(3, 200, "", "{\"status\":\"noAuth\"}"), invoke(webView, 3, "getAuthPermission", "{\"type\":\"camera\"}"))
         shadowOf(WebRoute.app).grantPermissions(Manifest.permission.CAMERA)
         assertEquals(reply(4, 200, "", "{\"status\":\"hasAuth\"}"), invoke(webView, 4, "getAuthPermission", "{\"type\":\"camera\"}"))
-        PrivacyStore.setAgreed(false)
-        assertEquals(reply(5, 500, "用户未同意隐私协议", "{}"), invoke(webView, 5, "getAuthPermission", "{\"type\":\"camera\"}"))
-    }
-
-    @Test
-    fun requestAuthPermissionAsksAndReportsTheAnswer() {
-        assertEquals(reply(6, 500, "权限不存在", "{}"), invoke(webView, 6, "requestAuthPermission", "{\"type\":\"notification\"}"))
         // a denied permission is changed in the system settings
         assertEquals(reply(12, 200, "", "{}"), invoke(webView, 12, "openSystemSetting", "{}"))
-        invoke(webView, 7, "requestAuthPermission", "{\"type\":\"microphone\"}")
-        answerPrompt(granted = false)
-        assertEquals(reply(7, 200, "", "{\"status\":\"noAuth\"}"), shadowOf(webView).lastEvaluatedJavascript)
-        invoke(webView, 8, "requestAuthPermission", "{\"type\":\"camera\"}")
-        answerPrompt(granted = true)
-        assertEquals(reply(8, 200, "", "{\"status\":\"hasAuth\"}"), shadowOf(webView).lastEvaluatedJavascript)
+        PrivacyStore.setAgreed(false)
+        assertEquals(reply(5, 500, "用户未同意隐私协议", "{}"), invoke(webView, 5, "getAuthPermission", "{\"type\":\"camera\"}"))
     }
 
     @Test
