@@ -10,7 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bootstrap.ViewHolderProvider
+import app.buildinfo.BuildConfig
 import app.home.HomeFragment
+import app.network2.ApiResult
+import app.network2.NetworkModule
+import app.upgrade.UpgradeHelper
 import app.user.UserSession
 import com.netease.yanxuan.BindingAdapter
 import com.netease.yanxuan.utils.setup
@@ -26,6 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import storage.KeyValueStore
 import kotlin.jvm.internal.Ref
 
 /**
@@ -102,6 +108,27 @@ class MainActivity : BaseActivity(), ViewHolderProvider {
             scope.launch {
                 RefreshImTokenCoroutine().run()
                 saveLog()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (canCheckVersion) checkNewVersion()
+    }
+
+    /** Asks the server for a newer version; one put off with "later" is not offered again unless forced. */
+    private fun checkNewVersion() {
+        scope.launch {
+            val result = NetworkModule.apiService.checkNewVersion(BuildConfig.VERSION_NAME, UpgradeHelper.vendorOrUnknown)
+            val data = (result as? ApiResult.Success)?.response ?: return@launch
+            if (data.hasNewVersion != true) return@launch
+            if (data.forceUpdate != true && KeyValueStore.getString("VersionName", null) == data.versionName) return@launch
+            withContext(Dispatchers.Main) {
+                if (!canCheckVersion || isFinishing) return@withContext
+                canCheckVersion = false
+                CheckNewVersionCoroutine(this@MainActivity, data.forceUpdate, data.versionName ?: "",
+                    data.fileUrl ?: "", data.description ?: "").run()
             }
         }
     }
