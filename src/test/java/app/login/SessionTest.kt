@@ -11,7 +11,6 @@ import app.network2.ApiInterceptor
 import app.network2.ApiResult
 import app.network2.NetworkModule
 import app.user.UserSession
-import com.netease.nimlib.sdk.local.ImServer
 import com.netease.yunxin.kit.corekit.im2.IMKitClient
 import com.xf.mall.MainActivityTest
 import com.xf.mall.api.model.user.login.LoginRequest
@@ -105,12 +104,12 @@ class SessionTest {
     fun logoutFromThePageEndsTheImSessionToo() {
         PrivacyStore.setAgreed(true)
         MainActivityTest.signIn("13800000023")
-        val uid = UserSession.currentInfo.userId
-        server.state.imTokens[uid] = ImServer.get().registerAccount(uid, "u", "")
+        KeyValueStore.removeAll("im_token_20240913")
         IMInstance.init(app)
         IMInstance.connect()
-        MainActivityTest.waitFor { IMKitClient.hasLogin() }
-        assertTrue(IMKitClient.hasLogin())
+        val uid = UserSession.currentInfo.userId
+        MainActivityTest.waitFor { IMKitClient.account() == uid }
+        assertEquals(uid, IMKitClient.account())
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         val scripts = mutableListOf<String>()
@@ -121,7 +120,7 @@ class SessionTest {
         bridge.bridge.invoke(3, "updatePrivacyAgreement", "{\"status\":\"reject\"}")
         MainActivityTest.waitFor { scripts.any { it.contains("\"id\":3") } }
         assertTrue(scripts.first { it.contains("\"id\":3") }.contains("\"code\":200"))
-        assertFalse(IMKitClient.hasLogin())
+        assertTrue(IMKitClient.account() != uid)
         assertFalse(UserSession.isLoggedIn())
         assertFalse(PrivacyStore.isAgreed())
         assertEquals("com.xf.mall.module.user.LoginActivity", shadowOf(app).nextStartedActivity.component!!.className)

@@ -116,10 +116,6 @@ class MainActivity : BaseActivity(), ViewHolderProvider {
     override fun onResume() {
         super.onResume()
         popupwindow.PopupWindowTrigger.showPendingPopup(this)
-    }
-
-    override fun onResume() {
-        super.onResume()
         if (canCheckVersion) checkNewVersion()
     }
 

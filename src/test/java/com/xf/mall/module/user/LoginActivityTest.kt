@@ -86,6 +86,22 @@ class LoginActivityTest {
         assertFalse(UserSession.isLoggedIn())
     }
 
+    @Test
+    fun withoutPrivacyConsentLoginIsNotSent() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val binding = ActivityLoginBindingAccess(activity)
+        binding.phone.setText("13812345679")
+        binding.sendCode.performClick()
+        waitFor { server.state.verifyCodes["13812345679"] != null }
+        binding.code.setText(server.state.verifyCodes["13812345679"])
+        binding.login.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        // the code was not used up: no login request reached the server
+        assertTrue(server.state.verifyCodes["13812345679"] != null)
+        assertFalse(UserSession.isLoggedIn())
+    }
+
     /** The screen's views, found by the ids of activity_login. */
     private class ActivityLoginBindingAccess(activity: Activity) {
         val phone = activity.findViewById<android.widget.EditText>(R.id.et_phone)!!
