@@ -19,10 +19,30 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
+import android.webkit.WebView
 
 /** Server popups over the home screen: fetched from the local API server, shown once loaded, counted and closed by the popup page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PopupWindowTriggerTest.LoadingWebViewShadow::class])
 class PopupWindowTriggerTest {
+
+    /** On a device a loading WebView is held by the engine (which keeps a popup alive until shown); here the host holds it. */
+    @Implements(WebView::class)
+    class LoadingWebViewShadow : ShadowWebView() {
+        @Implementation
+        override fun loadUrl(url: String) {
+            super.loadUrl(url)
+            loading += realView as WebView
+        }
+
+        companion object {
+            val loading = mutableListOf<WebView>()
+        }
+    }
 
     companion object {
         private lateinit var server: AppServer
@@ -39,13 +59,13 @@ class PopupWindowTriggerTest {
         WebRoute.prepare()
         server.state.popups.clear()
         PopupWindowTrigger.activeWebViews.clear()
+        LoadingWebViewShadow.loading.clear()
     }
 
     private fun latestPopup(): FullScreenWebViewDialog? = PopupWindowTrigger.activeWebViews.lastOrNull()?.get()
 
     /**
-     * Runs the main looper a task at a time until a popup for [url] is tracked. Popups are held weakly
-     * until shown (on a device the loading WebView keeps them), so they are looked at right away.
+     * Runs the main looper a task at a time until a popup for [url] is tracked.
      */
     private fun awaitPopup(url: String): FullScreenWebViewDialog {
         val looper = shadowOf(Looper.getMainLooper())
