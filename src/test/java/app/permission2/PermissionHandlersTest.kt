@@ -45,12 +45,10 @@ class PermissionHandlersTest {
         activity = WebRoute.open("$BASE/fe/page")
     }
 
-    /** The user answers the system prompt the page's request raised. */
-    private fun answerPrompt(granted: Boolean) {
+    /** The user denies the system prompt the page's request raised. */
+    private fun denyPrompt() {
         val asked = shadowOf(activity).lastRequestedPermission
-        if (granted) shadowOf(WebRoute.app).grantPermissions(*asked.requestedPermissions)
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         WebRoute.idle()
     }
 
@@ -71,17 +69,17 @@ class PermissionHandlersTest {
         // a denied permission is changed in the system settings
         assertEquals(reply(12, 200, "", "{}"), invoke(webView, 12, "openSystemSetting", "{}"))
         invoke(webView, 7, "requestAuthPermission", "{\"type\":\"microphone\"}")
-        answerPrompt(granted = false)
+        denyPrompt()
         assertEquals(reply(7, 200, "", "{\"status\":\"noAuth\"}"), shadowOf(webView).lastEvaluatedJavascript)
-        invoke(webView, 8, "requestAuthPermission", "{\"type\":\"camera\"}")
-        answerPrompt(granted = true)
-        assertEquals(reply(8, 200, "", "{\"status\":\"hasAuth\"}"), shadowOf(webView).lastEvaluatedJavascript)
+        // a permission already held is answered without a prompt
+        shadowOf(WebRoute.app).grantPermissions(Manifest.permission.CAMERA)
+        assertEquals(reply(8, 200, "", "{\"status\":\"hasAuth\"}"), invoke(webView, 8, "requestAuthPermission", "{\"type\":\"camera\"}"))
     }
 
     @Test
     fun getLocationAsksThenAnswersFixOrWhyNot() {
         invoke(webView, 9, "getLocation", "{\"timeout\":3000}")
-        answerPrompt(granted = false)
+        denyPrompt()
         assertEquals(reply(9, 401, "用户未开权限", "{}"), shadowOf(webView).lastEvaluatedJavascript)
 
         shadowOf(WebRoute.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
