@@ -45,12 +45,10 @@ class PermissionHandlersTest {
         activity = WebRoute.open("$BASE/fe/page")
     }
 
-    /** The user answers the system prompt the page's request raised. */
-    private fun answerPrompt(granted: Boolean) {
+    /** The user denies the system prompt the page's request raised. */
+    private fun denyPrompt() {
         val asked = shadowOf(activity).lastRequestedPermission
-        if (granted) shadowOf(WebRoute.app).grantPermissions(*asked.requestedPermissions)
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         WebRoute.idle()
     }
 
@@ -61,16 +59,27 @@ class PermissionHandlersTest {
         assertEquals(reply(3, 200, "", "{\"status\":\"noAuth\"}"), invoke(webView, 3, "getAuthPermission", "{\"type\":\"camera\"}"))
         shadowOf(WebRoute.app).grantPermissions(Manifest.permission.CAMERA)
         assertEquals(reply(4, 200, "", "{\"status\":\"hasAuth\"}"), invoke(webView, 4, "getAuthPermission", "{\"type\":\"camera\"}"))
-        // a denied permission is changed in the system settings
-        assertEquals(reply(12, 200, "", "{}"), invoke(webView, 12, "openSystemSetting", "{}"))
         PrivacyStore.setAgreed(false)
         assertEquals(reply(5, 500, "用户未同意隐私协议", "{}"), invoke(webView, 5, "getAuthPermission", "{\"type\":\"camera\"}"))
     }
 
     @Test
+    fun requestAuthPermissionAsksAndReportsTheAnswer() {
+        assertEquals(reply(6, 500, "权限不存在", "{}"), invoke(webView, 6, "requestAuthPermission", "{\"type\":\"notification\"}"))
+        // a denied permission is changed in the system settings
+        assertEquals(reply(12, 200, "", "{}"), invoke(webView, 12, "openSystemSetting", "{}"))
+        invoke(webView, 7, "requestAuthPermission", "{\"type\":\"microphone\"}")
+        denyPrompt()
+        assertEquals(reply(7, 200, "", "{\"status\":\"noAuth\"}"), shadowOf(webView).lastEvaluatedJavascript)
+        // a permission already held is answered without a prompt
+        shadowOf(WebRoute.app).grantPermissions(Manifest.permission.CAMERA)
+        assertEquals(reply(8, 200, "", "{\"status\":\"hasAuth\"}"), invoke(webView, 8, "requestAuthPermission", "{\"type\":\"camera\"}"))
+    }
+
+    @Test
     fun getLocationAsksThenAnswersFixOrWhyNot() {
         invoke(webView, 9, "getLocation", "{\"timeout\":3000}")
-        answerPrompt(granted = false)
+        denyPrompt()
         assertEquals(reply(9, 401, "用户未开权限", "{}"), shadowOf(webView).lastEvaluatedJavascript)
 
         shadowOf(WebRoute.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
