@@ -63,6 +63,11 @@ object UploadUtil {
         if (context != null) send(context, code, mapOf("code" to code), "app", "log", code)
     }
 
+    /** A goods card opened from a chat message. */
+    fun uploadCard(context: Context, conversationId: String, senderId: String) {
+        send(context, "click", mapOf("conversationId" to conversationId, "senderId" to senderId), "app_im", "chat", "goods_card")
+    }
+
     /** Reported once a feed card is more than half visible. */
     fun uploadExposure(uploadType: String, context: Context, activity: FragmentActivity, bean: RecommendContentBean, position: Int) {
         val body = BodyExposureBean(
