@@ -51,6 +51,8 @@ class SessionTest {
 
     @Before
     fun setUp() {
+        // popups an earlier test's screens left loading (the trigger is one per process) are not this test's
+        popupwindow.PopupWindowTrigger.activeWebViews.clear()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
         UserSession.logout()
     }
