@@ -104,6 +104,7 @@ class SessionTest {
 
     @Test
     fun logoutFromThePageEndsTheImSessionToo() {
+        com.netease.nimlib.sdk.local.ImServer.reset() // no IM login left by another test
         PrivacyStore.setAgreed(true)
         MainActivityTest.signIn("13800000023")
         KeyValueStore.removeAll("im_token_20240913")

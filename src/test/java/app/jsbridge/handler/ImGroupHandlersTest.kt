@@ -33,6 +33,9 @@ class ImGroupHandlersTest {
         NIMClient.getService(V2NIMLoginService::class.java).login("70001", token, null, null, null)
     }
 
+    @org.junit.After
+    fun tearDown() = ImServer.reset() // the IM login ends with the test
+
     @Test
     fun unreadCountsOthersMessagesUntilTheTeamIsRead() {
         val im = ImServer.get()
