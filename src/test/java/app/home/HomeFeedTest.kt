@@ -56,6 +56,8 @@ class HomeFeedTest {
 
     @Before
     fun setUp() {
+        // popups an earlier test's screens left loading (the trigger is one per process) are not this test's
+        popupwindow.PopupWindowTrigger.activeWebViews.clear()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
         PrivacyStore.setAgreed(true)
         KeyValueStore.putString("SquareData", "")

@@ -63,6 +63,8 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
+        // popups an earlier test's screens left loading (the trigger is one per process) are not this test's
+        popupwindow.PopupWindowTrigger.activeWebViews.clear()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
         PrivacyStore.setAgreed(true)
         UserSession.logout()
