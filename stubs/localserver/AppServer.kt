@@ -171,7 +171,7 @@ class AppServer private constructor(private val server: HttpServer) {
             p.endsWith("/im/token") -> {
                 val uid = user(req)
                 // The IM server issues the account's login token (the replacement runs in this process).
-                val token = s.imTokens.getOrPut(uid) {
+                val token = s.imTokens.computeIfAbsent(uid) {
                     com.netease.nimlib.sdk.local.ImServer.get().registerAccount(uid, s.users[uid]?.get("nickname") as String?, null)
                 }
                 mapOf("token" to token, "ttl" to 7200)
