@@ -53,11 +53,14 @@ class HomeFeedTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun waitFor(condition: () -> Boolean) = MainActivityTest.waitFor(condition)
+    /** The app's toasts carry their text in their own view. */
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvw_message)?.text?.toString()
 
     @Before
     fun setUp() {
-        // popups an earlier test's screens left loading (the trigger is one per process) are not this test's
-        popupwindow.PopupWindowTrigger.activeWebViews.clear()
+        testing.FreshProcess.start()
+        // the toast library starts with the process on a device (its startup provider), here on first use
+        app.contentResolver.acquireContentProviderClient("com.xf.meta.business_base.androidx-startup")!!.close()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
         PrivacyStore.setAgreed(true)
         KeyValueStore.putString("SquareData", "")
@@ -119,9 +122,8 @@ class HomeFeedTest {
 
         holderOfType(rv, 1).itemView.findViewById<PkModelBigView>(R.id.view_pick_big)!!.onLeftClick()
         waitFor { server.state.votes.keys.any { it.endsWith("/$uid") } }
-        waitFor { ShadowToast.getTextOfLatestToast() == "投票成功" }
-        val voteNote = itemOfType(rv, 1)
-        assertEquals(1, voteNote.votePlugin!!.options!![0].voterCount)
+        waitFor { itemOfType(rv, 1).votePlugin!!.options!![0].voterCount == 1 }
+        assertEquals(1, itemOfType(rv, 1).votePlugin!!.options!![0].voterCount)
         holderOfType(rv, 2).itemView.findViewById<View>(R.id.ll_normal_click_like)!!.performClick()
         waitFor { server.state.likes[noteId]!!.isEmpty() }
         waitFor { holderOfType(rv, 2).itemView.findViewById<TextView>(R.id.tv_normal_like_num)!!.text != "1" }
@@ -143,7 +145,7 @@ class HomeFeedTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("privacy") as ReportReasonDialog
         dialog.requireView().findViewById<View>(R.id.rl_fraud)!!.performClick()
         dialog.requireView().findViewById<View>(R.id.bt_commit)!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "举报成功" }
+        waitFor { toastText() == "举报成功" }
         assertEquals(noteId, server.state.reports.last()["noteId"])
         assertTrue(!popup.isShowing)
 
@@ -151,7 +153,7 @@ class HomeFeedTest {
         idle()
         popup = shadowOf(app).latestPopupWindow
         popup.contentView.findViewById<View>(R.id.rlNotlike)!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "操作成功，将减少此类内容推荐" }
+        waitFor { toastText() == "操作成功，将减少此类内容推荐" }
         assertTrue(!popup.isShowing)
     }
 

@@ -51,8 +51,7 @@ class SessionTest {
 
     @Before
     fun setUp() {
-        // popups an earlier test's screens left loading (the trigger is one per process) are not this test's
-        popupwindow.PopupWindowTrigger.activeWebViews.clear()
+        testing.FreshProcess.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
         UserSession.logout()
     }
@@ -104,7 +103,6 @@ class SessionTest {
 
     @Test
     fun logoutFromThePageEndsTheImSessionToo() {
-        com.netease.nimlib.sdk.local.ImServer.reset() // no IM login left by another test
         PrivacyStore.setAgreed(true)
         MainActivityTest.signIn("13800000023")
         KeyValueStore.removeAll("im_token_20240913")

@@ -63,8 +63,7 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        // popups an earlier test's screens left loading (the trigger is one per process) are not this test's
-        popupwindow.PopupWindowTrigger.activeWebViews.clear()
+        testing.FreshProcess.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
         PrivacyStore.setAgreed(true)
         UserSession.logout()

@@ -50,6 +50,7 @@ class UpgradeTest {
     @Before
     fun setUp() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
+        testing.FreshProcess.start()
         PrivacyStore.setAgreed(true)
         UserSession.logout()
         MainActivity.canCheckVersion = true

@@ -32,6 +32,7 @@ object WebRoute {
     const val BASE = "http://127.0.0.1:18080"
 
     fun prepare() {
+        testing.FreshProcess.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
         PrivacyStore.setAgreed(true)
         WebViewActivity.disableBack = false

@@ -46,6 +46,7 @@ class LoginActivityTest {
         AppContext.init(app)
         Endpoints.Production.app = server.baseUrl
         NetworkModule.init(app, Endpoints.Production, ApiInterceptor())
+        testing.FreshProcess.start()
         UserSession.logout()
     }
 

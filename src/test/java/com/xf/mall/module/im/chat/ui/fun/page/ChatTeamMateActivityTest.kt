@@ -50,12 +50,12 @@ class ChatTeamMateActivityTest {
         AppContext.init(app)
         Endpoints.Production.app = server.baseUrl
         NetworkModule.init(app, Endpoints.Production, ApiInterceptor())
+        testing.FreshProcess.start()
         val userId = server.state.addUser("13800000001")["userId"] as String
         server.state.tokens["tk-mate"] = userId
         UserSession.updateUserInfo(LoginResponse(token = "tk-mate"))
         server.state.members["g1"] = mutableSetOf("60002")
 
-        ImServer.reset()
         val im = ImServer.get()
         val token = im.registerAccount("60001", "Owner", null)
         im.registerAccount("60002", "Alice", null)
