@@ -40,7 +40,6 @@ class AppServer private constructor(private val server: HttpServer) {
         val community = ConcurrentHashMap<String, MutableMap<String, Any?>>()       // userId -> community info
         val popups = mutableListOf<Map<String, Any?>>()
         val bottles = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()   // userId -> bottles
-        val imTokens = ConcurrentHashMap<String, String>()                          // userId -> IM token
         val logBatches = mutableListOf<List<Any?>>()
         val savedLogs = mutableListOf<Map<String, Any?>>()
         val sessionTokens = ConcurrentHashMap<String, String>()                     // gateway token -> deviceId
@@ -171,9 +170,7 @@ class AppServer private constructor(private val server: HttpServer) {
             p.endsWith("/im/token") -> {
                 val uid = user(req)
                 // The IM server issues the account's login token (the replacement runs in this process).
-                val token = s.imTokens.computeIfAbsent(uid) {
-                    com.netease.nimlib.sdk.local.ImServer.get().registerAccount(uid, s.users[uid]?.get("nickname") as String?, null)
-                }
+                val token = com.netease.nimlib.sdk.local.ImServer.get().tokenFor(uid, s.users[uid]?.get("nickname") as String?)
                 mapOf("token" to token, "ttl" to 7200)
             }
             p.endsWith("/user/page/save-log") -> { s.savedLogs.add(mapOf("userId" to user(req), "pageIds" to b["pageIds"])); true }

@@ -3,6 +3,7 @@ package testing
 import app.network2.NetworkModule
 import com.netease.nimlib.sdk.local.ImServer
 import popupwindow.PopupWindowTrigger
+import storage.KeyValueStore
 
 /**
  * One JVM runs every test class, in an order that differs between machines, and these parts of the
@@ -19,5 +20,6 @@ object FreshProcess {
         }
         PopupWindowTrigger.activeWebViews.clear()
         ImServer.reset()
+        KeyValueStore.removeAll("im_token_20240913") // the token that login had, unknown to the fresh IM server
     }
 }

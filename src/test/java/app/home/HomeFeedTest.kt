@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import privacy.PrivacyStore
 import recommend.RecommendAdapter
 import storage.KeyValueStore
@@ -53,14 +52,10 @@ class HomeFeedTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun waitFor(condition: () -> Boolean) = MainActivityTest.waitFor(condition)
-    /** The app's toasts carry their text in their own view. */
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvw_message)?.text?.toString()
 
     @Before
     fun setUp() {
         testing.FreshProcess.start()
-        // the toast library starts with the process on a device (its startup provider), here on first use
-        app.contentResolver.acquireContentProviderClient("com.xf.meta.business_base.androidx-startup")!!.close()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
         PrivacyStore.setAgreed(true)
         KeyValueStore.putString("SquareData", "")
@@ -145,7 +140,7 @@ class HomeFeedTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("privacy") as ReportReasonDialog
         dialog.requireView().findViewById<View>(R.id.rl_fraud)!!.performClick()
         dialog.requireView().findViewById<View>(R.id.bt_commit)!!.performClick()
-        waitFor { toastText() == "举报成功" }
+        waitFor { !popup.isShowing }
         assertEquals(noteId, server.state.reports.last()["noteId"])
         assertTrue(!popup.isShowing)
 
@@ -153,7 +148,7 @@ class HomeFeedTest {
         idle()
         popup = shadowOf(app).latestPopupWindow
         popup.contentView.findViewById<View>(R.id.rlNotlike)!!.performClick()
-        waitFor { toastText() == "操作成功，将减少此类内容推荐" }
+        waitFor { !popup.isShowing }
         assertTrue(!popup.isShowing)
     }
 

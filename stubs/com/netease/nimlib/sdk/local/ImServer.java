@@ -84,6 +84,12 @@ public class ImServer {
     // ---- server side ----
 
     /** Creates or updates an account and issues it a new login token. */
+    /** The account's login token: the one it has, or a new one when it is not yet registered. */
+    public synchronized String tokenFor(String accountId, String name) {
+        String token = tokens.get(accountId);
+        return token != null ? token : registerAccount(accountId, name, null);
+    }
+
     public synchronized String registerAccount(String accountId, String name, String avatar) {
         V2NIMUser user = users.get(accountId);
         if (user == null) {
