@@ -26,6 +26,10 @@ class BindingInflateTest {
             .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
             .toList()
         assertTrue(names.size > 150)
+        // Bindings whose views come from outside libraries (Lottie, rich-text editor, wheel picker).
+        val pkg = "com.xf.meta.business_base.databinding."
+        assertTrue(names.containsAll(listOf("ChatAiTranslateLayoutBinding", "FunChatRecordDialogBinding",
+            "ActivityChatTeamNoticeBinding", "ViewPickTimeLayoutBinding").map { pkg + it }))
         val failed = names.mapNotNull { name ->
             try {
                 val cls = Class.forName(name)
