@@ -1,7 +1,9 @@
 package testing
 
 import app.network2.NetworkModule
+import app.user.UserSession
 import com.netease.nimlib.sdk.local.ImServer
+import localserver.AppServer
 import popupwindow.PopupWindowTrigger
 import storage.KeyValueStore
 
@@ -21,5 +23,14 @@ object FreshProcess {
         PopupWindowTrigger.activeWebViews.clear()
         ImServer.reset()
         KeyValueStore.removeAll("im_token_20240913") // the token that login had, unknown to the fresh IM server
+    }
+
+    /**
+     * Stops a test class's server, and the session it issued ends with it: the next class's app
+     * would start with a token its server never gave, and that 401 would log out its own user.
+     */
+    fun stop(server: AppServer) {
+        server.stop()
+        UserSession.logout()
     }
 }

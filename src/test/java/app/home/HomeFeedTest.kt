@@ -45,7 +45,7 @@ class HomeFeedTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = MainActivityTest.server.stop()
+        fun stopServer() = testing.FreshProcess.stop(MainActivityTest.server)
     }
 
     private val server get() = MainActivityTest.server

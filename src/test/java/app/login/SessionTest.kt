@@ -43,7 +43,7 @@ class SessionTest {
         fun startServer() { MainActivityTest.server = AppServer.start(18080) }
 
         @AfterClass @JvmStatic
-        fun stopServer() = MainActivityTest.server.stop()
+        fun stopServer() = testing.FreshProcess.stop(MainActivityTest.server)
     }
 
     private val server get() = MainActivityTest.server

@@ -6,14 +6,18 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.View
 import com.xf.mall.webview.WebRoute
 import com.xf.mall.webview.WebRoute.BASE
 import com.xf.mall.webview.WebRoute.invoke
 import com.xf.mall.webview.WebRoute.reply
 import com.xf.mall.webview.view.WebViewActivity
+import com.xf.meta.business_base.R
 import localserver.AppServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,7 +37,7 @@ class PermissionHandlersTest {
         fun startServer() { server = AppServer.start(18080) }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = testing.FreshProcess.stop(server)
     }
 
     private lateinit var activity: WebViewActivity
@@ -45,12 +49,16 @@ class PermissionHandlersTest {
         activity = WebRoute.open("$BASE/fe/page")
     }
 
-    /** The user denies the system prompt the page's request raised. */
-    private fun denyPrompt() {
+    /** The user's answer to the system prompt the page's request raised. */
+    private fun answerPrompt(granted: Boolean) {
         val asked = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        if (granted) shadowOf(WebRoute.app).grantPermissions(*asked.requestedPermissions)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
         WebRoute.idle()
     }
+
+    private fun denyPrompt() = answerPrompt(granted = false)
 
     @Test
     fun getAuthPermissionReportsGrantStateByType() {
@@ -66,13 +74,18 @@ class PermissionHandlersTest {
     @Test
     fun requestAuthPermissionAsksAndReportsTheAnswer() {
         assertEquals(reply(6, 500, "权限不存在", "{}"), invoke(webView, 6, "requestAuthPermission", "{\"type\":\"notification\"}"))
+        // granted at the prompt, with the rationale banner over the page while asking
+        invoke(webView, 9, "requestAuthPermission", "{\"type\":\"camera\"}")
+        assertNotNull(activity.findViewById<View>(R.id.a2))
+        answerPrompt(granted = true)
+        assertEquals(reply(9, 200, "", "{\"status\":\"hasAuth\"}"), shadowOf(webView).lastEvaluatedJavascript)
+        assertNull(activity.findViewById<View>(R.id.a2))
         // a denied permission is changed in the system settings
         assertEquals(reply(12, 200, "", "{}"), invoke(webView, 12, "openSystemSetting", "{}"))
         invoke(webView, 7, "requestAuthPermission", "{\"type\":\"microphone\"}")
         denyPrompt()
         assertEquals(reply(7, 200, "", "{\"status\":\"noAuth\"}"), shadowOf(webView).lastEvaluatedJavascript)
         // a permission already held is answered without a prompt
-        shadowOf(WebRoute.app).grantPermissions(Manifest.permission.CAMERA)
         assertEquals(reply(8, 200, "", "{\"status\":\"hasAuth\"}"), invoke(webView, 8, "requestAuthPermission", "{\"type\":\"camera\"}"))
     }
 

@@ -44,7 +44,7 @@ class PushBannerTest {
         fun startServer() { MainActivityTest.server = AppServer.start(18080) }
 
         @AfterClass @JvmStatic
-        fun stopServer() = MainActivityTest.server.stop()
+        fun stopServer() = testing.FreshProcess.stop(MainActivityTest.server)
 
         const val BANNER = "{\"alveVexConfig\":{\"showOnlyPush\":0,\"controlType\":\"button\",\"controlMsg\":\"去看看\"," +
             "\"senderNickName\":\"官方小助手\",\"action\":\"提醒你\",\"content\":\"活动开始了\"}}"

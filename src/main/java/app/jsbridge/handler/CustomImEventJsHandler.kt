@@ -17,16 +17,7 @@ import log.Logger
  */
 class CustomImEventJsHandler : JsHandler() {
     override fun handle(message: JsRequest, activity: AppCompatActivity, webView: WebView) {
-        val teamId = try {
-            JsonParser.parseString(message.params).asJsonObject.get("teamId").asString
-        } catch (e: Exception) {
-            Logger.d(NAME, e)
-            null
-        }
-        if (teamId.isNullOrEmpty()) {
-            message.sendResponse(msg = "参数错误")
-            return
-        }
+        val teamId = message.teamIdOrReply(NAME) ?: return
         val imMessage = V2NIMMessageCreator.createCustomMessage("", message.params)
         NIMClient.getService(V2NIMMessageService::class.java).sendMessage(
             imMessage, V2NIMConversationIdUtil.teamConversationId(teamId), null,
@@ -39,4 +30,16 @@ class CustomImEventJsHandler : JsHandler() {
     companion object {
         const val NAME = "CustomImEventJsHandler"
     }
+}
+
+/** The page's "teamId", or null after answering 参数错误 when it is missing (the IM group handlers share it). */
+internal fun JsRequest.teamIdOrReply(tag: String): String? {
+    val teamId = try {
+        JsonParser.parseString(params).asJsonObject.get("teamId").asString
+    } catch (e: Exception) {
+        Logger.d(tag, e)
+        null
+    }
+    if (teamId.isNullOrEmpty()) sendResponse(msg = "参数错误")
+    return teamId?.takeIf { it.isNotEmpty() }
 }

@@ -2,27 +2,16 @@ package app.jsbridge.handler
 
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
-import com.google.gson.JsonParser
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import jsbridge.JsRequest
 import jsbridge2.JsHandler
-import log.Logger
 
 /**
  * Opens the team chat of the group in "teamId"; the app's server has put the user in the team.
  */
 class JoinAndOpenImGroupHandler : JsHandler() {
     override fun handle(message: JsRequest, activity: AppCompatActivity, webView: WebView) {
-        val teamId = try {
-            JsonParser.parseString(message.params).asJsonObject.get("teamId").asString
-        } catch (e: Exception) {
-            Logger.d(NAME, e)
-            null
-        }
-        if (teamId.isNullOrEmpty()) {
-            message.sendResponse(msg = "参数错误")
-            return
-        }
+        val teamId = message.teamIdOrReply(NAME) ?: return
         XKitRouter.withKey("imkit://chat/teamChat.fun.page")
             .withParam("chat_account_id", teamId)
             .withContext(activity)

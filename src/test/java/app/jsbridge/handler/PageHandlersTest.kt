@@ -47,7 +47,7 @@ class PageHandlersTest {
         fun startServer() { server = AppServer.start(18080) }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = testing.FreshProcess.stop(server)
     }
 
     private lateinit var activity: WebViewActivity

@@ -34,7 +34,7 @@ class SessionHandlersTest {
         fun startServer() { server = AppServer.start(18080) }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = testing.FreshProcess.stop(server)
     }
 
     @Before

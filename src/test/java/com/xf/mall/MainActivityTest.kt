@@ -40,7 +40,7 @@ class MainActivityTest {
         fun startServer() { server = AppServer.start(18080) }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = testing.FreshProcess.stop(server)
 
         fun waitFor(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000

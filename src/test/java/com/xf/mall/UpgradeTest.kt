@@ -42,7 +42,7 @@ class UpgradeTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = MainActivityTest.server.stop()
+        fun stopServer() = testing.FreshProcess.stop(MainActivityTest.server)
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

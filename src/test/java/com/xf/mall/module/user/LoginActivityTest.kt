@@ -36,7 +36,7 @@ class LoginActivityTest {
         fun startServer() { server = AppServer.start(18080) }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = testing.FreshProcess.stop(server)
     }
 
     @Before

@@ -40,7 +40,7 @@ class ChatTeamMateActivityTest {
         fun startServer() { server = AppServer.start(18080) } // the port LoginActivityTest uses: NetworkModule builds its Retrofit once per run
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = testing.FreshProcess.stop(server)
     }
 
     @Before
