@@ -39,17 +39,27 @@ object ChatUIKit {
     /** The message with its custom attachment parsed when its type is registered. */
     @JvmStatic
     fun messageInfo(message: V2NIMMessage): ChatMessageInfo {
-        val raw = message.attachment?.raw
         var custom: V2NIMMessageAttachment? = null
-        if (message.messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM && !raw.isNullOrEmpty()) {
+        val cls = types[customType(message)]
+        if (cls != null) {
             try {
-                val json = JsonParser.parseString(raw).asJsonObject
-                val cls = types[json.get("type")?.asInt ?: -1]
-                if (cls != null) custom = gson.fromJson(json.get("data"), cls)
+                custom = gson.fromJson(JsonParser.parseString(message.attachment!!.raw).asJsonObject.get("data"), cls)
             } catch (e: RuntimeException) {
                 custom = null
             }
         }
         return ChatMessageInfo(IMMessageInfo(message, custom))
+    }
+
+    /** The "type" of a custom message's raw attachment; -1 for other messages or an unreadable one. */
+    @JvmStatic
+    fun customType(message: V2NIMMessage): Int {
+        val raw = message.attachment?.raw
+        if (message.messageType != V2NIMMessageType.V2NIM_MESSAGE_TYPE_CUSTOM || raw.isNullOrEmpty()) return -1
+        return try {
+            JsonParser.parseString(raw).asJsonObject.get("type")?.asInt ?: -1
+        } catch (e: RuntimeException) {
+            -1
+        }
     }
 }

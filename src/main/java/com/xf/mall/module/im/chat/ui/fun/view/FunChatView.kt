@@ -28,6 +28,7 @@ import com.netease.nimlib.sdk.v2.user.V2NIMUserService
 import attachment.ForwardAttachment
 import chatkit.ChatUIKit
 import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.ChatForwardMessageViewHolder
+import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.ChatGoodsMessageViewHolder
 import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.FunChatBaseMessageViewHolder
 import com.xf.meta.business_base.databinding.ChatBaseMessageViewHolderBinding
 import log.Logger
@@ -133,21 +134,24 @@ class FunChatView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /**
-     * A message row: a kit bubble for a custom message whose type has one (forward record: 101), else
+     * A message row: a kit bubble for a custom message whose type has one (forward record: 101, goods card: 1), else
      * "name: text", or a label for a message without text.
      */
     private inner class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemViewType(position: Int): Int =
-            if (ChatUIKit.messageInfo(messages[position]).messageData.attachment is ForwardAttachment) TYPE_FORWARD else 0
+        override fun getItemViewType(position: Int): Int = when {
+            ChatUIKit.messageInfo(messages[position]).messageData.attachment is ForwardAttachment -> TYPE_FORWARD
+            ChatUIKit.customType(messages[position]) == TYPE_GOODS -> TYPE_GOODS
+            else -> 0
+        }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            if (viewType == TYPE_FORWARD) {
-                ChatForwardMessageViewHolder(
-                    ChatBaseMessageViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false), viewType
-                )
-            } else {
-                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding = { ChatBaseMessageViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false) }
+            return when (viewType) {
+                TYPE_FORWARD -> ChatForwardMessageViewHolder(binding(), viewType)
+                TYPE_GOODS -> ChatGoodsMessageViewHolder(binding(), viewType)
+                else -> object : RecyclerView.ViewHolder(TextView(parent.context)) {}
             }
+        }
 
         override fun getItemCount() = messages.size
 
@@ -170,5 +174,6 @@ class FunChatView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     companion object {
         const val TAG = "FunChatView"
         const val TYPE_FORWARD = 101
+        const val TYPE_GOODS = 1
     }
 }

@@ -2,8 +2,10 @@ package com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import attachment.ForwardAttachment
+import core.AppContext
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.local.ImServer
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
@@ -22,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A forwarded chat record (custom type 101) in a P2P chat shows as the forward bubble with its title and lines. */
+/**
+ * A forwarded chat record (custom type 101) in a P2P chat shows as the forward bubble with its title and lines;
+ * a goods card (custom type 1) as the goods bubble.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatForwardMessageViewHolderTest {
@@ -58,5 +63,25 @@ class ChatForwardMessageViewHolderTest {
         assertEquals("Chat history of Alice", holder.viewBinding.messageMultiTitle.text.toString())
         assertEquals("Alice: see you\nBob: at noon", holder.viewBinding.messageText.text.toString())
         assertEquals("Alice", holder.itemView.findViewById<TextView>(R.id.other_username)!!.text.toString())
+    }
+
+    @Test
+    fun goodsCardShowsNameAndPrices() {
+        val raw = "{\"type\":1,\"data\":{\"productName\":\"\\nTea\",\"productPrice\":12.5,\"quotationPrice\":9.9," +
+            "\"linkUrl\":\"https%3A%2F%2Fshop.local%2Fp%2F1\"}}"
+        ImServer.get().sendAs("50002", V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P, "50001",
+            V2NIMMessageCreator.createCustomMessage("[商品]", raw), null)
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app) // as App does at start
+        ChatUIService.registerComponents(app)
+        val intent = Intent(app, FunChatP2PActivity::class.java).putExtra("accid", "50002")
+        val activity = Robolectric.buildActivity(FunChatP2PActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<FunChatView>(R.id.chatView)!!.messageListView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        val goods = (list.findViewHolderForAdapterPosition(1) as ChatGoodsMessageViewHolder).goodsBinding
+        assertEquals("Tea", goods.goodsName.text.toString())
+        assertEquals("￥12.50" to "专享价￥9.90", goods.goodsPrice.text.toString() to goods.tvQuotationPrice.text.toString())
+        assertEquals(View.VISIBLE, goods.btnControl.visibility)
     }
 }
