@@ -1,0 +1,17 @@
+// Replacement of the IM SDK's config holder (the SDK is not served): the app context the kit was given and the
+// local IM server's app key.
+package com.netease.nimlib;
+
+import android.content.Context;
+
+import com.netease.yunxin.kit.corekit.im2.IMKitClient;
+
+public class SdkConfig {
+    public static String getAppKey() {
+        return "local";
+    }
+
+    public static Context getContext() {
+        return IMKitClient.getApplicationContext();
+    }
+}

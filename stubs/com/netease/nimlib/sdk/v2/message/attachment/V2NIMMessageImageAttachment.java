@@ -1,0 +1,6 @@
+// Compile stand-in for the IM SDK's image attachment (the SDK is not served; the local IM server sends none): its url.
+package com.netease.nimlib.sdk.v2.message.attachment;
+
+public interface V2NIMMessageImageAttachment extends V2NIMMessageAttachment {
+    String getUrl();
+}
