@@ -10,7 +10,7 @@ interface V2IUserInfoDelegate {
     /**
      * Void has no instances, so onSuccess can only receive null.
      */
-    fun updateUserInfo(params: V2NIMUserUpdateParams,callback: FetchCallback<Void>?)
+    fun updateUserInfo(params: V2NIMUserUpdateParams,callback: FetchCallback<out Void?>?)
 
     fun fetchUserInfo(accountIds: List<String>, callback: FetchCallback<List<V2NIMUser>>?)
 }

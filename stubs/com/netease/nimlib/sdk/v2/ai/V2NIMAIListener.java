@@ -1,0 +1,5 @@
+// Compile stand-in for the IM SDK's AI listener (the SDK is not served; the local IM server has no AI users).
+package com.netease.nimlib.sdk.v2.ai;
+
+public interface V2NIMAIListener {
+}
