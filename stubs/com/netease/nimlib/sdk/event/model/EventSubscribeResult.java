@@ -1,0 +1,5 @@
+// Compile stand-in for the IM SDK's event subscription result (the SDK is not served; the local IM server has no event subscriptions).
+package com.netease.nimlib.sdk.event.model;
+
+public class EventSubscribeResult {
+}
