@@ -76,7 +76,7 @@ object TeamProvider {
         teamType,
         { continuation.resume(ResultInfo(it)) },
         { error ->
-          continuation.resume(ResultInfo(success = false, error = ErrorMsg(error.code, error.desc)))
+          continuation.resume(ResultInfo(success = false, msg = ErrorMsg(error.code, error.desc)))
         })
     }
   }
@@ -208,7 +208,7 @@ object TeamProvider {
       teamService.getTeamJoinActionInfoList(option,
         { continuation.resume(ResultInfo(it)) },
         { error ->
-          continuation.resume(ResultInfo(success = false, error = ErrorMsg(error.code, error.desc)))
+          continuation.resume(ResultInfo(success = false, msg = ErrorMsg(error.code, error.desc)))
         })
     }
   }
@@ -237,7 +237,7 @@ object TeamProvider {
       teamService.getTeamMemberList(tid, teamType, option,
         { continuation.resume(ResultInfo(it)) },
         { error ->
-          continuation.resume(ResultInfo(success = false, error = ErrorMsg(error.code, error.desc)))
+          continuation.resume(ResultInfo(success = false, msg = ErrorMsg(error.code, error.desc)))
         }
       )
     }
@@ -267,7 +267,7 @@ object TeamProvider {
       teamService.getTeamMemberListByIds(tid, teamType, memberList,
         { continuation.resume(ResultInfo(it)) },
         { error ->
-          continuation.resume(ResultInfo(success = false, error = ErrorMsg(error.code, error.desc)))
+          continuation.resume(ResultInfo(success = false, msg = ErrorMsg(error.code, error.desc)))
         }
       )
     }
