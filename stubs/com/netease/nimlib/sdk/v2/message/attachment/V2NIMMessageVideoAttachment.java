@@ -1,6 +1,5 @@
-// Compile stand-in for the IM SDK's video attachment (the SDK is not served; the local IM server sends none): its url.
+// Compile stand-in for the IM SDK's video attachment (the SDK is not served; the local IM server sends none).
 package com.netease.nimlib.sdk.v2.message.attachment;
 
-public interface V2NIMMessageVideoAttachment extends V2NIMMessageAttachment {
-    String getUrl();
+public interface V2NIMMessageVideoAttachment extends V2NIMMessageFileAttachment {
 }
