@@ -29,6 +29,8 @@ import attachment.ForwardAttachment
 import chatkit.ChatUIKit
 import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.ChatForwardMessageViewHolder
 import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.ChatGoodsMessageViewHolder
+import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.ChatOrderAfterViewHolder
+import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.ChatOrderListViewHolder
 import com.xf.mall.module.im.chat.ui.`fun`.view.message.viewholder.FunChatBaseMessageViewHolder
 import com.xf.meta.business_base.databinding.ChatBaseMessageViewHolderBinding
 import log.Logger
@@ -134,13 +136,14 @@ class FunChatView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /**
-     * A message row: a kit bubble for a custom message whose type has one (forward record: 101, goods card: 1), else
+     * A message row: a kit bubble for a custom message whose type has one (forward record: 101, goods card: 1,
+     * after-sale order: 2, order list: 3), else
      * "name: text", or a label for a message without text.
      */
     private inner class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemViewType(position: Int): Int = when {
             ChatUIKit.messageInfo(messages[position]).messageData.attachment is ForwardAttachment -> TYPE_FORWARD
-            ChatUIKit.customType(messages[position]) == TYPE_GOODS -> TYPE_GOODS
+            ChatUIKit.customType(messages[position]) in TYPE_GOODS..TYPE_ORDER_LIST -> ChatUIKit.customType(messages[position])
             else -> 0
         }
 
@@ -149,6 +152,8 @@ class FunChatView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             return when (viewType) {
                 TYPE_FORWARD -> ChatForwardMessageViewHolder(binding(), viewType)
                 TYPE_GOODS -> ChatGoodsMessageViewHolder(binding(), viewType)
+                TYPE_ORDER_AFTER -> ChatOrderAfterViewHolder(binding(), viewType)
+                TYPE_ORDER_LIST -> ChatOrderListViewHolder(binding(), viewType)
                 else -> object : RecyclerView.ViewHolder(TextView(parent.context)) {}
             }
         }
@@ -175,5 +180,7 @@ class FunChatView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         const val TAG = "FunChatView"
         const val TYPE_FORWARD = 101
         const val TYPE_GOODS = 1
+        const val TYPE_ORDER_AFTER = 2
+        const val TYPE_ORDER_LIST = 3
     }
 }
