@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A forwarded chat record (custom type 101) in a P2P chat shows as the forward bubble with its title and lines;
- * a goods card (custom type 1) as the goods bubble.
+ * a goods card (custom type 1) and an after-sale order (custom type 2) as their bubbles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,11 +66,13 @@ class ChatForwardMessageViewHolderTest {
     }
 
     @Test
-    fun goodsCardShowsNameAndPrices() {
+    fun goodsAndAfterSaleCardsShowTheirBubbles() {
         val raw = "{\"type\":1,\"data\":{\"productName\":\"\\nTea\",\"productPrice\":12.5,\"quotationPrice\":9.9," +
             "\"linkUrl\":\"https%3A%2F%2Fshop.local%2Fp%2F1\"}}"
         ImServer.get().sendAs("50002", V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P, "50001",
             V2NIMMessageCreator.createCustomMessage("[商品]", raw), null)
+        ImServer.get().sendAs("50002", V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P, "50001",
+            V2NIMMessageCreator.createCustomMessage("[售后]", "{\"type\":2,\"data\":{\"title\":\"退款\",\"content\":\"已受理\"}}"), null)
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app) // as App does at start
         ChatUIService.registerComponents(app)
@@ -83,5 +85,7 @@ class ChatForwardMessageViewHolderTest {
         assertEquals("Tea", goods.goodsName.text.toString())
         assertEquals("￥12.50" to "专享价￥9.90", goods.goodsPrice.text.toString() to goods.tvQuotationPrice.text.toString())
         assertEquals(View.VISIBLE, goods.btnControl.visibility)
+        val afterSale = (list.findViewHolderForAdapterPosition(2) as ChatOrderAfterViewHolder).orderBinding
+        assertEquals("退款" to "已受理", afterSale.orderTitle.text.toString() to afterSale.orderContent.text.toString())
     }
 }
