@@ -1,9 +1,11 @@
 package testing
 
+import android.os.Looper
 import app.network2.NetworkModule
 import app.user.UserSession
 import com.netease.nimlib.sdk.local.ImServer
 import localserver.AppServer
+import org.robolectric.Shadows.shadowOf
 import popupwindow.PopupWindowTrigger
 import storage.KeyValueStore
 
@@ -20,6 +22,10 @@ object FreshProcess {
             dispatcher.cancelAll()
             connectionPool.evictAll()
         }
+        // what the app's start already got back plays out now (a 401 logs out whoever is signed in
+        // when its logout runs), before the test signs its own user in
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
         PopupWindowTrigger.activeWebViews.clear()
         ImServer.reset()
         KeyValueStore.removeAll("im_token_20240913") // the token that login had, unknown to the fresh IM server
