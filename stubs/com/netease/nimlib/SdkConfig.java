@@ -7,6 +7,15 @@ import android.content.Context;
 import com.netease.yunxin.kit.corekit.im2.IMKitClient;
 
 public class SdkConfig {
+    private static final SdkConfig CONFIG = new SdkConfig();
+
+    /** Client type the login packet carries when set (compile stand-in for the IM SDK's options; unset here). */
+    public Integer customClientType;
+
+    public static SdkConfig getConfig() {
+        return CONFIG;
+    }
+
     public static String getAppKey() {
         return "local";
     }
