@@ -1,0 +1,24 @@
+// Compile stand-in for the IM SDK's error codes (the SDK is not served): the codes the SDK internals name, with the
+// local IM server's numbers where it has one.
+package com.netease.nimlib.sdk.v2;
+
+import com.netease.nimlib.sdk.local.ImServer;
+
+public enum V2NIMErrorCode {
+    V2NIM_ERROR_CODE_SUCCESS(200, "success"),
+    V2NIM_ERROR_CODE_INVALID_PARAMETER(ImServer.ERR_PARAMETER, "invalid parameter"),
+    V2NIM_ERROR_CODE_ILLEGAL_STATE(ImServer.ERR_NOT_LOGGED_IN, "illegal state"),
+    V2NIM_ERROR_CODE_CALLBACK_FAILED(191005, "callback failed");
+
+    private final int code;
+    private final String description;
+
+    V2NIMErrorCode(int code, String description) {
+        this.code = code;
+        this.description = description;
+    }
+
+    public int getCode() { return code; }
+
+    public String getDescription() { return description; }
+}
