@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.v2.user.V2NIMUser
 import com.netease.nimlib.sdk.v2.user.V2NIMUserListener
 import com.netease.nimlib.sdk.v2.user.params.V2NIMUserUpdateParams
 import com.netease.nimlib.sdk.v2.user.V2NIMUserService
+import com.netease.yunxin.kit.corekit.im2.IMKitClient
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback
 import com.netease.yunxin.kit.corekit.im2.extend.V2IUserInfoDelegate
 import com.netease.yunxin.kit.corekit.model.ErrorMsg
@@ -79,7 +80,7 @@ object V2UserInfoProvider {
     /**
      * 加入黑名单
      */
-    fun addUserToBlockList(accountId: String, callback: FetchCallback<Void?>?) {
+    fun addUserToBlockList(accountId: String, callback: FetchCallback<Void>?) {
         userService.addUserToBlockList(accountId, { data ->
             callback?.onSuccess(data)
         }
@@ -89,7 +90,7 @@ object V2UserInfoProvider {
     /**
      * 获取黑名单列表
      */
-    suspend fun getBlockList(): ResultInfo<List<String?>?> = suspendCoroutine {
+    suspend fun getBlockList(): ResultInfo<List<String>?> = suspendCoroutine {
         // Failures resume normally with a failed ResultInfo carrying the SDK code and desc, so
         // nothing is thrown to the caller.
         userService.getBlockList({ data ->
@@ -130,7 +131,7 @@ object V2UserInfoProvider {
     /**
      * 从黑名单列表移除
      */
-    fun removeUserFromBlockList(accountId: String, callback: FetchCallback<Void?>?) {
+    fun removeUserFromBlockList(accountId: String, callback: FetchCallback<Void>?) {
         userService.removeUserFromBlockList(accountId, { data ->
             callback?.onSuccess(data)
         }
@@ -187,7 +188,7 @@ object V2UserInfoProvider {
     @JvmStatic
     fun updateSelfUserProfile(
         updateParams: V2NIMUserUpdateParams,
-        callback: FetchCallback<Void?>?
+        callback: FetchCallback<Void>?
     ) {
         val delegate = userDelegate
         if (delegate != null) {
@@ -197,5 +198,14 @@ object V2UserInfoProvider {
                 callback?.onSuccess(data)
             }) { error -> callback?.onError(error.code, error.desc) }
         }
+    }
+
+    /**
+     * Fetches the logged-in account's own user info from the server again (after it changed).
+     */
+    @JvmStatic
+    fun syncLoginUser() {
+        val account = IMKitClient.account() ?: return
+        getUserListFromCloud(listOf(account), null)
     }
 }
