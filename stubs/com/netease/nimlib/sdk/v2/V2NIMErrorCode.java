@@ -1,5 +1,4 @@
-// Compile stand-in for the IM SDK's error codes (the SDK is not served): the codes the SDK internals name, with the
-// local IM server's numbers where it has one.
+// Compile stand-in for the IM SDK's error codes (not served); parameter and state codes are the IM replacement's.
 package com.netease.nimlib.sdk.v2;
 
 import com.netease.nimlib.sdk.local.ImServer;
@@ -8,7 +7,7 @@ public enum V2NIMErrorCode {
     V2NIM_ERROR_CODE_SUCCESS(200, "success"),
     V2NIM_ERROR_CODE_INVALID_PARAMETER(ImServer.ERR_PARAMETER, "invalid parameter"),
     V2NIM_ERROR_CODE_ILLEGAL_STATE(ImServer.ERR_NOT_LOGGED_IN, "illegal state"),
-    V2NIM_ERROR_CODE_CALLBACK_FAILED(191005, "callback failed");
+    V2NIM_ERROR_CODE_CALLBACK_FAILED(191099, "callback failed");
 
     private final int code;
     private final String description;
@@ -18,7 +17,11 @@ public enum V2NIMErrorCode {
         this.description = description;
     }
 
-    public int getCode() { return code; }
+    public int getCode() {
+        return code;
+    }
 
-    public String getDescription() { return description; }
+    public String getDescription() {
+        return description;
+    }
 }

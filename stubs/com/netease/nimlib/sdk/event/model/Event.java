@@ -2,4 +2,13 @@
 package com.netease.nimlib.sdk.event.model;
 
 public class Event {
+    private int eventType;
+    private int eventValue;
+    private String publisherAccount;
+
+    public int getEventType() { return eventType; }
+
+    public int getEventValue() { return eventValue; }
+
+    public String getPublisherAccount() { return publisherAccount; }
 }
