@@ -10,6 +10,14 @@ public abstract class BaseService {
         return true;
     }
 
+    protected boolean checkV2ModeValid(String service, String method) {
+        return checkV2ModeValid(method);
+    }
+
+    protected boolean checkV2ModeInvalid(String method) {
+        return !checkV2ModeValid(method);
+    }
+
     protected void onFailure(int code, String desc) {
         SdkLogger.error(getClass().getSimpleName(), "failure " + code + ": " + desc);
     }
