@@ -105,7 +105,6 @@ class SessionTest {
     fun logoutFromThePageEndsTheImSessionToo() {
         PrivacyStore.setAgreed(true)
         MainActivityTest.signIn("13800000023")
-        KeyValueStore.removeAll("im_token_20240913")
         IMInstance.init(app)
         IMInstance.connect()
         val uid = UserSession.currentInfo.userId

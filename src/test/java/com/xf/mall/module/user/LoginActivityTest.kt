@@ -2,12 +2,8 @@ package com.xf.mall.module.user
 
 import android.app.Activity
 import android.os.Looper
-import app.network2.ApiInterceptor
-import app.network2.NetworkModule
 import app.user.UserSession
-import com.xf.mall.debug.Endpoints
 import com.xf.meta.business_base.R
-import core.AppContext
 import localserver.AppServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -41,22 +36,12 @@ class LoginActivityTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        app.setTheme(R.style.AppTheme)
-        AppContext.init(app)
-        Endpoints.Production.app = server.baseUrl
-        NetworkModule.init(app, Endpoints.Production, ApiInterceptor())
+        // App (from the manifest) has set up the network module on the default API port, 18080
         testing.FreshProcess.start()
         UserSession.logout()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = com.xf.mall.MainActivityTest.waitFor(condition)
 
     @Test
     fun phoneAndCodeLogInAndFinishWithOk() {

@@ -3,17 +3,13 @@ package com.xf.mall.module.im.chat.ui.`fun`.page
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.network2.ApiInterceptor
 import app.network2.NetworkModule
 import app.user.UserSession
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.local.ImServer
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.xf.mall.api.model.user.LoginResponse
-import com.xf.mall.debug.Endpoints
-import com.xf.meta.business_base.R
 import com.xf.meta.business_base.databinding.ViewMateItemBinding
-import core.AppContext
 import localserver.AppServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -45,11 +41,7 @@ class ChatTeamMateActivityTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        app.setTheme(R.style.AppTheme)
-        AppContext.init(app)
-        Endpoints.Production.app = server.baseUrl
-        NetworkModule.init(app, Endpoints.Production, ApiInterceptor())
+        // App (from the manifest) has set up the network module on the default API port, 18080
         testing.FreshProcess.start()
         val userId = server.state.addUser("13800000001")["userId"] as String
         server.state.tokens["tk-mate"] = userId
