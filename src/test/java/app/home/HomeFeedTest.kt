@@ -28,6 +28,7 @@ import privacy.PrivacyStore
 import recommend.RecommendAdapter
 import storage.KeyValueStore
 import java.time.Duration
+import kotlinx.coroutines.job
 import localserver.AppServer
 
 /** The home tab's Square and Circle feeds from the local API server, and the card actions. */
@@ -66,8 +67,11 @@ class HomeFeedTest {
     private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
     private fun feedOf(activity: MainActivity, page: Class<*>): RecyclerView {
-        waitFor { activity.homeFragment!!.childFragmentManager.fragments.any { page.isInstance(it) } }
+        waitFor { activity.homeFragment!!.childFragmentManager.fragments.any { page.isInstance(it) && it.isResumed } }
         val fragment = activity.homeFragment!!.childFragmentManager.fragments.first { page.isInstance(it) }
+        // the page loads its list on start and again after the banners that its resume reloads: act once all are in
+        val scope = (fragment as? SquareFragment)?.scope ?: (fragment as GroupFragment).scope
+        waitFor { scope.coroutineContext.job.children.none { it.isActive } }
         val id = if (page == SquareFragment::class.java) R.id.rv_commend else R.id.recycler_view
         return fragment.requireView().findViewById(id)!!
     }
@@ -121,7 +125,8 @@ class HomeFeedTest {
         assertEquals(1, itemOfType(rv, 1).votePlugin!!.options!![0].voterCount)
         holderOfType(rv, 2).itemView.findViewById<View>(R.id.ll_normal_click_like)!!.performClick()
         waitFor { server.state.likes[noteId]!!.isEmpty() }
-        waitFor { holderOfType(rv, 2).itemView.findViewById<TextView>(R.id.tv_normal_like_num)!!.text != "1" }
+        waitFor { holderOfType(rv, 2).itemView.findViewById<TextView>(R.id.tv_normal_like_num)!!.text == "" }
+        assertEquals("", holderOfType(rv, 2).itemView.findViewById<TextView>(R.id.tv_normal_like_num)!!.text)
     }
 
     @Test
