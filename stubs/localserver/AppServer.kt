@@ -33,7 +33,6 @@ class AppServer private constructor(private val server: HttpServer) {
         val notes = mutableListOf<MutableMap<String, Any?>>()
         val likes = ConcurrentHashMap<String, MutableSet<String>>()                 // noteId -> userIds
         val votes = ConcurrentHashMap<String, String>()                             // "noteId/userId" -> optionId
-        val notLiked = ConcurrentHashMap<String, MutableSet<String>>()              // userId -> noteIds
         val reports = mutableListOf<Map<String, Any?>>()
         val groups = mutableListOf<MutableMap<String, Any?>>()
         val members = ConcurrentHashMap<String, MutableSet<String>>()               // groupId -> userIds
@@ -176,8 +175,7 @@ class AppServer private constructor(private val server: HttpServer) {
             p.endsWith("/user/page/save-log") -> { s.savedLogs.add(mapOf("userId" to user(req), "pageIds" to b["pageIds"])); true }
             p.endsWith("/public/note/recommend") -> {
                 val uid = s.userOf(req.token)
-                val hidden = uid?.let { s.notLiked[it] } ?: emptySet<String>()
-                synchronized(s.notes) { s.notes.filter { it["noteId"] !in hidden }.map { noteFor(it, uid) } }
+                synchronized(s.notes) { s.notes.map { noteFor(it, uid) } }
             }
             p.endsWith("/public/note/detail") -> {
                 val note = synchronized(s.notes) { s.notes.firstOrNull { it["noteId"] == b["noteId"] } }
@@ -197,7 +195,6 @@ class AppServer private constructor(private val server: HttpServer) {
                 when ((b["operationType"] as? Number)?.toInt()) {
                     1 -> likers.add(uid)
                     2 -> likers.remove(uid)
-                    3 -> s.notLiked.getOrPut(uid) { ConcurrentHashMap.newKeySet() }.add(noteId)
                     else -> throw BizError(2002, "不支持的操作")
                 }
             }

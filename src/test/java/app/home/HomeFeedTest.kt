@@ -109,6 +109,7 @@ class HomeFeedTest {
 
     @Test
     fun likeAndVoteGoToTheServerAndUpdateTheCard() {
+        server.state.likes.clear() // the not-like tap of another test leaves a like on the note
         val rv = feedOf(home(), SquareFragment::class.java)
         waitFor { (rv.adapter?.itemCount ?: 0) == 4 }
         val uid = server.state.userOf(UserSession.currentInfo.token)!!
