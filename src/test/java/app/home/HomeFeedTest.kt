@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.user.UserSession
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xf.mall.MainActivity
 import com.xf.mall.MainActivityTest
 import com.xf.mall.module.home.view.MyGroupView
@@ -186,11 +185,6 @@ class HomeFeedTest {
         waitFor { find(groups, "品酒圈") }
         assertTrue(find(groups, "品酒圈"))
         assertTrue(KeyValueStore.getString("CircleData", "")!!.contains("许愿笔记"))
-    }
-
-    private fun dump(view: View) {
-        if (view is TextView) println("TEXT[" + view.text + "] vis=" + view.visibility)
-        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i))
     }
 
     private fun <T> findType(view: View, type: Class<T>): T? {
