@@ -16,12 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The login screen against the local API server: phone + code signs in; an empty code is refused. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LoginActivityTest {
 
     companion object {

@@ -22,11 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The team members screen: the owner sees the members apart from itself and removes one after confirming. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ChatTeamMateActivityTest {
 
     companion object {
