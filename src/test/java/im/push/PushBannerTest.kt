@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import app.user.UserSession
 import com.netease.nimlib.sdk.NIMClient
@@ -18,8 +19,12 @@ import com.netease.yunxin.kit.corekit.im2.IMKitClient
 import com.xf.mall.MainActivity
 import com.xf.mall.MainActivityTest
 import com.xf.mall.MainActivityTest.Companion.waitFor
+import com.xf.mall.module.im.conversation.ui.view.ConversationView
+import com.xf.mall.module.user.LoginActivity
+import com.xf.mall.module.user.RegisterPrivacyBar
 import com.xf.mall.module.splash.SplashActivity
 import com.xf.meta.business_base.R
+import im.MessageListFragment
 import localserver.AppServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -65,7 +70,7 @@ class PushBannerTest {
     }
 
     /** The launcher, Agree in the privacy dialog (the app's SDKs start, the IM logs in), then home. */
-    private fun startApp(): MainActivity {
+    private fun startApp(signedIn: Boolean = true): MainActivity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -73,8 +78,41 @@ class PushBannerTest {
             .requireView().findViewById<Button>(R.id.bt_agree)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        waitFor { IMKitClient.account() == me }
+        if (signedIn) waitFor { IMKitClient.account() == me }
         return home
+    }
+
+    @Test
+    fun signingInOnTheLoginScreenLogsInToIm() {
+        UserSession.logout()
+        ImServer.get().registerAccount(me, "我", null)
+        ImServer.get().sendAs("peer1", V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P, me,
+            V2NIMMessageCreator.createTextMessage("你好"), null)
+        val home = startApp(signedIn = false)
+        val imTab = (0 until home.binding.rvTab.childCount).map { home.binding.rvTab.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_name)!!.text == "消息" }
+        imTab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(home).nextStartedActivityForResult
+        val login = Robolectric.buildActivity(LoginActivity::class.java, request.intent).setup().get()
+        login.findViewById<EditText>(R.id.et_phone)!!.setText("13800000030")
+        login.findViewById<View>(R.id.bt_send_code)!!.performClick()
+        waitFor { MainActivityTest.server.state.verifyCodes["13800000030"] != null }
+        login.findViewById<EditText>(R.id.et_code)!!.setText(MainActivityTest.server.state.verifyCodes["13800000030"])
+        login.findViewById<RegisterPrivacyBar>(R.id.register_privacy_bar)!!.agree()
+        login.findViewById<View>(R.id.bt_login)!!.performClick()
+        waitFor { login.isFinishing }
+        shadowOf(home).receiveResult(request.intent, shadowOf(login).resultCode, null)
+
+        // right away the message tab lists the conversations, and a message raises the banner
+        val list = { (home.supportFragmentManager.findFragmentByTag("消息3") as? MessageListFragment)
+            ?.childFragmentManager?.fragments?.singleOrNull()?.view?.findViewById<ConversationView>(R.id.conversation_view) }
+        waitFor { list()?.getData()?.map { it.name } == listOf("小红") }
+        assertEquals(listOf("小红"), list()!!.getData().map { it.name })
+        ImServer.get().sendAs("peer1", V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P, me,
+            V2NIMMessageCreator.createTextMessage("在吗"), BANNER)
+        waitFor { banner(home) != null }
+        assertEquals("小红", text(banner(home)!!, R.id.sender_name))
     }
 
     private fun banner(activity: Activity): View? = activity.window.decorView.findViewById(caltevio.R.id.a2)

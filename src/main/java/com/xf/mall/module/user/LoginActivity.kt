@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import app.bootstrap.IMInstance
 import app.network2.ApiResult
 import app.network2.NetworkModule
 import app.user.UserSession
@@ -106,6 +107,7 @@ class LoginActivity : BaseActivity() {
     private fun onLoginSuccess(response: LoginResponse) {
         UserSession.updateUserInfo(response)
         UserSession.notifyLogin()
+        IMInstance.connect()
         EventBus.getDefault().post(LoginEvent())
         setResult(Activity.RESULT_OK)
         finish()
