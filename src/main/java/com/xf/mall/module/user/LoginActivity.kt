@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import app.login.QuickLoginConfig.build
 import app.bootstrap.IMInstance
 import app.network2.ApiResult
 import app.network2.NetworkModule
@@ -83,6 +84,7 @@ class LoginActivity : BaseActivity() {
     /** One-tap login: the carrier's token is exchanged for a session by the app server. */
     private fun quickLogin() {
         if (!binding.registerPrivacyBar.checkAgreed()) return
+        QuickLogin.getInstance().setUnifyUiConfig(build())
         QuickLogin.getInstance().onePass(object : QuickLoginTokenListener {
             override fun onGetTokenSuccess(token: String, accessCode: String) {
                 val request = QuickLoginRequest(accessToken = accessCode, device = DeviceUtil.getOrCreateDeviceId(), token = token, authed = true)

@@ -3,6 +3,7 @@ package com.xf.mall.module.user
 import android.app.Activity
 import android.os.Looper
 import app.user.UserSession
+import com.netease.nis.quicklogin.QuickLogin
 import com.xf.meta.business_base.R
 import localserver.AppServer
 import org.junit.AfterClass
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The login screen against the local API server: phone + code signs in; an empty code is refused. */
+/** The login screen against the local API server: phone + code or the carrier's one-tap login signs in; an empty code is refused. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
@@ -84,6 +85,23 @@ class LoginActivityTest {
         // the code was not used up: no login request reached the server
         assertTrue(server.state.verifyCodes["13812345679"] != null)
         assertFalse(UserSession.isLoggedIn())
+    }
+
+    @Test
+    fun quickLoginSignsInTheCarriersNumber() {
+        // the one-tap SDK as the privacy consent sets it up, on a device whose carrier knows its number
+        app.bootstrap.ApplicationDelegate.initAfterPrivacy(org.robolectric.RuntimeEnvironment.getApplication())
+        QuickLogin.getInstance().carrierNumber = "13812345670"
+        try {
+            val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            ActivityLoginBindingAccess(activity).agree()
+            activity.findViewById<android.view.View>(R.id.tv_quick_login)!!.performClick()
+            waitFor { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals("13812345670", UserSession.currentInfo.user?.phone)
+        } finally {
+            QuickLogin.getInstance().carrierNumber = null
+        }
     }
 
     /** The screen's views, found by the ids of activity_login. */
