@@ -16,9 +16,12 @@ import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
 import com.netease.nimlib.sdk.v2.setting.V2NIMSettingService
 import com.netease.nimlib.sdk.v2.setting.enums.V2NIMP2PMessageMuteMode
 import com.netease.yunxin.kit.corekit.im2.IMKitClient
+import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.xf.mall.MainActivity
 import com.xf.mall.MainActivityTest
 import com.xf.mall.MainActivityTest.Companion.waitFor
+import com.xf.mall.module.im.chat.ui.FunChatTeamActivity
+import com.xf.mall.module.im.chat.ui.`fun`.view.FunChatView
 import com.xf.mall.module.im.conversation.ui.view.ConversationView
 import com.xf.mall.module.user.LoginActivity
 import com.xf.mall.module.user.RegisterPrivacyBar
@@ -113,6 +116,21 @@ class PushBannerTest {
             V2NIMMessageCreator.createTextMessage("在吗"), BANNER)
         waitFor { banner(home) != null }
         assertEquals("小红", text(banner(home)!!, R.id.sender_name))
+    }
+
+    @Test
+    fun announcementUpdateReloadsTheOpenTeamChat() {
+        val home = startApp()
+        ImServer.get().createTeam("t3", "品酒群", null, "peer1", listOf(me))
+        XKitRouter.withKey("imkit://chat/teamChat.fun.page").withParam("chat_account_id", "t3").withContext(home).navigate()
+        val chat = Robolectric.buildActivity(FunChatTeamActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val title = chat.findViewById<FunChatView>(R.id.chatView)!!.titleView
+        assertEquals("品酒群", title.text.toString())
+
+        // the owner renames the team and posts an announcement in one update
+        ImServer.get().updateTeamInfo("t3", "周末品酒群", "周六品鉴会")
+        waitFor { title.text.toString() == "周末品酒群" }
+        assertEquals("周末品酒群", title.text.toString())
     }
 
     private fun banner(activity: Activity): View? = activity.window.decorView.findViewById(caltevio.R.id.a2)

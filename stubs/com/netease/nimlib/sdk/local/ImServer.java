@@ -1,7 +1,7 @@
 // Local replacement of the IM server, which cannot be reached here (its SDK is not served either): an in-memory
 // store of accounts, users, teams with members and roles, messages (client ids, time order) and P2P/team mute
 // settings, plus the one client of this process (ImClient) that the SDK services answer from.
-// Server-side calls (registerAccount, createTeam, sendAs, updateTeamAnnouncement) stand for what the app's API
+// Server-side calls (registerAccount, createTeam, sendAs, updateTeamInfo) stand for what the app's API
 // server and other users' devices do.
 package com.netease.nimlib.sdk.local;
 
@@ -57,12 +57,13 @@ public class ImServer {
         String avatar;
         String announcement;
         String owner;
+        String serverExtension;
         final LinkedHashMap<String, V2NIMTeamMember> members = new LinkedHashMap<>();
 
         Team(String id) { this.id = id; }
 
         V2NIMTeam toModel() {
-            return new V2NIMTeam(id, V2NIMTeamType.V2NIM_TEAM_TYPE_NORMAL, name, avatar, announcement, owner, members.size());
+            return new V2NIMTeam(id, V2NIMTeamType.V2NIM_TEAM_TYPE_NORMAL, name, avatar, announcement, owner, members.size(), serverExtension);
         }
     }
 
@@ -104,7 +105,14 @@ public class ImServer {
     }
 
     public synchronized void createTeam(String teamId, String name, String avatar, String owner, List<String> members) {
+        createTeam(teamId, name, avatar, owner, members, null);
+    }
+
+    /** A team with the server extension the app's server keeps with it (e.g. {"group_id":"g1"} for a circle's team). */
+    public synchronized void createTeam(String teamId, String name, String avatar, String owner, List<String> members,
+                                        String serverExtension) {
         Team team = new Team(teamId);
+        team.serverExtension = serverExtension;
         team.name = name;
         team.avatar = avatar;
         team.owner = owner;
@@ -134,15 +142,17 @@ public class ImServer {
         return message;
     }
 
-    /** The owner changes the team announcement; the members get a team notification message. */
-    public void updateTeamAnnouncement(String teamId, String announcement) {
+    /** The owner changes the team's name and announcement (null: unchanged); the members get a team notification message. */
+    public void updateTeamInfo(String teamId, String name, String announcement) {
         Team team;
         synchronized (this) {
             team = teams.get(teamId);
             if (team == null) throw new IllegalArgumentException("no team " + teamId);
-            team.announcement = announcement;
+            if (name != null) team.name = name;
+            if (announcement != null) team.announcement = announcement;
         }
         final V2NIMUpdateTeamInfoParams update = new V2NIMUpdateTeamInfoParams();
+        update.setName(name);
         update.setAnnouncement(announcement);
         V2NIMMessage notification = new V2NIMMessage(V2NIMMessageType.V2NIM_MESSAGE_TYPE_NOTIFICATION, null,
                 new V2NIMMessageNotificationAttachment() {
@@ -150,7 +160,9 @@ public class ImServer {
                         return V2NIMMessageNotificationType.V2NIM_MESSAGE_NOTIFICATION_TYPE_TEAM_UPDATE_TINFO;
                     }
                     @Override public V2NIMUpdateTeamInfoParams getUpdatedTeamInfo() { return update; }
-                    @Override public String getRaw() { return "{\"announcement\":\"" + announcement + "\"}"; }
+                    @Override public String getRaw() {
+                        return "{" + (name != null ? "\"name\":\"" + name + "\"," : "") + "\"announcement\":\"" + announcement + "\"}";
+                    }
                 });
         sendAs(team.owner, V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM, teamId, notification, null);
     }

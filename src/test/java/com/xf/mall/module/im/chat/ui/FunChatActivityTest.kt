@@ -1,11 +1,13 @@
 package com.xf.mall.module.im.chat.ui
 
-import android.app.Application
+import android.content.Intent
+import com.google.gson.JsonParser
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.local.ImServer
 import com.netease.nimlib.sdk.v2.auth.V2NIMLoginService
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageCreator
+import com.xf.mall.module.im.chat.ui.`fun`.page.ChatTeamSettingActivity
 import com.xf.mall.module.im.chat.ui.`fun`.view.FunChatView
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.xf.meta.business_base.R
@@ -17,11 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Opened through the kit route, the team chat shows the team's history, sends a text the other member gets, and shows what arrives. */
+/** Opened through the kit route, the team chat shows the team's history, sends a text the other member gets, and shows what arrives; its title opens the team settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FunChatActivityTest {
     @Before
     fun setUp() {
@@ -57,5 +57,18 @@ class FunChatActivityTest {
         ImServer.get().sendAs("30002", V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM, "t1",
             V2NIMMessageCreator.createTextMessage("got it"), null)
         assertEquals(3, chatView.messageCount())
+    }
+
+    @Test
+    fun titleOpensTheTeamSettingsWithTheTeamAndItsCircle() {
+        ImServer.get().createTeam("t2", "Circle Team", null, "30002", listOf("30001"), "{\"group_id\":\"g1\"}")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, FunChatTeamActivity::class.java).putExtra("chat_account_id", "t2")
+        val activity = Robolectric.buildActivity(FunChatTeamActivity::class.java, intent).setup().get()
+        activity.findViewById<FunChatView>(R.id.chatView)!!.titleView.performClick()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(ChatTeamSettingActivity::class.java.name, settings.component!!.className)
+        assertEquals("t2", settings.getStringExtra("teamId"))
+        assertEquals("g1", JsonParser.parseString(settings.getStringExtra("groupId")).asJsonObject.get("group_id").asString)
     }
 }

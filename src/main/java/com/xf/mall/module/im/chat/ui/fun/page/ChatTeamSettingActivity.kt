@@ -148,7 +148,7 @@ class ChatTeamSettingActivity : BaseActivity() {
     companion object {
         const val TEAM_ID_KEY = "teamId"
         const val GROUP_ID_KEY = "groupId"
-        const val SCHEME = "exampleapp://chatTeamSetting"
+        const val SCHEME = "xfsparkapp://chatTeamSetting"
         const val HOST = "chatTeamSetting"
         const val TAG_NAME = "ChatTeamSettingActivity"
     }
