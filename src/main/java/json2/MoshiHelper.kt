@@ -57,7 +57,7 @@ object MoshiHelper {
     inline fun <reified T> parseJson(data: String): T? = fromJson<T>(data)
 
     @JvmStatic
-    fun <T> fromJson(type: Type, data: String): T? = parseJson(type, data)
+    fun fromJson(type: Type, data: String): Any? = parseJson<Any>(type, data)
 
     @OptIn(ExperimentalStdlibApi::class)
     fun <T> parseJson(type: KType, data: String): T? = parseJson(type.javaType, data)
