@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
  * The environment config (also imported as EndpointConfig, EnvConfig, DebugFlags, DebugConfig,
  * EnvironmentConfig, RemoteConfig): the current [Endpoints], the debug flag and the remote-config
  * values. Base URLs are settings: the system properties endpoint.app, endpoint.webShop,
- * endpoint.webPortal and endpoint.cbc, by default the local replacement servers on 127.0.0.1.
+ * endpoint.webPortal, endpoint.cbc and endpoint.dc, by default the local replacement servers on 127.0.0.1.
  * Not app.config3.AppConfig (the analytics config).
  */
 object AppConfig {
@@ -21,6 +21,11 @@ object AppConfig {
     /** Values of the remote config (keys APP_*); none until set. */
     private val remoteValues = ConcurrentHashMap<String, String>()
 
+    /** Base URL of the digital-collection API (the bottle list). */
+    @JvmStatic
+    var dc: String = LOCAL_BASE_URL
+        private set
+
     init {
         initialize()
     }
@@ -32,6 +37,7 @@ object AppConfig {
         endpoints.webShop = System.getProperty("endpoint.webShop", LOCAL_BASE_URL)
         endpoints.webPortal = System.getProperty("endpoint.webPortal", LOCAL_BASE_URL)
         endpoints.cbc = System.getProperty("endpoint.cbc", LOCAL_BASE_URL)
+        dc = System.getProperty("endpoint.dc", LOCAL_BASE_URL)
     }
 
     @JvmStatic

@@ -18,11 +18,7 @@ object BottleUtils {
 
     // 获取瓶子列表
     fun searchBottleInfo(activity: AppCompatActivity) {
-        val url =  if (AppConfig.isTest()) {
-            "https://testdc-api.service.example/dc/bottle/list/spark/0"
-        } else {
-            "https://dc-api.service.example/dc/bottle/list/spark/0"
-        }
+        val url =  AppConfig.dc + "/dc/bottle/list/spark/0"
 
         scope.launch(Dispatchers.Default) {
             val f = NetworkModule.apiService.fetchBottles(url)

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import privacy.PrivacyStore
 import java.time.Duration
 
-/** The in-app banner a pushed IM message raises, from the app's start (consent, IM login) to the screen it opens. */
+/** The in-app banner a pushed IM message raises, from the app's start (consent, IM login) to the screen it opens; and the page the bottle system message opens. */
 @RunWith(RobolectricTestRunner::class)
 class PushBannerTest {
 
@@ -62,6 +62,7 @@ class PushBannerTest {
         me = UserSession.currentInfo.userId!!
         ImServer.get().registerAccount("peer1", "小红", null)
         ImServer.get().registerAccount("10001", "官方", null)
+        ImServer.get().registerAccount("10020", "数字藏品", null)
     }
 
     /** The launcher, Agree in the privacy dialog (the app's SDKs start, the IM logs in), then home. */
@@ -131,5 +132,16 @@ class PushBannerTest {
         waitFor { banner(home) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertNull(banner(home))
+    }
+
+    @Test
+    fun bottleSystemMessageOpensTheDigitalCollectionPage() {
+        startApp()
+        MainActivityTest.server.state.bottles[me] = mutableListOf(mapOf("id" to "b1"))
+        ImServer.get().sendAs("10020", V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P, me,
+            V2NIMMessageCreator.createTextMessage("瓶子"), null)
+        var opened: String? = null
+        waitFor { opened = shadowOf(app).nextStartedActivity?.getStringExtra("url") ?: opened; opened != null }
+        assertEquals("http://127.0.0.1:18080/subPackages/collectDigital/fusion/index", opened)
     }
 }
