@@ -9,9 +9,9 @@ import android.os.Bundle
 import log.Logger
 import app.picture.PermissionUtils.LocationPermission
 import app.picture.PermissionUtils
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Fetches a single location fix and reports the outcome as a LocationResult carrying a
@@ -66,7 +66,8 @@ class LocationHelper(private val context: Context) {
 
         // Both the GPS and network providers share one listener, so whichever callback fires first
         // supplies the result.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation { stopUpdates() }
             listener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     Logger.log(TAG, "getLocationInternal: getLocation: ${location.latitude}, ${location.longitude}")

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import com.xf.mall.webview.WebRoute
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import privacy.PrivacyStore
+import java.time.Duration
 
 /** Permission and location handlers of a page opened by route. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +103,11 @@ class PermissionHandlersTest {
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.25; longitude = 120.5 })
         WebRoute.idle()
         assertEquals(reply(10, 200, "", "{\"latitude\":30.25,\"longitude\":120.5}"), shadowOf(webView).lastEvaluatedJavascript)
+
+        // no fix within the page's timeout
+        invoke(webView, 12, "getLocation", "{\"timeout\":1000}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(reply(12, 500, "定位超时", "{}"), shadowOf(webView).lastEvaluatedJavascript)
 
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
