@@ -66,6 +66,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader as AppRefreshHeader
 import ui.UiSetup
 import update.UpdateManager
 import video.VideoSupport
+import wechat.share.ShareConfig
 import wechat.share.ShareSender
 import java.util.HashMap
 
@@ -314,6 +315,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             // When WxAppId is absent, neither sharing nor payment receives an app id.
             if (appId != null) {
                 ShareSender.appId = appId
+                ShareConfig.appId = appId
                 WeChatPayManager.setAppId(appId)
             }
         }
