@@ -2,13 +2,18 @@ package config
 
 import app.buildinfo.BuildConfig
 import com.xf.mall.debug.Endpoints
+import java.security.KeyFactory
+import java.security.PublicKey
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The environment config (also imported as EndpointConfig, EnvConfig, DebugFlags, DebugConfig,
  * EnvironmentConfig, RemoteConfig): the current [Endpoints], the debug flag and the remote-config
  * values. Base URLs are settings: the system properties endpoint.app, endpoint.webShop,
- * endpoint.webPortal, endpoint.cbc and endpoint.dc, by default the local replacement servers on 127.0.0.1.
+ * endpoint.webPortal, endpoint.cbc and endpoint.dc, by default the local replacement servers on 127.0.0.1;
+ * the DID server's endpoint.did and did.publicKey have no default.
  * Not app.config3.AppConfig (the analytics config).
  */
 object AppConfig {
@@ -26,6 +31,16 @@ object AppConfig {
     var dc: String = LOCAL_BASE_URL
         private set
 
+    /** Base URL of the DID server, which the app hands to DidManager.token. */
+    @JvmStatic
+    var did: String? = null
+        private set
+
+    /** The DID server's RSA public key (Base64 X.509), which the app hands to DidManager.publicKey. */
+    @JvmStatic
+    var didPublicKey: PublicKey? = null
+        private set
+
     init {
         initialize()
     }
@@ -38,6 +53,10 @@ object AppConfig {
         endpoints.webPortal = System.getProperty("endpoint.webPortal", LOCAL_BASE_URL)
         endpoints.cbc = System.getProperty("endpoint.cbc", LOCAL_BASE_URL)
         dc = System.getProperty("endpoint.dc", LOCAL_BASE_URL)
+        did = System.getProperty("endpoint.did")
+        didPublicKey = System.getProperty("did.publicKey")?.let {
+            KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(Base64.getDecoder().decode(it)))
+        }
     }
 
     @JvmStatic

@@ -46,6 +46,13 @@ public class AppStart {
         } catch (java.io.IOException e) {
             localserver.AppServer.startWithContent(18080);
         }
+        // The DID server is a setting too (endpoint.did, did.publicKey): unless set, start the local one and point them at it.
+        if (System.getProperty("endpoint.did") == null) {
+            localserver.LocalDidServer did = new localserver.LocalDidServer().start();
+            System.setProperty("endpoint.did", did.getBaseUrl());
+            System.setProperty("did.publicKey", java.util.Base64.getEncoder().encodeToString(did.getPublicKey().getEncoded()));
+            System.out.println("DID server: " + did.getBaseUrl());
+        }
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String clicks = System.getProperty("start.clicks", "");

@@ -12,6 +12,7 @@ import app.base.AppLifecycleCallback
 import app.base.StatusBarStyler
 import app.config3.AnalyticsAgent
 import app.config3.AppConfig
+import app.did.DidManager
 import app.download.DownloadManager
 import app.network2.ApiInterceptor
 import app.network2.NetworkModule
@@ -240,6 +241,8 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             quickLogin.init(context, "YOUR_QUICKLOGIN_BUSINESS_ID")
             QuickLogin.getInstance().setDebugMode(true)
             initWechat(context)
+            DidManager.token = EnvConfig.did
+            DidManager.publicKey = EnvConfig.didPublicKey
             IMInstance.init(context)
             // The vendor push SDKs are set up only in the main process. The other steps run in
             // every process that calls this.
