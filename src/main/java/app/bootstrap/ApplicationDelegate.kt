@@ -12,6 +12,7 @@ import app.base.AppLifecycleCallback
 import app.base.StatusBarStyler
 import app.config3.AnalyticsAgent
 import app.config3.AppConfig
+import app.did.DidManager
 import app.download.DownloadManager
 import app.network2.ApiInterceptor
 import app.network2.NetworkModule
@@ -66,6 +67,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader as AppRefreshHeader
 import ui.UiSetup
 import update.UpdateManager
 import video.VideoSupport
+import wechat.share.ShareConfig
 import wechat.share.ShareSender
 import java.util.HashMap
 
@@ -239,6 +241,8 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             quickLogin.init(context, "YOUR_QUICKLOGIN_BUSINESS_ID")
             QuickLogin.getInstance().setDebugMode(true)
             initWechat(context)
+            DidManager.token = EnvConfig.did
+            DidManager.publicKey = EnvConfig.didPublicKey
             IMInstance.init(context)
             // The vendor push SDKs are set up only in the main process. The other steps run in
             // every process that calls this.
@@ -314,6 +318,7 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
             // When WxAppId is absent, neither sharing nor payment receives an app id.
             if (appId != null) {
                 ShareSender.appId = appId
+                ShareConfig.appId = appId
                 WeChatPayManager.setAppId(appId)
             }
         }
