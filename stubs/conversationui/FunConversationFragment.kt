@@ -1,7 +1,7 @@
 // Replacement of the chat kit's conversation list page (the kit is not served): the conversations of the account
 // logged in on the IM replacement (ImServer/ImClient), newest first; a tap opens the P2P chat
 // (FunChatP2PActivity's route with "accid") or the team chat (kit route imkit://chat/teamChat.fun.page with
-// "chat_account_id"). refresh() reloads the list.
+// "chat_account_id"). refresh() reloads the list; so does each change of the IM login while the page shows.
 package conversationui
 
 import android.os.Bundle
@@ -10,6 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.netease.nimlib.sdk.local.ImServer
+import com.netease.nimlib.sdk.v2.V2NIMError
+import com.netease.nimlib.sdk.v2.auth.V2NIMLoginListener
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil
@@ -23,6 +26,12 @@ import android.net.Uri
 class FunConversationFragment : Fragment() {
 
     private var binding: FunConversationFragmentBinding? = null
+
+    private val loginListener = object : V2NIMLoginListener {
+        override fun onLoginStatus(status: V2NIMLoginStatus) = refresh()
+
+        override fun onLoginFailed(error: V2NIMError) {}
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val b = FunConversationFragmentBinding.inflate(inflater, container, false)
@@ -38,10 +47,12 @@ class FunConversationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        ImServer.get().client.addLoginListener(loginListener)
         refresh()
     }
 
     override fun onDestroyView() {
+        ImServer.get().client.removeLoginListener(loginListener)
         binding = null
         super.onDestroyView()
     }
