@@ -1,5 +1,6 @@
-// Stand-in for NetEase's one-tap login SDK (not served): keeps the business id, debug mode and
-// page settings it is set up with. One-tap login gets a token only when a carrier number is set for the device
+// Stand-in for NetEase's one-tap login SDK (not served): keeps the business id and debug mode
+// it is set up with; it draws no login page, so the page settings it is given are not kept.
+// One-tap login gets a token only when a carrier number is set for the device
 // (carrierNumber; none on this host by default), the app server then signs that number in.
 package com.netease.nis.quicklogin
 
@@ -22,10 +23,7 @@ class QuickLogin private constructor() {
     }
 
     /** The settings of the SDK's one-tap login page (app.login.QuickLoginConfig); this stand-in draws no page. */
-    private var uiConfig: UnifyUiConfig? = null
-
     fun setUnifyUiConfig(config: UnifyUiConfig) {
-        uiConfig = config
     }
 
     /** The device's number as the carrier knows it; null: no carrier, one-tap login fails. */
