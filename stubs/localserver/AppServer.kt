@@ -113,7 +113,7 @@ class AppServer private constructor(private val server: HttpServer) {
             }
             send(ex, 200, "application/json", envelope(0, "ok", data))
         } catch (e: HttpError) {
-            send(ex, e.status, "application/json", envelope(e.status, "http ${e.status}", null))
+            send(ex, e.status, "application/json", envelope(e.status, "请求失败（${e.status}）", null))
         } catch (e: Exception) {
             send(ex, 500, "application/json", envelope(500, e.toString(), null))
         }

@@ -55,7 +55,7 @@ class LocalCaptureServer {
             exchange.requestMethod == "PUT" -> {
                 val data = exchange.requestBody.readBytes()
                 if (exchange.requestHeaders.getFirst("x-oss-security-token") !in securityTokens) {
-                    reply(exchange, 403, "<Error><Code>InvalidSecurityToken</Code><Message>bad token</Message></Error>".toByteArray(), "application/xml")
+                    reply(exchange, 403, "<Error><Code>InvalidSecurityToken</Code><Message>安全令牌无效</Message></Error>".toByteArray(), "application/xml")
                     return
                 }
                 objects[path] = data
@@ -63,7 +63,7 @@ class LocalCaptureServer {
                 exchange.responseHeaders.add("x-oss-request-id", UUID.randomUUID().toString())
                 reply(exchange, 200, ByteArray(0), "application/xml")
             }
-            else -> json(exchange, 404, mapOf("code" to 404, "msg" to "no such path $path"))
+            else -> json(exchange, 404, mapOf("code" to 404, "msg" to "接口不存在：$path"))
         }
     }
 

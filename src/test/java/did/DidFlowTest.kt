@@ -140,12 +140,12 @@ class DidFlowTest {
         waitUntil { !form.binding.identityAuthenticateConfirmPrivacyTv.text.isNullOrEmpty() }
         val text = form.binding.identityAuthenticateConfirmPrivacyTv.text as Spanned
         val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
-        assertEquals("Identity Service Agreement", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+        assertEquals("《身份服务协议》", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
         link.onClick(form.binding.identityAuthenticateConfirmPrivacyTv)
         val protocol = open<WebViewActivity>(form)
         assertEquals("${server.baseUrl}/protocol/identity", shadowOf(protocol.binding.webView).lastLoadedUrl)
         val html = URL("${server.baseUrl}/protocol/identity").readText()
-        assertTrue(html.contains("<title>Identity Service Agreement</title>"))
+        assertTrue(html.contains("<title>《身份服务协议》</title>"))
     }
 
     @Test
@@ -156,7 +156,7 @@ class DidFlowTest {
         val verify = open<VerifyPwdActivity>(page.activity)
         verify.binding.verifyPwdEt.setText("246801")
         verify.binding.verifyPwdConfirmBtn.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "wrong password" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "密码错误" }
         assertNull(page.reply(2))
         assertFalse(verify.isFinishing)
 

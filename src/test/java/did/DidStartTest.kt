@@ -54,7 +54,7 @@ class DidStartTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "host0001")
         PrivacyStore.setAgreed(false)
-        // the launcher, then Agree in the privacy dialog
+        // the launcher, then 同意 (agree) in the privacy dialog
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         (splash.supportFragmentManager.findFragmentByTag("privacy") as dialog.PrivacyDialog)
@@ -67,7 +67,7 @@ class DidStartTest {
         assertEquals(IdentityAuthenticateActivity::class.java.name, intent.component!!.className)
         val form = Robolectric.buildActivity(IdentityAuthenticateActivity::class.java, intent).setup().get()
         waitUntil { did.calls.isNotEmpty() && !form.binding.identityAuthenticateConfirmPrivacyTv.text.isNullOrEmpty() }
-        assertEquals("By continuing you agree to the Identity Service Agreement.", form.binding.identityAuthenticateConfirmPrivacyTv.text.toString())
+        assertEquals("继续即表示您同意《身份服务协议》。", form.binding.identityAuthenticateConfirmPrivacyTv.text.toString())
         assertEquals(listOf("config/get"), did.calls)
     }
 }

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start in its host: Robolectric creates the App from the manifest, starts the launcher
  * Activity and follows each Activity that a screen starts, printing what every screen shows.
  * Arguments are texts of views to click, in order (e.g. the privacy dialog's agree button).
- * Run: mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=start.AppStart -Dexec.args="Agree"
+ * Run: mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=start.AppStart -Dexec.args="同意"
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {

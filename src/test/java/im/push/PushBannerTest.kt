@@ -73,7 +73,7 @@ class PushBannerTest {
         ImServer.get().registerAccount("10020", "数字藏品", null)
     }
 
-    /** The launcher, Agree in the privacy dialog (the app's SDKs start, the IM logs in), then home. */
+    /** The launcher, 同意 (agree) in the privacy dialog (the app's SDKs start, the IM logs in), then home. */
     private fun startApp(signedIn: Boolean = true): MainActivity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()

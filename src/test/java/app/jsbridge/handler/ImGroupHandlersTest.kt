@@ -67,7 +67,7 @@ class ImGroupHandlersTest {
         assertTrue(sent.attachment!!.raw.contains("\"room\":\"r1\""))
 
         page.call(5, "sendChatRoomInfo", "{\"teamId\":\"nope\"}")
-        assertTrue(page.reply(5)!!.contains("team not exist"))
+        assertTrue(page.reply(5)!!.contains("群不存在"))
 
         page.call(6, "joinAndOpenIMGroup", "{\"teamId\":\"t9\"}")
         val chat = shadowOf(page.activity).nextStartedActivity

@@ -63,7 +63,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
 
     private boolean loggedOut(V2NIMFailureCallback failure) {
         if (account != null) return false;
-        fail(failure, ImServer.ERR_NOT_LOGGED_IN, "not logged in");
+        fail(failure, ImServer.ERR_NOT_LOGGED_IN, "未登录");
         return true;
     }
 
@@ -85,7 +85,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
         String expected;
         synchronized (server) { expected = server.tokens.get(accountId); }
         if (expected == null || !expected.equals(token)) {
-            final V2NIMError error = new V2NIMError(ImServer.ERR_INVALID_TOKEN, "invalid account or token");
+            final V2NIMError error = new V2NIMError(ImServer.ERR_INVALID_TOKEN, "账号或凭证无效");
             fail(failure, error.getCode(), error.getDesc());
             ImServer.onMain(() -> {
                 for (V2NIMLoginListener l : loginListeners) l.onLoginFailed(error);
@@ -131,7 +131,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
                             V2NIMProgressCallback progress) {
         if (loggedOut(failure)) return;
         if (conversationId == null) {
-            fail(failure, ImServer.ERR_PARAMETER, "conversationId missing");
+            fail(failure, ImServer.ERR_PARAMETER, "缺少会话");
             return;
         }
         V2NIMError error = server.store(account, V2NIMConversationIdUtil.conversationType(conversationId),
@@ -159,7 +159,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
         if (loggedOut(failure)) return;
         if (option == null || option.getConversationId() == null || option.getLimit() <= 0 || option.getLimit() > 100
                 || (option.getEndTime() > 0 && option.getBeginTime() > option.getEndTime())) {
-            fail(failure, ImServer.ERR_PARAMETER, "invalid option");
+            fail(failure, ImServer.ERR_PARAMETER, "参数无效");
             return;
         }
         String me = account;
@@ -169,7 +169,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
         long end = option.getEndTime() > 0 ? option.getEndTime() : Long.MAX_VALUE;
         V2NIMMessage anchor = option.getAnchorMessage();
         if (anchor != null && option.isStrictMode() && (anchor.getCreateTime() < begin || anchor.getCreateTime() > end)) {
-            fail(failure, ImServer.ERR_PARAMETER, "anchor outside the time range");
+            fail(failure, ImServer.ERR_PARAMETER, "锚点消息不在时间范围内");
             return;
         }
         boolean asc = option.getDirection() == V2NIMMessageQueryDirection.V2NIM_QUERY_DIRECTION_ASC;
@@ -193,7 +193,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
                                     V2NIMFailureCallback failure) {
         if (loggedOut(failure)) return;
         if (messageClientIds == null || messageClientIds.isEmpty()) {
-            fail(failure, ImServer.ERR_PARAMETER, "no ids");
+            fail(failure, ImServer.ERR_PARAMETER, "缺少消息");
             return;
         }
         List<V2NIMMessage> found = new ArrayList<>();
@@ -219,7 +219,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
                                     V2NIMFailureCallback failure) {
         if (loggedOut(failure)) return;
         if (offset < 0 || limit <= 0) {
-            fail(failure, ImServer.ERR_PARAMETER, "invalid offset or limit");
+            fail(failure, ImServer.ERR_PARAMETER, "分页参数无效");
             return;
         }
         String me = account;
@@ -306,7 +306,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
         if (loggedOut(failure)) return;
         synchronized (server) {
             if (!server.users.containsKey(accountId)) {
-                fail(failure, ImServer.ERR_ACCOUNT_NOT_EXIST, "account not exist: " + accountId);
+                fail(failure, ImServer.ERR_ACCOUNT_NOT_EXIST, "账号不存在：" + accountId);
                 return;
             }
             if (muteMode == V2NIMP2PMessageMuteMode.V2NIM_P2P_MESSAGE_MUTE_MODE_ON) server.mutedSet(server.p2pMuted, account).add(accountId);
@@ -332,7 +332,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
         synchronized (server) {
             ImServer.Team team = server.teams.get(teamId);
             if (team == null || !team.members.containsKey(account)) {
-                fail(failure, team == null ? ImServer.ERR_TEAM_NOT_EXIST : ImServer.ERR_NOT_TEAM_MEMBER, "cannot mute team " + teamId);
+                fail(failure, team == null ? ImServer.ERR_TEAM_NOT_EXIST : ImServer.ERR_NOT_TEAM_MEMBER, "无法设置群免打扰：" + teamId);
                 return;
             }
             if (muteMode == V2NIMTeamMessageMuteMode.V2NIM_TEAM_MESSAGE_MUTE_MODE_ON) server.mutedSet(server.teamMuted, account).add(teamId);
@@ -352,7 +352,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
     public void getUserList(List<String> accountIds, V2NIMSuccessCallback<List<V2NIMUser>> success, V2NIMFailureCallback failure) {
         if (loggedOut(failure)) return;
         if (accountIds == null || accountIds.isEmpty()) {
-            fail(failure, ImServer.ERR_PARAMETER, "no account ids");
+            fail(failure, ImServer.ERR_PARAMETER, "缺少账号");
             return;
         }
         List<V2NIMUser> found = new ArrayList<>();
@@ -382,7 +382,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
 
     private ImServer.Team team(String teamId, V2NIMFailureCallback failure) {
         ImServer.Team team = server.teams.get(teamId);
-        if (team == null) fail(failure, ImServer.ERR_TEAM_NOT_EXIST, "team not exist: " + teamId);
+        if (team == null) fail(failure, ImServer.ERR_TEAM_NOT_EXIST, "群不存在：" + teamId);
         return team;
     }
 
@@ -408,7 +408,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
             ImServer.Team team = team(teamId, failure);
             if (team == null) return;
             if (!team.members.containsKey(account)) {
-                fail(failure, ImServer.ERR_NOT_TEAM_MEMBER, "not a team member");
+                fail(failure, ImServer.ERR_NOT_TEAM_MEMBER, "你不是群成员");
                 return;
             }
             for (V2NIMTeamMember m : team.members.values()) {
@@ -423,7 +423,7 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
         try {
             from = query.getNextToken() == null || query.getNextToken().isEmpty() ? 0 : Integer.parseInt(query.getNextToken());
         } catch (NumberFormatException e) {
-            fail(failure, ImServer.ERR_PARAMETER, "bad nextToken");
+            fail(failure, ImServer.ERR_PARAMETER, "分页标记无效");
             return;
         }
         int to = Math.min(matching.size(), from + Math.max(1, query.getLimit()));
@@ -440,11 +440,11 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
             ImServer.Team team = team(teamId, failure);
             if (team == null) return;
             if (!account.equals(team.owner)) {
-                fail(failure, ImServer.ERR_NO_PERMISSION, "only the owner can remove members");
+                fail(failure, ImServer.ERR_NO_PERMISSION, "只有群主可以移除成员");
                 return;
             }
             if (memberAccountIds == null || memberAccountIds.isEmpty() || memberAccountIds.contains(team.owner)) {
-                fail(failure, ImServer.ERR_PARAMETER, "invalid members");
+                fail(failure, ImServer.ERR_PARAMETER, "成员无效");
                 return;
             }
             for (String id : memberAccountIds) team.members.remove(id);
@@ -459,11 +459,11 @@ public class ImClient implements V2NIMLoginService, V2NIMMessageService, V2NIMSe
             ImServer.Team team = team(teamId, failure);
             if (team == null) return;
             if (account.equals(team.owner)) {
-                fail(failure, ImServer.ERR_OWNER_CANNOT_LEAVE, "the owner cannot leave the team");
+                fail(failure, ImServer.ERR_OWNER_CANNOT_LEAVE, "群主不能退出群");
                 return;
             }
             if (team.members.remove(account) == null) {
-                fail(failure, ImServer.ERR_NOT_TEAM_MEMBER, "not a team member");
+                fail(failure, ImServer.ERR_NOT_TEAM_MEMBER, "你不是群成员");
                 return;
             }
         }

@@ -181,16 +181,16 @@ public class ImServer {
     synchronized V2NIMError store(String senderId, V2NIMConversationType type, String targetId, V2NIMMessage message,
                                   V2NIMMessagePushConfig push) {
         if (message == null || targetId == null || targetId.isEmpty()) {
-            return new V2NIMError(ERR_PARAMETER, "message or target missing");
+            return new V2NIMError(ERR_PARAMETER, "缺少消息或接收方");
         }
         if (type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P) {
-            if (!users.containsKey(targetId)) return new V2NIMError(ERR_ACCOUNT_NOT_EXIST, "account not exist: " + targetId);
+            if (!users.containsKey(targetId)) return new V2NIMError(ERR_ACCOUNT_NOT_EXIST, "账号不存在：" + targetId);
         } else if (type == V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM) {
             Team team = teams.get(targetId);
-            if (team == null) return new V2NIMError(ERR_TEAM_NOT_EXIST, "team not exist: " + targetId);
-            if (!team.members.containsKey(senderId)) return new V2NIMError(ERR_NOT_TEAM_MEMBER, "not a team member");
+            if (team == null) return new V2NIMError(ERR_TEAM_NOT_EXIST, "群不存在：" + targetId);
+            if (!team.members.containsKey(senderId)) return new V2NIMError(ERR_NOT_TEAM_MEMBER, "你不是群成员");
         } else {
-            return new V2NIMError(ERR_PARAMETER, "conversation type " + type);
+            return new V2NIMError(ERR_PARAMETER, "不支持的会话类型：" + type);
         }
         String clientId = message.getMessageClientId() != null ? message.getMessageClientId() : UUID.randomUUID().toString();
         message.stored(clientId, String.valueOf(++serverIdSeq), senderId, targetId, type, push, nextTime(),

@@ -4,10 +4,10 @@ package com.netease.nimlib.sdk.v2;
 import com.netease.nimlib.sdk.local.ImServer;
 
 public enum V2NIMErrorCode {
-    V2NIM_ERROR_CODE_SUCCESS(200, "success"),
-    V2NIM_ERROR_CODE_INVALID_PARAMETER(ImServer.ERR_PARAMETER, "invalid parameter"),
-    V2NIM_ERROR_CODE_ILLEGAL_STATE(ImServer.ERR_NOT_LOGGED_IN, "illegal state"),
-    V2NIM_ERROR_CODE_CALLBACK_FAILED(191099, "callback failed");
+    V2NIM_ERROR_CODE_SUCCESS(200, "成功"),
+    V2NIM_ERROR_CODE_INVALID_PARAMETER(ImServer.ERR_PARAMETER, "参数错误"),
+    V2NIM_ERROR_CODE_ILLEGAL_STATE(ImServer.ERR_NOT_LOGGED_IN, "状态错误"),
+    V2NIM_ERROR_CODE_CALLBACK_FAILED(191099, "回调失败");
 
     private final int code;
     private final String description;

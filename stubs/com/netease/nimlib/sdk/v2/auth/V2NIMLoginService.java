@@ -40,7 +40,7 @@ public interface V2NIMLoginService {
 
     default void getChatroomLinkAddress(String roomId, V2NIMSuccessCallback<List<String>> success,
                                         V2NIMFailureCallback failure) {
-        if (failure != null) failure.onFailure(new V2NIMError(ImServer.ERR_PARAMETER, "no chat room: " + roomId));
+        if (failure != null) failure.onFailure(new V2NIMError(ImServer.ERR_PARAMETER, "聊天室不存在：" + roomId));
     }
 
     default V2NIMKickedOfflineDetail getKickedOfflineDetail() {
@@ -61,7 +61,7 @@ public interface V2NIMLoginService {
     }
 
     default void kickOffline(V2NIMLoginClient client, V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
-        if (failure != null) failure.onFailure(new V2NIMError(ImServer.ERR_PARAMETER, "no other client"));
+        if (failure != null) failure.onFailure(new V2NIMError(ImServer.ERR_PARAMETER, "没有其他登录端"));
     }
 
     default void setReconnectDelayProvider(V2NIMReconnectDelayProvider provider) {

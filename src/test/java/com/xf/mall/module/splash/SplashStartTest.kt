@@ -44,7 +44,7 @@ class SplashStartTest {
         val splash = launch()
         val dialog = splash.supportFragmentManager.findFragmentByTag("privacy") as PrivacyDialog
         val agree = dialog.requireView().findViewById<Button>(R.id.bt_agree)!!
-        assertEquals("Agree", agree.text.toString())
+        assertEquals("同意", agree.text.toString())
 
         agree.performClick()
         assertTrue(PrivacyStore.isAgreed())

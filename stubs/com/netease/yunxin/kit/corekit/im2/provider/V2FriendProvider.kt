@@ -1,5 +1,5 @@
 // Compile stand-in for the chat kit's friend provider (the kit is not served): the local IM server keeps no friends
-// or friend requests, so every call fails with "not provided by the local IM server" and no friend event comes.
+// or friend requests, so every call fails with "本地消息服务器暂不支持此功能" (not provided by the local IM server) and no friend event comes.
 package com.netease.yunxin.kit.corekit.im2.provider
 
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriend
@@ -15,7 +15,7 @@ import com.netease.yunxin.kit.corekit.model.ErrorMsg
 import com.netease.yunxin.kit.corekit.model.ResultInfo
 
 object V2FriendProvider {
-    private const val NOT_PROVIDED = "not provided by the local IM server"
+    private const val NOT_PROVIDED = "本地消息服务器暂不支持此功能"
 
     private fun <T> failed() = ResultInfo<T>(null, false, ErrorMsg(-1, NOT_PROVIDED))
 

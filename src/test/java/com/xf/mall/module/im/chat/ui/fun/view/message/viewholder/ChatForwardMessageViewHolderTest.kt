@@ -60,7 +60,7 @@ class ChatForwardMessageViewHolderTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         val holder = list.findViewHolderForAdapterPosition(0) as ChatForwardMessageViewHolder
-        assertEquals("Chat history of Alice", holder.viewBinding.messageMultiTitle.text.toString())
+        assertEquals("聊天记录：Alice", holder.viewBinding.messageMultiTitle.text.toString())
         assertEquals("Alice: see you\nBob: at noon", holder.viewBinding.messageText.text.toString())
         assertEquals("Alice", holder.itemView.findViewById<TextView>(R.id.other_username)!!.text.toString())
     }
