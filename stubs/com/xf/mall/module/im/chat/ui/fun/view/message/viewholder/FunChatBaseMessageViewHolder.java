@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
+import com.xf.meta.business_base.R;
 import com.xf.meta.business_base.databinding.ChatBaseMessageViewHolderBinding;
 import com.xf.meta.business_base.databinding.FunChatMessageRevokedViewBinding;
 
@@ -74,10 +75,13 @@ public abstract class FunChatBaseMessageViewHolder extends RecyclerView.ViewHold
         onMessageBackgroundConfig(data);
     }
 
-    /** The bubble background of the sender's side. */
+    /**
+     * The bubble background of the sender's side: a light one of its own under sent messages, whose bubbles
+     * draw dark text (the app's dark chatBubbleSend is for the order cards that ask for it, with light text).
+     */
     public void onMessageBackgroundConfig(ChatMessageInfo messageInfo) {
         baseViewBinding.msgBgLayout.setBackgroundResource(MessageUtils.isReceived(messageInfo)
-                ? ResourceIds.Drawable.chatBubbleReceive : ResourceIds.Drawable.chatBubbleSend);
+                ? ResourceIds.Drawable.chatBubbleReceive : R.drawable.fun_chat_bubble_send);
     }
 
     /** Shows the withdrawn-message line in place of the bubble. */
