@@ -61,11 +61,16 @@ class WuXiaDataCacheManager {
      */
     private val responseCache: ConcurrentHashMap<String, SoftReference<ResponseInfo>> = ConcurrentHashMap()
     private val jsonConverter = Gson()
+    // Keys whose body has been fully written; a placeholder still waiting for data is not here.
+    private val filledKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     fun getCacheWebResourceResponse(uri: Uri): WebResourceResponse? {
         val key = cacheKey(uri)
         val responseInfo = responseCache[key]?.get()
         if (responseInfo == null) return null
+        // An entry still waiting for its data is left in place and reads as a miss.
+        if (key == null || !filledKeys.contains(key)) return null
+        filledKeys.remove(key)
         // Each entry is served at most once: it is removed on the first hit, so a later request
         // for the same key misses and returns null.
         responseCache.remove(key)
@@ -226,6 +231,7 @@ class WuXiaDataCacheManager {
         val buf = buffer.buffer
         val bytes = json.toByteArray(Charsets.UTF_8)
         buf.write(bytes)
+        filledKeys.add(path)
     }
 
     // Registers an empty JSON response whose body is filled in once the request completes
@@ -242,6 +248,7 @@ class WuXiaDataCacheManager {
         // later through body are what this response yields.
         val response = WebResourceResponse("application/json", encoding, buffer.inputStream())
         response.setResponseHeaders(responseHeaders)
+        filledKeys.remove(path)
         responseCache[path] = SoftReference(ResponseInfo(buffer, response))
     }
 
@@ -275,6 +282,7 @@ class WuXiaDataCacheManager {
             buffer.buffer.writeAll(bufferedSource)
             body.close()
         }
+        filledKeys.add(path)
         Log.d(
             "TEST-CACHE-WUXIA", "$tag$path\r\n$statusCode $statusCodeAndReasonPhrase\r\ncontentType:$contentType"
         )

@@ -2,6 +2,7 @@ package webview.cache
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import app.api.WuXiaDataCacheManager
 import com.xf.mall.webview.WebRoute
@@ -60,6 +61,20 @@ class WebViewCacheTest {
         assertEquals("application/json", first.mimeType)
         assertTrue(first.data.readBytes().toString(Charsets.UTF_8).startsWith("{\"code\":0"))
         assertNull(intercept(webView, url))
+    }
+
+    @Test
+    fun apiStillLoadingIsLeftToTheNetworkAndServedOnceLoaded() {
+        val webView = WebRoute.webView(WebRoute.open("$BASE/fe/spark-wish/pages/main/index"))
+        val url = "$BASE/rest/c/mall/spark-web/api/1.0/public/content/wine-group-recommend"
+        synchronized(server.state.groups) {
+            WuXiaDataCacheManager.getInstance().load()
+            WebRoute.waitFor { WuXiaDataCacheManager.getInstance().hasCache(Uri.parse(url)) }
+            assertNull(intercept(webView, url))
+        }
+        var later: WebResourceResponse? = null
+        WebRoute.waitFor { later = intercept(webView, url); later != null }
+        assertTrue(later!!.data.readBytes().toString(Charsets.UTF_8).startsWith("{\"code\":0"))
     }
 
     @Test
