@@ -18,9 +18,9 @@ object SpecialBuiltinMembers : c0_2() {
 
     fun isBuiltinSpecialMethod(functionDescriptor: u0_2) =
         h_2.e0(functionDescriptor) &&
-            // the predicate checks the signature of the given descriptor, not of each overridden member
-            a_2.d(functionDescriptor, false) { _: b_2 ->
-                c0_2.a.i().containsKey(t_2.d(functionDescriptor))
+            // the predicate checks the signature of each overridden member
+            a_2.d(functionDescriptor, false) { it: b_2 ->
+                it is u0_2 && c0_2.a.i().containsKey(t_2.d(it))
             } != null
 
     fun e_2.isSpecialName() = this in c0_2.a.f()
