@@ -173,7 +173,7 @@ public class DiskCache extends BaseCache {
             return "";
         }
 
-        String s = key;
+        String s = key.replace('_', '/').replace('-', '+');
         byte[] bt = Base64.decode(s, Base64.NO_WRAP);
         try {
             s = new String(bt, "utf-8");
@@ -203,7 +203,7 @@ public class DiskCache extends BaseCache {
             Logger.logException(TAG, e);
         }
 
-        return s;
+        return s.replace('/', '_').replace('+', '-');
     }
 
     /**
