@@ -78,7 +78,7 @@ public class PhotoStorage {
 
         // This makes at most 10 attempts. The counter suffix (9 down to 0) keeps names distinct
         // within the same millisecond. The file is only named here, never created, and null means
-        // every candidate already existed.
+        // every candidate already existed or no public path could be resolved.
         int i = 10;
         while (i-- > 0) {
             String time = System.currentTimeMillis() + "_" + i;
@@ -90,6 +90,9 @@ public class PhotoStorage {
                 // With no known camera directory, the name falls back to the public DCIM/Camera
                 // folder.
                 String newPath = getDcimPath(CAMERA_DIR_NAME + "/" + imageFileName, true);
+                if (newPath == null) {
+                    return null;
+                }
                 image = new File(newPath);
             }
 
