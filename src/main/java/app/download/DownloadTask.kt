@@ -139,6 +139,8 @@ class DownloadTask(
     private fun updateProgress(newDownloadedBytes: Long) {
         if (newDownloadedBytes == contentLength) {
             progressPercent = 100F
+        } else if (contentLength <= 0L) {
+            progressPercent = 0F
         } else {
             progressPercent = Math.round(newDownloadedBytes.toDouble() / contentLength * 10000.0) / 100.0F
         }
@@ -168,6 +170,7 @@ class DownloadTask(
             // Uri.
             if (status !in 200..299) {
                 Logger.warn("APP-DOWNLOADER", "Download failed: status: $status, url: $url")
+                response.close()
                 return
             }
 
@@ -178,6 +181,7 @@ class DownloadTask(
             if (contentType != null) {
                 // Ignore invalid response, as: text/html
                 if ("text" == contentType.type && "html" == contentType.subtype) {
+                    response.close()
                     return
                 }
             }
@@ -220,6 +224,7 @@ class DownloadTask(
                             if (endIndex >= 0) {
                                 fileName = fileName.substring(0, endIndex)
                             }
+                            fileName = fileName.trim().removeSurrounding("\"")
                             // Only the last path segment of the header value names the file
                             fileName = File(fileName).name.takeUnless { it == "." || it == ".." }
                         }

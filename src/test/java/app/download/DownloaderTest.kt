@@ -8,6 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,10 @@ class DownloaderTest {
         server.createContext("/files/app.apk") { ex ->
             ex.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
             ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.createContext("/files/chunked.apk") { ex ->
+            ex.sendResponseHeaders(200, 0)
             ex.responseBody.use { it.write(body) }
         }
         server.createContext("/missing") { ex ->
@@ -81,6 +86,13 @@ class DownloaderTest {
         assertEquals(DownloadManager.getInstance().getDownloadDir(), file.parentFile)
         assertEquals(md5(body), md5(file.readBytes()))
         assertEquals(100F, progress.last())
+    }
+
+    @Test
+    fun progressWithoutContentLengthStaysWithinPercent() {
+        val progress = mutableListOf<Float>()
+        assertNotNull(download(url("/files/chunked.apk"), progress))
+        assertTrue(progress.isNotEmpty() && progress.all { it in 0F..100F })
     }
 
     @Test
