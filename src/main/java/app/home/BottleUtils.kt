@@ -27,7 +27,11 @@ object BottleUtils {
                 // Navigates only when the list has at least one entry; a null response, null list
                 // or empty list leaves the user where they are.
                 if (f.response?.list != null && f.response?.list?.size!! > 0) {
-                    Router2.navigate(activity, AppConfig.get().webShop + "/subPackages/collectDigital/fusion/index")
+                    activity.runOnUiThread {
+                        if (!activity.isFinishing && !activity.isDestroyed) {
+                            Router2.navigate(activity, AppConfig.get().webShop + "/subPackages/collectDigital/fusion/index")
+                        }
+                    }
                 }
             } else if (f is ApiResult.Failure.BusinessFailure) {
                 Logger.log("searchBottle", "---fail" + f.message + "--" + f.code)
