@@ -268,8 +268,10 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback {
     var scrollY = 0
 
     private fun handleLoadMore(refreshLayout: RefreshLayout) {
-        if (!refreshLayout.isLoading && !refreshLayout.isRefreshing) {
+        if (!refreshLayout.isRefreshing) {
             getCircleData(1)
+        } else {
+            refreshLayout.finishLoadMore()
         }
     }
 
@@ -325,9 +327,11 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback {
     private fun getCircleData(c: Int) {
         // Drops the call while a request is in flight, so repeated scroll events near the bottom
         // do not start overlapping fetches.
-        if (loading.get()) return
+        if (!loading.compareAndSet(false, true)) {
+            finishLoading(c)
+            return
+        }
         scope.launch {
-            loading.set(true)
             try {
                 val result = NetworkModule.apiService.getRecommend()
                 if (result !is ApiResult.Success<List<RecommendContentBean>>) {
@@ -399,8 +403,17 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback {
             } finally {
                 // Cleared in finally so a failed or non-success response does not block every
                 // later fetch.
+                Handler(Looper.getMainLooper()).post { finishLoading(c) }
                 loading.set(false)
             }
+        }
+    }
+
+    private fun finishLoading(c: Int) {
+        if (c == 1) {
+            refreshLayout?.finishLoadMore()
+        } else if (c == 2) {
+            refreshLayout?.finishRefresh()
         }
     }
 
