@@ -102,6 +102,9 @@ class BannerViewPager @JvmOverloads constructor(
         restartAutoPlay()
     }
 
+    /** Hands new pages to the adapter set up by create and shows the first one. */
+    fun refreshData(data: List<*>) = create(data)
+
     private fun restartAutoPlay() {
         removeCallbacks(next)
         if (autoPlay && isAttachedToWindow) postDelayed(next, interval)

@@ -113,9 +113,12 @@ class SquareFragment : BaseFragment() {
      * when the request throws.
      */
     private fun loadHomeData(flag: Int) {
-        if (loading.get()) return
+        if (!loading.compareAndSet(false, true)) {
+            if (flag == 1) binding.refreshLayout.finishLoadMore()
+            if (flag == 2) binding.refreshLayout.finishRefresh()
+            return
+        }
         scope.launch {
-            loading.set(true)
             try {
                 Log.d("TEST-API", "#getHomeData# flag: $flag")
                 val result = NetworkModule.apiService.getRecommend()
@@ -176,6 +179,10 @@ class SquareFragment : BaseFragment() {
                     }
                 }
             } finally {
+                withContext(Dispatchers.Main) {
+                    if (flag == 1) binding.refreshLayout.finishLoadMore()
+                    if (flag == 2) binding.refreshLayout.finishRefresh()
+                }
                 loading.set(false)
             }
         }
@@ -259,6 +266,7 @@ class SquareFragment : BaseFragment() {
         // once the adapter has observers.
         adapter.setHasStableIds(true)
         binding.rvCommend.adapter = adapter
+        bannerAdapter = null
         loadBanners(0)
 
         // With no cached list, the first load goes to the network. Otherwise the cache is shown
@@ -279,7 +287,7 @@ class SquareFragment : BaseFragment() {
             }
         })
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
-            if (!refreshLayout.isLoading && !refreshLayout.isRefreshing) {
+            if (!refreshLayout.isRefreshing) {
                 loadHomeData(1) // 上拉加载
             }
         }
@@ -380,9 +388,9 @@ class SquareFragment : BaseFragment() {
                             binding.tvParticipantCount.visibility = View.GONE
                         }
                         banners = response.banners as ArrayList<BannerBean>
-                        // Only the first call (i == 0) creates the banner adapter and configures
-                        // the pager. Later calls reuse bannerAdapter.
-                        if (i == 0) {
+                        // The first call that returns banners for this view creates the banner
+                        // adapter and configures the pager. Later calls reuse bannerAdapter.
+                        if (bannerAdapter == null) {
                             val adapter = BannerAdapter(0, requireContext())
                             binding.bannerPager.setAdapter(adapter)
                             bannerAdapter = adapter
@@ -410,11 +418,7 @@ class SquareFragment : BaseFragment() {
                                     banners
                                 )
                         } else {
-                            // On a reload, the list refresh (flag 2) only runs when the banner
-                            // request returns a non-empty list. A pull-to-refresh or login change
-                            // with no banners leaves the list as it was.
-                            bannerAdapter?.notifyDataSetChanged()
-                            loadHomeData(2)
+                            binding.bannerPager.refreshData(banners)
                         }
                     }
                 } else {
@@ -425,6 +429,12 @@ class SquareFragment : BaseFragment() {
             } else if (result is ApiResult.Failure.BusinessFailure) {
                 withContext(Dispatchers.Main) {
                     binding.rlBanners.visibility = View.GONE
+                }
+            }
+            // On a reload, the list refresh (flag 2) runs whatever the banner request returns.
+            if (i != 0) {
+                withContext(Dispatchers.Main) {
+                    loadHomeData(2)
                 }
             }
         }

@@ -6,12 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.user.UserSession
 import com.xf.mall.MainActivity
 import com.xf.mall.MainActivityTest
 import com.xf.mall.module.home.view.MyGroupView
 import com.xf.mall.view.PkModelBigView
 import com.xf.meta.business_base.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.zhpan.bannerview.BannerViewPager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -169,6 +173,47 @@ class HomeFeedTest {
         scroll.scrollTo(0, scroll.getChildAt(0).height - scroll.height - 10)
         waitFor { rv.adapter!!.itemCount == 8 }
         assertEquals(8, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun pullingUpTheFooterLoadsTheNextPage() {
+        val activity = home()
+        val rv = feedOf(activity, SquareFragment::class.java)
+        waitFor { (rv.adapter?.itemCount ?: 0) == 4 }
+        val refresh = activity.homeFragment!!.childFragmentManager.fragments.first { it is SquareFragment }.requireView() as SmartRefreshLayout
+        assertTrue(refresh.autoLoadMore())
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); refresh.state == RefreshState.None }
+        assertEquals(8, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun pullToRefreshEndsAndShowsTheReloadedBanners() {
+        val notes = server.state.notes
+        val vote = synchronized(notes) { notes.first { it["votePlugin"] != null }.also { notes.remove(it) } }
+        var added: MutableMap<String, Any?>? = null
+        try {
+            val activity = home()
+            feedOf(activity, SquareFragment::class.java)
+            val view = activity.homeFragment!!.childFragmentManager.fragments.first { it is SquareFragment }.requireView()
+            val refresh = view as SmartRefreshLayout
+            val pager = view.findViewById<BannerViewPager>(R.id.banner_pager)!!.getChildAt(0) as ViewPager2
+            val pull = {
+                assertTrue(refresh.autoRefresh())
+                waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); refresh.state == RefreshState.None }
+            }
+            // with no banners the pull still ends
+            pull()
+            assertEquals(RefreshState.None, refresh.state)
+            // banners that come with a later pull show, and a changed list replaces the shown one
+            synchronized(notes) { notes.add(vote) }
+            pull()
+            assertEquals(1, pager.adapter?.itemCount ?: 0)
+            added = server.state.addNote("vote", "投票笔记2", vote["userId"] as String)
+            pull()
+            assertEquals(2, pager.adapter?.itemCount ?: 0)
+        } finally {
+            synchronized(notes) { added?.let { notes.remove(it) }; if (vote !in notes) notes.add(vote) }
+        }
     }
 
     @Test
