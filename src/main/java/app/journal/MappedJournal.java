@@ -321,7 +321,7 @@ public class MappedJournal implements Handler.Callback {
             }
         }
 
-        if (earliestFile != null) {
+        if (earliestFile != null && bytes < maxFileSize) {
             currentPath = earliestFile.getPath();
 
             earliestFile.delete();
@@ -410,6 +410,7 @@ public class MappedJournal implements Handler.Callback {
         // Switching happens early: with 10 bytes remaining, a 6-byte record already forces a new
         // file because 10 - 4 <= 6.
         if (buffer == null || randomAccessFile == null || buffer.remaining() - HEADER_SIZE <= length) {
+            updateHeader();
             closeCurrentFile();
             File file = selectFile(length);
             if (file == null) {
