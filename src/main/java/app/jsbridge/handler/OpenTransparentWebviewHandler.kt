@@ -32,6 +32,7 @@ class OpenTransparentWebviewHandler : JsHandler() {
         } catch (e: Exception) {
             Logger.d(TAG, e)
             message.sendResponse(msg = "参数错误")
+            return
         }
         // Animation codes: Normal or empty → 0, DownToUp → 1, UpToDown → 2, RightToLeft → 3,
         // LeftToRight → 4. Any other value opens nothing and sends no response.

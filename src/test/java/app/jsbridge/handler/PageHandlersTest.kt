@@ -113,6 +113,7 @@ class PageHandlersTest {
         assertEquals(reply(12, 200, "", "{}"), invoke(layer, 12, "closeTransparentWebview", "{}"))
         assertNull(activity.supportFragmentManager.findFragmentByTag("TransparentWebview"))
         assertEquals(reply(10, 500, "参数错误", "{}"), invoke(webView, 10, "openTransparentWebview", "{\"position\":\"DownToUp\"}"))
+        assertNull(activity.supportFragmentManager.findFragmentByTag("TransparentWebview"))
     }
 
     @Test
