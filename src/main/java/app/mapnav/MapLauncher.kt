@@ -27,8 +27,8 @@ object MapLauncher {
         val x = bdLon - 0.0065
         val y = bdLat - 0.006
 
-        val z = sqrt(x * x + y * y) - 0.00002 * sin(y * PI)
-        val theta = atan2(y, x) - 0.000003 * cos(x * PI)
+        val z = sqrt(x * x + y * y) - 0.00002 * sin(y * PI * 3000.0 / 180.0)
+        val theta = atan2(y, x) - 0.000003 * cos(x * PI * 3000.0 / 180.0)
 
         val gcjLon = z * cos(theta)
         val gcjLat = z * sin(theta)
@@ -44,8 +44,8 @@ object MapLauncher {
 
         // Example: for (0, 0), sin(0) = 0 and cos(0) = 1, so z = 0 and the result is bdLat 0.006,
         // bdLon 0.0065.
-        val z = sqrt(ggLon * ggLon + ggLat * ggLat) + 0.00002 * sin(ggLat * PI)
-        val theta = atan2(ggLat, ggLon) + 0.000003 * cos(ggLon * PI)
+        val z = sqrt(ggLon * ggLon + ggLat * ggLat) + 0.00002 * sin(ggLat * PI * 3000.0 / 180.0)
+        val theta = atan2(ggLat, ggLon) + 0.000003 * cos(ggLon * PI * 3000.0 / 180.0)
 
         val bdLon = z * cos(theta) + 0.0065
         val bdLat = z * sin(theta) + 0.006
