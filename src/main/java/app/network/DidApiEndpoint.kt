@@ -95,9 +95,9 @@ enum class DidApiEndpoint(private val path : String) {
         val request = requestBuilder.post(postBody)
             .build()
         val call = HttpClientHolder.client.newCall(request)
-        // Logs the plaintext request JSON before encryption, only while DidManager.isEnabled.
+        // Logs the request path, only while DidManager.isEnabled.
         if (DidManager.isEnabled()) {
-            Log.e("ggg", "${request.url.encodedPath}>>>$jsonData")
+            Log.e("ggg", "${request.url.encodedPath}>>>")
         }
         // The call is enqueued inside the block given to k0_2.B; the same key is passed on to
         // decrypt the response data.
@@ -148,7 +148,7 @@ enum class DidApiEndpoint(private val path : String) {
                                 }
                             }
                             if (DidManager.isEnabled()) {
-                                Log.e("ggg", "${request.url.encodedPath}<<<$jsObject")
+                                Log.e("ggg", "${request.url.encodedPath}<<<")
                             }
                             val finalResponse = try {
                                 // The rebuilt object, e.g. {"code":200,"msg":"ok","data":{...}},
