@@ -26,7 +26,7 @@ public class OppoNotchHelper implements CutoutHelper {
             @SuppressLint("PrivateApi")
             Class<?> cls = Class.forName("android.os.SystemProperties");
             Method getMethod = cls.getMethod("get", String.class);
-            Object object = cls.newInstance();
+            Object object = null;
             return (String) getMethod.invoke(object, "ro.oppo.screen.heteromorphism");
         } catch (Throwable throwable) {
             return "";
