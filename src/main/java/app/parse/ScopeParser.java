@@ -64,7 +64,7 @@ public final class ScopeParser {
         if (!complete) {
             for (; j < length; ) {
                 j += parseSegment(container, input, j, builder);
-                if (input.charAt(j) == '?' || input.charAt(j) == ',') {
+                if (j < length && (input.charAt(j) == '?' || input.charAt(j) == ',')) {
                     j++;
                     break;
                 }
