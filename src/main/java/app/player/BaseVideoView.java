@@ -251,8 +251,11 @@ public abstract class BaseVideoView implements ViewBoundPlayer, SurfaceHolder.Ca
                         }
                     }
                 }
-                // Each run reposts itself, giving an update roughly every 50 ms.
-                mainHandler.postDelayed(this, 50L);
+                // Each run reposts itself while it is still the current runnable, giving an update
+                // roughly every 50 ms.
+                if (progressRunnable == this) {
+                    mainHandler.postDelayed(this, 50L);
+                }
             }
         };
         mainHandler.post(progressRunnable);
