@@ -232,6 +232,10 @@ public final class MediaPlayerView extends BaseVideoView implements
                 for (PlaybackListener listener : listeners) {
                     listener.onLoadingChanged(false);
                 }
+
+                if (state.state == PlaybackState.STATE_STALLED && mediaPlayer.isPlaying()) {
+                    state.state = PlaybackState.STATE_PLAYING;
+                }
                 break;
         }
         return false;
