@@ -241,6 +241,10 @@ public class ActivityDialogs {
 
 		final ActivityProgressDialog dialog = weakDialog.get();
 
+		if (dialog == null) {
+			return;
+		}
+
 		// With text 0 the message is cleared but nothing is shown, so the dialog stays as it was.
 		// Only a nonzero text shows it.
 		if (text == 0) {
