@@ -61,7 +61,7 @@ public class PageRoute {
             jsonObject.put("moduleName", this.moduleName);
             jsonObject.put("toPage", this.toPage);
             jsonObject.put("parametersType", this.parametersType);
-            jsonObject.put("params", this.params);
+            jsonObject.put("params", this.params == null ? null : new JSONObject(this.params));
             jsonObject.put("uniqKey", this.uniqKey);
             jsonObject.put("realTime", this.realTime);
         } catch (JSONException jsOnexception) {
