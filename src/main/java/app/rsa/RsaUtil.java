@@ -17,6 +17,8 @@ import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.crypto.Cipher;
 
@@ -118,11 +120,11 @@ public class RsaUtil {
     }
 
     public static String encryptByPrivateKey(String content, RSAPrivateKey rsaPrivateKey) throws Exception {
-        // A 2048-bit key allows 256 - 11 = 245 per chunk. The limit is applied to the String's
-        // char count.
+        // A 2048-bit key allows 256 - 11 = 245 per chunk. The limit is applied to the encoded
+        // byte count of each chunk.
         int maxLength = (rsaPrivateKey.getModulus().bitLength() / 8) - 11;
         StringBuilder encryptedHexStr = new StringBuilder();
-        for (String arr : splitString(content, maxLength)) {
+        for (String arr : splitByByteLength(content, maxLength)) {
             encryptedHexStr.append(bytesToHex(encryptBlockWithPrivateKey(arr.getBytes(), rsaPrivateKey)));
         }
         return encryptedHexStr.toString();
@@ -138,7 +140,7 @@ public class RsaUtil {
         try {
             int maxLength = (rsaPublicKey.getModulus().bitLength() / 8) - 11;
             StringBuilder encryptedHexStr = new StringBuilder();
-            for (String arr : splitString(content, maxLength)) {
+            for (String arr : splitByByteLength(content, maxLength)) {
                 encryptedHexStr.append(bytesToHex(encryptBlockWithPublicKey(arr.getBytes(), rsaPublicKey)));
             }
             return encryptedHexStr.toString();
@@ -278,6 +280,27 @@ public class RsaUtil {
             blocks[i] = str;
         }
         return blocks;
+    }
+
+    private static String[] splitByByteLength(String content, int maxBytes) {
+        List<String> blocks = new ArrayList<>();
+        int start = 0;
+        int bytes = 0;
+        for (int i = 0; i < content.length(); ) {
+            int next = i + Character.charCount(content.codePointAt(i));
+            int len = content.substring(i, next).getBytes().length;
+            if (bytes + len > maxBytes && i > start) {
+                blocks.add(content.substring(start, i));
+                start = i;
+                bytes = 0;
+            }
+            bytes += len;
+            i = next;
+        }
+        if (start < content.length()) {
+            blocks.add(content.substring(start));
+        }
+        return blocks.toArray(new String[0]);
     }
 
     /**
