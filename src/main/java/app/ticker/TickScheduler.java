@@ -47,18 +47,19 @@ public class TickScheduler {
                     long elapsedTime = currentTime - getLastTickTime();//差值
 
                     //依次通知监听器
-                    for (int i = 0; i < getListenerRefs().size(); i++) {
-                        WeakReference ref = (WeakReference) getListenerRefs().get(getListenerRefs().keyAt(i));
+                    SparseArray snapshot = getListenerRefs().clone();
+                    for (int i = 0; i < snapshot.size(); i++) {
+                        WeakReference ref = (WeakReference) getListenerRefs().get(snapshot.keyAt(i));
                         //弱引用为空，移除
                         if (ref != null) {
                             TickListener listener = (TickListener) ref.get();
                             if (listener != null) {
                                 listener.onTick(elapsedTime);
                             } else {
-                                invalidRefKeys.add(getListenerRefs().keyAt(i));
+                                invalidRefKeys.add(snapshot.keyAt(i));
                             }
                         } else {
-                            invalidRefKeys.add(getListenerRefs().keyAt(i));
+                            invalidRefKeys.add(snapshot.keyAt(i));
                         }
                     }
 
@@ -73,10 +74,10 @@ public class TickScheduler {
 
                     // Schedule the next tick if there are still active listeners.
                     // 如果listenerRefs不为空，则一直循环
-                    if (getListenerRefs().size() > 0) {
+                    if (getHandler() == this && getListenerRefs().size() > 0) {
                         sendEmptyMessageDelayed(MSG_TICK, getIntervalMs());
                     }else {
-                        if(getHandler()!=null){
+                        if(getHandler()==this){
                             // Dropping the handler lets the next register start a fresh chain and
                             // reset lastTickTime.
                             setHandler(null);
