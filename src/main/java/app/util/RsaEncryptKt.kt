@@ -9,13 +9,13 @@ import javax.crypto.Cipher
  * Output is Base64 without line breaks.
  */
 fun String.rsaEncrypt(): String {
-    // init runs on every call, so the shared cipher always starts fresh with the chosen key.
+    // A new cipher for each call, so calls from several threads at once share no cipher state.
     val cipher = if (DidManager.isDebug()) {
-        RsaKeys.debugCipher.apply {
+        Cipher.getInstance("RSA/None/PKCS1Padding").apply {
             init(Cipher.ENCRYPT_MODE, DidManager.publicKey ?: RsaKeys.debugPublicKey)
         }
     } else {
-        RsaKeys.releaseCipher.apply {
+        Cipher.getInstance("RSA/None/PKCS1Padding").apply {
             init(Cipher.ENCRYPT_MODE, DidManager.publicKey ?: RsaKeys.releasePublicKey)
         }
     }
