@@ -183,13 +183,13 @@ fun findTrimIndex(
   deleteCount: Int,
 ): Int {
   // Each Char counts as length 1, so one char is dropped per step. If the range holds fewer than
-  // deleteCount chars, or is empty, this returns 0.
+  // deleteCount chars, or is empty, this returns start.
   var remaining = deleteCount
   for (i in (end - 1) downTo start) {
 	remaining -= source[i].toString().length
 	if (remaining <= 0) return i
   }
-  return 0
+  return start
 }
 
 fun View.getLocationOnScreen(): IntArray {
