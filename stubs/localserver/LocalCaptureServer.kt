@@ -23,6 +23,9 @@ class LocalCaptureServer {
     /** The fileList entries of each saved-file request. */
     val savedFiles = mutableListOf<JsonObject>()
 
+    /** The file keys the file-key path answers; one new key a request when null. */
+    var fileKeys: List<String>? = null
+
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}"
 
     fun start(): LocalCaptureServer {
@@ -44,7 +47,7 @@ class LocalCaptureServer {
                     "cdnDomain" to "$baseUrl/cdn/", "yidunCheck" to false)))
             }
             exchange.requestMethod == "GET" && path == FILE_KEY_PATH ->
-                json(exchange, 200, mapOf("code" to 200, "data" to listOf(UUID.randomUUID().toString().replace("-", ""))))
+                json(exchange, 200, mapOf("code" to 200, "data" to (fileKeys ?: listOf(UUID.randomUUID().toString().replace("-", "")))))
             exchange.requestMethod == "POST" && path == SAVE_PATH -> {
                 val body = gson.fromJson(exchange.requestBody.readBytes().toString(Charsets.UTF_8), JsonObject::class.java)
                 val files = body.getAsJsonArray("fileList")?.map { it.asJsonObject } ?: emptyList()

@@ -85,6 +85,13 @@ class CaptureUploadTest {
     }
 
     @Test
+    fun uploadsWithEmptyKeyWhenFileKeyListIsEmpty() {
+        server.fileKeys = emptyList()
+        uploadsTakenPictureAndSavesFile()
+        assertTrue(server.savedFiles.single().get("fileKey").asString.startsWith("capture//"))
+    }
+
+    @Test
     fun cameraDeniedAnswers1000AndOffersSettings() {
         val page = WebPage()
         page.call(6, "openCameraTutorial", params())

@@ -395,7 +395,7 @@ class CaptureActivity : AppCompatActivity() {
             // The object key is basePath + first returned file key + "/" + fileName, with an empty
             // key when the list gives none. The public URL is cdnDomain followed by the same key.
             val objKey =
-                "${tokenResponse.body?.data?.basePath}${fileKeyResponse.body?.data?.get(0) ?: ""}/$fileName"
+                "${tokenResponse.body?.data?.basePath}${fileKeyResponse.body?.data?.firstOrNull() ?: ""}/$fileName"
             val fullUrl = "${tokenResponse.body?.data?.cdnDomain ?: ""}$objKey"
             Logger.info(TAG, "uploadByOss: fullUrl=$fullUrl")
             // When yidunCheck is true the file goes to the temporary bucket, otherwise to the
