@@ -325,7 +325,7 @@ private fun onAlbumClick(activity: ScanCodeActivity, view: View) {
 private fun onFlashClick(binding: ActivityScanBinding, view: View) {
     ClickTracker.onClick(view)
     // Forwards to the icon, so the torch only switches through the toggle listener.
-    binding.ivFlashlight.callOnClick()
+    binding.ivFlashlight.performClick()
 }
 
 private fun onFlashToggled(
