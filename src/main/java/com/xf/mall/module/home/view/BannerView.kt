@@ -49,6 +49,8 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
     private var currentIndex = -1
     val interpolator = Interpolator { easeOutQuint(it) }
     private var canScroll = true
+    private var lastFlingX = 0
+    private var restLayoutPending = true
 
     constructor(context: Context) : super(context) {
         init(context, null)
@@ -80,8 +82,10 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
         val scroller = scroller
         if (scroller != null && scroller.computeScrollOffset()) {
             // The fling always starts at origin 0, so currX is measured from the fling start and
-            // is passed whole each frame, not as a per-frame delta.
-            scrollByOffset(scrollX + scroller.currX)
+            // only its change since the previous frame is passed on.
+            val currX = scroller.currX
+            scrollByOffset(currX - lastFlingX)
+            lastFlingX = currX
             postInvalidate()
         }
     }
@@ -394,6 +398,7 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
         // A new fling replaces any running one; the bounds are unlimited, so stopping is left to
         // the limits inside scrollByOffset.
         scroller?.forceFinished(true)
+        lastFlingX = 0
         scroller?.fling(
             0,
             0,
@@ -430,7 +435,7 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
             consume = super.onTouchEvent(ev)
         }
         when (ev.action) {
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+            MotionEvent.ACTION_UP -> {
                 // Counts as a tap only if half the horizontal travel is below touchSlop: with
                 // touchSlop 8, a travel of 14 px gives 7 and clicks, 15 px gives 8 and does not.
                 val parentTouchSlop = ceil((0.5f * abs(abs(ev.x - downX)))).toInt()
@@ -444,6 +449,10 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_DOWN) {
+            downX = ev.x
+            downY = ev.y
+        }
         val pair1 = interceptParentTouch(ev)
         val pair2 = gestureDetector?.onTouchEvent(ev) ?: false
         // Without a ViewPager2 ancestor, or with nothing left to scroll, touches are never
@@ -467,9 +476,21 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        // Every layout pass resets all positions and scales to the rest stack, dropping any swipe
-        // progress.
-        layoutChildren()
+        // A size change or new children reset all positions and scales to the rest stack; other
+        // passes keep the swipe progress.
+        if (changed || restLayoutPending) {
+            restLayoutPending = false
+            layoutChildren()
+        } else {
+            for (i in 0 until childCount) {
+                val child = getChildAt(i)
+                child.measure(
+                    MeasureSpec.makeMeasureSpec(child.width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(child.height, MeasureSpec.EXACTLY)
+                )
+                child.layout(child.left, child.top, child.right, child.bottom)
+            }
+        }
     }
 
     private fun getParentViewPager(): ViewPager2? {
@@ -494,6 +515,7 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
         // 清空已存在的视图
         removeAllViews()
         viewHolders.clear()
+        restLayoutPending = true
 
         adapter?.let { adapter ->
             val itemCount = adapter.itemCount
@@ -525,6 +547,13 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
     }
 
     override fun canScrollHorizontally(direction: Int): Boolean {
+        if (!canScroll && childCount > 1) {
+            return if (direction < 0) {
+                getChildAt(childCount - 1).left < paddingLeft
+            } else {
+                getChildAt(0).left > paddingLeft
+            }
+        }
         return canScroll
     }
 
@@ -554,7 +583,7 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
                 // a click listener gets the click and the search stops.
                 while (!queue.isEmpty()) {
                     val current = queue.poll() ?: continue
-                    val isInside = isTouchInside(current, ev.x + scrollX, ev.y)
+                    val isInside = isTouchInsideNested(current, ev.x + scrollX, ev.y)
                     val canPerformClick = isInside && current.hasOnClickListeners()
                     if (canPerformClick) {
                         current.performClick()
@@ -568,6 +597,18 @@ class BannerView<VH : RecyclerView.ViewHolder> : FrameLayout {
                 break
             }
         }
+    }
+
+    private fun isTouchInsideNested(view: View, x: Float, y: Float): Boolean {
+        var localX = x
+        var localY = y
+        var p = view.parent
+        while (p is View && p !== this) {
+            localX += p.scrollX - p.left
+            localY += p.scrollY - p.top
+            p = p.parent
+        }
+        return isTouchInside(view, localX, localY)
     }
 
     // 判断 ev 是否在 child 可见范围内
