@@ -30,7 +30,7 @@ class RectanglePagerIndicator @JvmOverloads constructor(
             return
         }
         var left = 0f
-        for (i in 0..size) {
+        for (i in 0 until size) {
             var color = "#C4C4C4"
             if (i == config.currentPosition) {
                 color = "#E60012"
