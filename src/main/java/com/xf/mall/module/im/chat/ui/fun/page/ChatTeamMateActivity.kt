@@ -277,7 +277,7 @@ class ChatTeamMateActivity : BaseActivity() {
                     if (StringUtils.isEmpty(binding.etSearch.text.toString())) {
                         // An empty search reloads from the server instead of reusing users. It
                         // first re-shows the sections that filterMates may have hidden.
-                        list.clear()
+                        if (::list.isInitialized) list.clear()
                         binding.tvOwner.visibility = View.VISIBLE
                         binding.rlOwner.visibility = View.VISIBLE
                         binding.tvMate.visibility = View.VISIBLE
@@ -368,6 +368,7 @@ class ChatTeamMateActivity : BaseActivity() {
                                     val groupIdJson = groupJson.get("group_id")
                                     //要查的用户ID列表
                                     val searchArr = ArrayList<String>()
+                                    val members = ArrayList(list)
                                     for (teammate in list) {
                                         searchArr.add(teammate.userInfo?.accountId.toString())
                                     }
@@ -400,10 +401,10 @@ class ChatTeamMateActivity : BaseActivity() {
                                                             // index carries that member's account id, so any
                                                             // result out of order leaves its member out of
                                                             // users.
-                                                            if (response[idx].userId == list[idx].userInfo?.accountId) {
+                                                            if (response[idx].userId == members[idx].userInfo?.accountId) {
                                                                 val aUser = UserCircleBean(
                                                                     response[idx].isJoined,
-                                                                    list[idx]
+                                                                    members[idx]
                                                                 )
                                                                 users.add(aUser)
                                                             }

@@ -3,6 +3,7 @@ package com.xf.mall.module.im.chat.ui.`fun`.page
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import app.network2.NetworkModule
 import app.user.UserSession
 import com.netease.nimlib.sdk.NIMClient
@@ -84,5 +85,18 @@ class ChatTeamMateActivityTest {
         ImServer.get().client.getTeamMemberList("t1", null, null, { r -> r.memberList.forEach { members.add(it.accountId) } }, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse("60002" in members)
+    }
+
+    @Test
+    fun emptySearchAfterTheMembersFailedToLoad() {
+        ImServer.get().createTeam("t2", "Other", null, "60002", listOf("60003"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatTeamMateActivity::class.java)
+            .putExtra("teamId", "t2").putExtra("groupId", "{\"group_id\":\"g1\"}")
+        val activity = Robolectric.buildActivity(ChatTeamMateActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("群成员", activity.binding.tvTitle.text.toString())
     }
 }
