@@ -84,6 +84,8 @@ class ChatTeamSettingActivity : BaseActivity() {
 
     lateinit var teamRepo: TeamRepo
 
+    private var revertingMuteSwitch = false
+
     override fun onRestart() {
         super.onRestart()
         // Clears the list and reloads it so changes made on other pages show when returning.
@@ -221,6 +223,7 @@ class ChatTeamSettingActivity : BaseActivity() {
         // The listener is attached only after the switch has been set from the stored mode, so
         // that initial setChecked does not send a mute request back to the service.
         binding.switchMult.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (revertingMuteSwitch) return@setOnCheckedChangeListener
             ClickTracker.trackCheckedChanged(buttonView, isChecked)
             println("开关按钮的状态 = $isChecked")
             if (isChecked) {
@@ -235,7 +238,9 @@ class ChatTeamSettingActivity : BaseActivity() {
                         },
                         {
                             ToastDisplay.showLong("开启失败")
+                            revertingMuteSwitch = true
                             binding.switchMult.setChecked(false)
+                            revertingMuteSwitch = false
                         }
                     )
             } else {
@@ -250,7 +255,9 @@ class ChatTeamSettingActivity : BaseActivity() {
                         },
                         {
                             ToastDisplay.showLong("关闭失败")
+                            revertingMuteSwitch = true
                             binding.switchMult.setChecked(true)
+                            revertingMuteSwitch = false
                         }
                     )
             }
@@ -260,7 +267,7 @@ class ChatTeamSettingActivity : BaseActivity() {
             ClickTracker.trackClick(it)
             // A single member means only the owner is in the team, so the member page is not
             // opened.
-            if (memberList.size == 1) {
+            if (::memberList.isInitialized && memberList.size == 1) {
                 ToastDisplay.showLong("当前群只有群主")
             } else {
                 val url = UrlUtils.appendParam(

@@ -9,6 +9,8 @@ import com.netease.nimlib.sdk.v2.setting.V2NIMSettingService
 import com.netease.nimlib.sdk.v2.setting.enums.V2NIMTeamMessageMuteMode
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType
 import com.xf.meta.business_base.R
+import com.xiaojinzi.component.Component
+import com.xiaojinzi.component.impl.RouterCenter
 import core.AppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,5 +59,20 @@ class ChatTeamSettingActivityTest {
         activity.binding.rlLeaveteam.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun allMembersRowAfterTheMembersFailedToLoad() {
+        Component.init(false, com.xiaojinzi.component.Config.with(RuntimeEnvironment.getApplication()).defaultScheme("xfsparkapp").build())
+        RouterCenter.getInstance().registerRoute("chatTeamMate", ChatTeamMateActivity::class.java)
+        ImServer.get().createTeam("t8", "Other", null, "70002", emptyList())
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatTeamSettingActivity::class.java)
+            .putExtra("teamId", "t8").putExtra("groupId", "{}")
+        val activity = Robolectric.buildActivity(ChatTeamSettingActivity::class.java, intent).setup().get()
+        assertEquals("聊天信息", activity.binding.tvTitle.text.toString())
+
+        activity.binding.llAlluser.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChatTeamMateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
