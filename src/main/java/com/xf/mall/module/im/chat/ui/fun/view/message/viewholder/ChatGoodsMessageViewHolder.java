@@ -45,6 +45,8 @@ public class ChatGoodsMessageViewHolder extends FunChatBaseMessageViewHolder {
 
     AttachmentGoodsCardBean attachmentGoods = new AttachmentGoodsCardBean();
 
+    private CountDownTimer countDownTimer;
+
     public ChatGoodsMessageViewHolder(@NonNull ChatBaseMessageViewHolderBinding baseViewBinding, int viewType) {
         super(baseViewBinding, viewType);
     }
@@ -67,6 +69,10 @@ public class ChatGoodsMessageViewHolder extends FunChatBaseMessageViewHolder {
     @Override
     public void bindData(ChatMessageInfo data, ChatMessageInfo preData) {
         super.bindData(data, preData);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         String attachmentStr = data.getMessageData().getMessage().getAttachment().getRaw();
         Logger.i("attachmentGoods", "attachmentStr---" + attachmentStr);
         attachmentGoods = MoshiHelper.parseJson(AttachmentGoodsCardBean.class, attachmentStr);
@@ -144,7 +150,7 @@ public class ChatGoodsMessageViewHolder extends FunChatBaseMessageViewHolder {
                 if (data.getMessageData().getMessage().isSelf()) {
                     goodsBinding.llSpecialPriceDeadlineOhter.setVisibility(View.GONE);
                     goodsBinding.llSpecialPriceDeadlineSelf.setVisibility(View.VISIBLE);
-                    new CountDownTimer(msg.getSpecialPriceDeadline() - System.currentTimeMillis(), 1000) {
+                    countDownTimer = new CountDownTimer(msg.getSpecialPriceDeadline() - System.currentTimeMillis(), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             goodsBinding.tvSpecialPriceDeadlineSelf.setText("限时 " + formatTime(millisUntilFinished));
@@ -157,7 +163,7 @@ public class ChatGoodsMessageViewHolder extends FunChatBaseMessageViewHolder {
                 } else {
                     goodsBinding.llSpecialPriceDeadlineSelf.setVisibility(View.GONE);
                     goodsBinding.llSpecialPriceDeadlineOhter.setVisibility(View.VISIBLE);
-                    new CountDownTimer(msg.getSpecialPriceDeadline() - System.currentTimeMillis(), 1000) {
+                    countDownTimer = new CountDownTimer(msg.getSpecialPriceDeadline() - System.currentTimeMillis(), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             goodsBinding.tvSpecialPriceDeadlineOther.setText("限时 " + formatTime(millisUntilFinished));
@@ -187,6 +193,7 @@ public class ChatGoodsMessageViewHolder extends FunChatBaseMessageViewHolder {
                 goodsBinding.rlAlphaBig.setVisibility(View.GONE);
                 goodsBinding.btnControl.setVisibility(View.GONE);
             } else {
+                goodsBinding.btnControl.setVisibility(View.VISIBLE);
                 if (msg.getClickDisable()) {
                     goodsBinding.btnControl.setClickable(false);
                     if (StringUtils.isEmpty(msg.getMark())) {
