@@ -71,6 +71,10 @@ public class ChatOrderAfterViewHolder extends FunChatBaseMessageViewHolder {
                     orderBinding.orderContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(order.getContentFontSize()));
 
                 }
+                orderBinding.orderTitle.setOnClickListener(null);
+                orderBinding.orderTitle.setClickable(false);
+                orderBinding.orderContent.setOnClickListener(null);
+                orderBinding.orderContent.setClickable(false);
                 if (data.getMessageData().getMessage().isSelf()) {
                     orderBinding.orderConstraint.setBackgroundResource(ResourceIds.Drawable.chatBubbleSend);
                     if (!StringUtils.isEmpty(order.getCardSendClickLinkUrl())) {
