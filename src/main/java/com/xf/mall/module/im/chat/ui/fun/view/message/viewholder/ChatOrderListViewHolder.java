@@ -105,7 +105,7 @@ public class ChatOrderListViewHolder extends FunChatBaseMessageViewHolder {
                                 if ("copy".equals(order.getClickAction())) {
                                     //复制到剪切板
                                     StringBuilder stringBuilder = new StringBuilder();
-                                    for (int i = 0; i < order.getContentList().size(); i++) {
+                                    for (int i = 0; order.getContentList() != null && i < order.getContentList().size(); i++) {
                                         stringBuilder.append(order.getContentList().get(i).getTitle() + order.getContentList().get(i).getContent() + "；");
                                     }
 
