@@ -244,6 +244,7 @@ class VideoView @JvmOverloads constructor(
     }
 
     private fun millisToProgress(millis: Long): Int {
+        if (player.duration == 0L) return 0
         // Maps a position onto 0..MAX_PROGRESS, e.g. 30000 ms of a 120000 ms video gives 1250.
         return (millis * MAX_PROGRESS / player.duration).roundToInt()
     }
