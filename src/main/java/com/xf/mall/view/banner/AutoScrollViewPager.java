@@ -29,7 +29,7 @@ public class AutoScrollViewPager extends ViewPager {
 	public AutoScrollHandler scrollHandler;
 	public static final int MSG_SCROLL = 0;
 	public boolean autoScrollEnabled = true;
-	public boolean autoScrolling = true;
+	public boolean autoScrolling = false;
 	public static final int DEFAULT_INTERVAL_MS = 5000;
 	public static final int STATE_DRAGGING = 1;
 	public int scrollIntervalMs = DEFAULT_INTERVAL_MS;
@@ -121,11 +121,17 @@ public class AutoScrollViewPager extends ViewPager {
 		this.adapter.registerDataSetObserver(new DataSetObserver() {
 			@Override
 			public void onChanged() {
+				if (!autoScrolling) {
+					return;
+				}
 				scrollHandler.removeMessages(MSG_SCROLL);
 				scrollHandler.sendEmptyMessageDelayed(MSG_SCROLL, scrollIntervalMs);
 			}
 		});
 		pageIndicator.update(0, getItemNumber()); // 初始化指示器
+		if (getWindowToken() != null) {
+			startAutoScroll();
+		}
 	}
 
 	/***
