@@ -29,6 +29,8 @@ public class BannerIndicatorNumLayout extends LinearLayout {
 
     public int totalCount;
 
+    private int currentNumberLength;
+
     public BannerIndicatorNumLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(ResourceIds.Layout2.layout_banner_indicator_num, this, true);
@@ -53,9 +55,11 @@ public class BannerIndicatorNumLayout extends LinearLayout {
             return;
         }
 
-        // Only character 0 is replaced; the spans cover single characters 0, 1 and 2, so the
+        // The shown current number, starting at character 0, is replaced; the spans cover single characters 0, 1 and 2, so the
         // styling holds only while the formatted current number is one character long.
-        text.replace(0,1, ResourceUtil.getFormattedString(ResourceIds.StringIds.banner_current_number,current+1));
+        CharSequence number = ResourceUtil.getFormattedString(ResourceIds.StringIds.banner_current_number,current+1);
+        text.replace(0,currentNumberLength, number);
+        currentNumberLength = number.length();
 
         numberTextView.setText(text);
 
@@ -72,6 +76,7 @@ public class BannerIndicatorNumLayout extends LinearLayout {
 
         // Rebuilt on every call, so spans from a previous page count are discarded.
         text=new SpannableStringBuilder(ResourceUtil.getFormattedString(ResourceIds.StringIds.banner_page_number,current+1,total));
+        currentNumberLength = ResourceUtil.getFormattedString(ResourceIds.StringIds.banner_current_number,current+1).length();
 
         text.setSpan(new AbsoluteSizeSpan(ResourceUtil.getDimensionPixelSize2(normalTextSize)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new AbsoluteSizeSpan(ResourceUtil.getDimensionPixelSize2(highlightTextSize)), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
