@@ -239,8 +239,8 @@ class MTWebView : WebView {
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
 
-        //MIXED_CONTENT_ALWAYS_ALLOW的意思是：不管是https还是http，都会发送请求
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //MIXED_CONTENT_NEVER_ALLOW的意思是：https页面中不会加载http资源
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         appendUserAgent(webSettings)
     }
@@ -285,6 +285,10 @@ class MTWebView : WebView {
             val endpoints: Endpoints = EndpointConfig.getEndpoints()
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
+                val pageHost = Uri.parse(url).host?.lowercase(Locale.getDefault())
+                if (pageHost == null || !(endpoints.app.contains(pageHost) || endpoints.webShop.contains(pageHost) || endpoints.webPortal.contains(pageHost) || endpoints.cbc.contains(pageHost))) {
+                    return
+                }
                 val token: String
                 if (UserSession.isLoggedIn()) {
                     token = UserSession.currentInfo.token.toString()
