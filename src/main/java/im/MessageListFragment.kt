@@ -73,6 +73,11 @@ class MessageListFragment : BaseFragment() {
     fun addMessageListFragment() {
         activity?.run {
             val manager = childFragmentManager
+            val existing = manager.findFragmentById(binding.fccConversation.id) as? FunConversationFragment
+            if (existing != null) {
+                messageListPage = existing
+                return@run
+            }
             val transaction = manager.beginTransaction()
             val fragment = FunConversationFragment()
             // The page goes into this fragment's own container through its child manager. If there
