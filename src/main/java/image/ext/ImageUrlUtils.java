@@ -184,7 +184,7 @@ public class ImageUrlUtils {
                                     int padMode, @ColorInt int borderColor) {
         // Parsed before the host check, so even a url that is not whitelisted comes back as a Uri.
         // Parameters go through appendQueryParameter, which encodes their values.
-        final Uri origin = Uri.parse(url);
+        final Uri origin = url == null ? null : Uri.parse(url);
         if (!isWhitelistedHost(url)) {
             // 对非过滤的URL不做处理
             return origin;
@@ -204,7 +204,7 @@ public class ImageUrlUtils {
                 builder.appendQueryParameter(
                         "thumbnail", representX + represent + representY);
             }
-            builder.appendQueryParameter("qulity", String.valueOf(imageQuality));
+            builder.appendQueryParameter("quality", String.valueOf(imageQuality));
             if (scaleMode > -1 && padMode > -1) {
                 // toHexString of an ARGB colour keeps its last 6 digits after "#". For example,
                 // 0xFFFF0000 gives "ffff0000", then "#ff0000". Short results such as "0" for
@@ -338,7 +338,7 @@ public class ImageUrlUtils {
                 if (colorStr.length() > 6) {
                     colorStr = "#" + colorStr.substring(colorStr.length() - 6);
                 }
-                colorStr = Base64.encodeToString(colorStr.getBytes(), Base64.DEFAULT);
+                colorStr = Uri.encode(Base64.encodeToString(colorStr.getBytes(), Base64.NO_WRAP));
                 stringBuilder.append("&pad=");
                 stringBuilder.append(scaleMode);
                 stringBuilder.append("_");
