@@ -13,6 +13,6 @@ abstract class JsHandler {
     /**
      * JsBridgeHandler.release calls this once for every registered handler.
      */
-    fun onRelease() {
+    open fun onRelease() {
     }
 }
