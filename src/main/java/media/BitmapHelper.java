@@ -284,11 +284,15 @@ public class BitmapHelper {
 		options.inJustDecodeBounds = true;
 		options.inSampleSize = 0;
 		Bitmap outBitmap = null;
+		HttpURLConnection connection = null;
+		InputStream inputStream = null;
+		HttpURLConnection pixelConnection = null;
+		InputStream pixelStream = null;
 		try {
 			URL url = new URL(urlString);
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 
-			InputStream inputStream = connection.getInputStream();
+			inputStream = connection.getInputStream();
 			// This pass fills only outWidth and outHeight and uses up the stream. Both branches
 			// below fetch the URL again to decode pixels.
 			outBitmap = BitmapFactory.decodeStream(inputStream, null, options);
@@ -304,12 +308,29 @@ public class BitmapHelper {
 				outBitmap = decodeUrl(urlString, options);
 			} else {
 				options.inJustDecodeBounds = false;
-				outBitmap = BitmapFactory.decodeStream(((HttpURLConnection) url.openConnection()).getInputStream(), null, options);
+				pixelConnection = (HttpURLConnection) url.openConnection();
+				pixelStream = pixelConnection.getInputStream();
+				outBitmap = BitmapFactory.decodeStream(pixelStream, null, options);
 			}
 		} catch (Exception e) {
 			Log.e(TAG, e.toString());
+		} finally {
+			closeQuietly(inputStream, connection);
+			closeQuietly(pixelStream, pixelConnection);
 		}
 		return outBitmap;
+	}
+
+	private static void closeQuietly(InputStream stream, HttpURLConnection connection) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+			}
+		}
+		if (connection != null) {
+			connection.disconnect();
+		}
 	}
 
 	/**
@@ -540,7 +561,7 @@ public class BitmapHelper {
 				sourceBitmap.compress(compressFormat, quality, baos);
 				result = baos.toByteArray();
 				quality = quality - 10;
-			} while (maxSize > 0 && result.length > maxSize);
+			} while (maxSize > 0 && result.length > maxSize && quality >= 0);
 			try {
 				baos.close();
 			} catch (Exception e) {
