@@ -114,7 +114,7 @@ object ImageUtil {
         if (this.isNullOrEmpty()) return null
         // The case-insensitive match also covers "https" and "HTTP". The "data" check below is
         // case-sensitive.
-        if (this.startsWith("http",true)) return fetchBitmap(this,3000)
+        if (this.startsWith("http",true)) return fetchBitmap(this,3)
         if (this.startsWith("data")) return decodeBase64Bitmap(this)
         return null
     }
