@@ -8,7 +8,7 @@ object CookieUtil {
     @JvmStatic
     fun clear() {
         val manager = CookieManager.getInstance()
-        manager.removeSessionCookies(null)
+        manager.removeAllCookies(null)
         manager.flush()
     }
 }
