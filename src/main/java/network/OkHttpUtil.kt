@@ -83,7 +83,7 @@ object OkHttpUtil {
             // The query is appended directly, so requestUrl must not carry a query of its own.
             val request = builder.url("${requestUrl}${buildQuery(queryMap)}").get().build()
             val response = okHttpClient.newCall(request).execute()
-            HttpResult.fromResponse(response, clazz)
+            response.use { HttpResult.fromResponse(it, clazz) }
         } catch (e: Exception) {
             HttpResult<T>(exception = e)
         }
@@ -105,7 +105,7 @@ object OkHttpUtil {
                 val request =
                     builder.url("${requestUrl}${buildQuery(queryMap)}").post(requestBody).build()
                 val response = okHttpClient.newCall(request).execute()
-                HttpResult.fromResponse(response, clazz)
+                response.use { HttpResult.fromResponse(it, clazz) }
             } catch (e: Exception) {
                 HttpResult<T>(exception = e)
             }
