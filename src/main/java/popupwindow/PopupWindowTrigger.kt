@@ -198,7 +198,7 @@ object PopupWindowTrigger {
         private val activity: FragmentActivity
     ) : MTWebView.ProgressListener {
         override fun onProgress(webView: WebView, progress: Int, isInitProgress: Boolean) {
-            if (isInitProgress && !shown.element) {
+            if (isInitProgress && !shown.element && activeWebViews.any { it.get() === dialog }) {
                 shown.element = true
                 // 对话框只显示一次
                 dialog.show(activity.supportFragmentManager, "NeededPopupWindowFullScreenWebViewDialog")
@@ -265,7 +265,16 @@ object PopupWindowTrigger {
             if (!isWebViewShowing) {
                 queryJob?.cancel()
                 activeWebViews.forEach { dialogRef ->
-                    dialogRef.get()?.dismissAllowingStateLoss()
+                    dialogRef.get()?.run {
+                        // A dialog not yet shown has no fragment manager (and no tag) to dismiss it
+                        // from, so only its loading web view is destroyed.
+                        if (tag != null) {
+                            dismissAllowingStateLoss()
+                        } else {
+                            webView?.destroy()
+                            webView = null
+                        }
+                    }
                 }
                 activeWebViews.clear()
             }

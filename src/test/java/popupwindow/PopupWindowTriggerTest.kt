@@ -1,6 +1,7 @@
 package popupwindow
 
 import android.os.Looper
+import app.user.UserSession
 import com.xf.mall.MainActivity
 import com.xf.mall.webview.WebRoute
 import com.xf.mall.webview.WebRoute.BASE
@@ -105,5 +106,18 @@ class PopupWindowTriggerTest {
         PopupWindowTrigger.queryPopupWindow(main)
         val again = awaitPopup("$BASE/fe/pop2")
         assertTrue(again !== second)
+    }
+
+    @Test
+    fun logoutWhileAPopupLoadsDropsIt() {
+        server.state.popups += mapOf("alertId" to "a1", "jumpUrl" to "$BASE/fe/pop1", "passPerShow" to 0, "tiredCount" to 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java, WebRoute.routeIntent("xfsparkapp://home", MainActivity::class.java.name)).setup().get()
+        val page = awaitPopup("$BASE/fe/pop1").webView!!
+
+        PopupWindowTrigger.registerDismissAction() // as the app's start does once privacy is agreed
+        UserSession.notifyLogout()
+        shadowOf(page).webChromeClient.onProgressChanged(page, 100)
+        WebRoute.idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("NeededPopupWindowFullScreenWebViewDialog"))
     }
 }
