@@ -41,6 +41,7 @@ class BannerAdapter(private val roundCorner: Int, val context: Context) :
         // visibility and cover image win.
         if (holder is BannerViewHolder) {
             data.votePlugin?.run {
+                holder.binding.root.setOnClickListener(null)
 
                 // Listeners are reset on every bind so a recycled holder never keeps the previous
                 // item's position or data.
