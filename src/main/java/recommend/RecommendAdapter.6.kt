@@ -221,7 +221,7 @@ class RecommendAdapter(val context: Context, val activity: FragmentActivity, val
 
             val iconImg = R.drawable.widget_img
             // 在标题钱显示图标
-            ssb.element?.let { it.setSpan(CenterImageSpan(BitmapFactory.decodeResource(context.resources, iconImg)), 0, 1, SPAN_EXCLUSIVE_EXCLUSIVE) }
+            ssb.element?.let { if (it.isNotEmpty()) it.setSpan(CenterImageSpan(BitmapFactory.decodeResource(context.resources, iconImg)), 0, 1, SPAN_EXCLUSIVE_EXCLUSIVE) }
             // 显示处理好的标题
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // post delays setText until the current UI work finishes on the main thread.
@@ -364,6 +364,9 @@ class RecommendAdapter(val context: Context, val activity: FragmentActivity, val
             }
 
             // 设置文章列表 1 大图 2 分栏（2个） 
+            val briefParams = binding.tvBrief.layoutParams as RelativeLayout.LayoutParams
+            briefParams.addRule(RelativeLayout.END_OF, 0)
+            binding.tvBrief.layoutParams = briefParams
             if (ArticleStyle.valueOf(bean.articleStyle)== ArticleStyle.ARTICLE_STYPE_MULTIPLE) {
                 binding.ivCoverNews2.visible()
                 binding.flNormalPicAll.gone()
@@ -503,9 +506,10 @@ class RecommendAdapter(val context: Context, val activity: FragmentActivity, val
                     }
 
                     binding.tvAllNumNews.text = "+$numInAll"
+                    binding.llNumNews.visible()
                 } else {
                     binding.llNumNews.gone()
-                    var urlStr = bean.picFileIds?.get(1)
+                    var urlStr = bean.picFileIds?.getOrNull(1)
                     urlStr?.let {
                         urlStr = urlStr!!.replace("http:", "https:")
                     }
@@ -513,7 +517,7 @@ class RecommendAdapter(val context: Context, val activity: FragmentActivity, val
                         .transform(CenterCrop())
                         .placeholder(R.drawable.default_cover_image)
                         .into(binding.ivCoverNews1)
-                    var urlStr2 = bean.picFileIds?.get(2)
+                    var urlStr2 = bean.picFileIds?.getOrNull(2)
                     urlStr2?.let {
                         urlStr2 = urlStr2!!.replace("http:", "https:")
                     }
@@ -677,6 +681,7 @@ class RecommendAdapter(val context: Context, val activity: FragmentActivity, val
                 binding.tvCollectCount.gone()
             } else {
                 binding.ivCollect.setImageResource(R.drawable.ic_collect_blue)
+                binding.tvCollectCount.visible()
                 binding.tvCollectCount.text = bean.collectionCount.toString()
             }
 
@@ -694,15 +699,18 @@ class RecommendAdapter(val context: Context, val activity: FragmentActivity, val
                     if (!bean.isCollect) {
                         bean.collectionCount += 1
                         val result = PublicUseCase.getInstance().collectNote(bean.noteId)
-                        // getOrNull gives null when the call failed, and the !! then throws. The
-                        // count above has already changed by then.
-                        resultCode = result.getOrNull()!!
+                        // getOrNull gives null when the call failed, and the code then stays -1.
+                        // The count above is restored below when the code is not 0.
+                        resultCode = result.getOrNull() ?: -1
                         trackCollect(articleSource,bean,position,resultCode,context)
                     } else {
                         bean.collectionCount -= 1
                         val result = PublicUseCase.getInstance().cancelCollectNote(bean.noteId)
-                        resultCode = result.getOrNull()!!
+                        resultCode = result.getOrNull() ?: -1
                         trackCancelCollect(articleSource,bean,position,resultCode,context)
+                    }
+                    if (resultCode != 0) {
+                        bean.collectionCount += if (bean.isCollect) 1 else -1
                     }
 
                     // Only result code 0 flips isCollect. notifyItemChanged re-runs bind for this
