@@ -525,6 +525,7 @@ class RecommendAdapter(
             // may show rlSingle again, and the check further down depends on that.
             binding.rlNormalPerson.visibility = View.GONE
             binding.rlSingle.visibility = View.GONE
+            binding.rlNormalBottom.visibility = View.VISIBLE
             binding.llExternal.setOnClickListener { onContentClick(item, position) }
             if (item.isHotCommentNote == true) {
                 // 创建SpannableString，首字符之后会被图标替换
@@ -576,7 +577,7 @@ class RecommendAdapter(
                     //设置图片
                     item?.picFileIds?.let {
                         // Only the first picture is shown in the news link card.
-                        urlImg = it[0]
+                        urlImg = it.getOrNull(0)
                         imageView.let {
                             Glide.with(context).load(urlImg).into(imageView)
                         }
@@ -648,6 +649,7 @@ class RecommendAdapter(
                                 Glide.with(context).load(urlImgs?.get(2)).into(imageView3)
                             }
                         }
+                        imageView3.visibility = View.VISIBLE
                         val rlImg3 = binding.root.requireViewById<RelativeLayout>(ResourceIds.Id.rlImage3)
 
                         // Only three pictures are loaded. Any extra ones are counted on the third
@@ -664,6 +666,7 @@ class RecommendAdapter(
                 }else{
                     binding.ivNormalSingle.visibility = View.GONE
                     binding.stubImageNormal.visibility = View.GONE
+                    binding.stubVideoNormal.visibility = View.GONE
                     binding.rlNormalBottom.visibility = View.VISIBLE
                     //判断是否有 视频
                     if ((item.videos!=null) && (item.videos?.size!! > 0)) {
@@ -1085,9 +1088,8 @@ class RecommendAdapter(
                 val rightVoterSize = item.votePlugin?.options?.get(1)?.voters
 
                 // One avatar slot is shown per voter, up to four, and the slots past the list size
-                // are hidden. With an empty list no branch runs, so the slots keep the state set
-                // by the count check above. The voter list must be non-null unless its size
-                // matched 1 to 3, because the last condition unwraps it.
+                // are hidden. With an empty or null list no branch runs, so the slots keep the
+                // state set by the count check above.
                 if (leftVoterSize?.size == 1) {
                     // 一个Voter，加载左边图片
                     binding.rlSpecialPkLeftOne.visibility = View.VISIBLE
@@ -1141,7 +1143,7 @@ class RecommendAdapter(
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                         cornerRadius = 2.dp
                     )
-                } else if (leftVoterSize?.size!! > 3) {
+                } else if ((leftVoterSize?.size ?: 0) > 3) {
 
                     // 三个以上Voter，加载左边图片
                     binding.rlSpecialPkLeftOne.visibility = View.VISIBLE
@@ -1225,7 +1227,7 @@ class RecommendAdapter(
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                         cornerRadius = 2.dp
                     )
-                } else if (rightVoterSize!!.size > 3) {
+                } else if ((rightVoterSize?.size ?: 0) > 3) {
 
                     // 三个以上Voter，加载右边图片
                     binding.rlSpecialPkRightOne.visibility = View.VISIBLE
@@ -1979,6 +1981,7 @@ class RecommendAdapter(
                          */
                         //  多图
                         binding.llImage.visibility = View.VISIBLE
+                        binding.ivThird.visibility = View.VISIBLE
 
                         //  显示图片
                         item.picFileIds?.let {
@@ -2021,6 +2024,7 @@ class RecommendAdapter(
                     //  没有图片
                     binding.llImage.visibility = View.GONE
                     binding.rlNormalImageSingle.visibility = View.GONE
+                    binding.stubVideoNormal.visibility = View.GONE
 
                     //  如果没有图片并且有视频
                     if (item.videos != null && item.videos!!.size > 0) {
@@ -2291,6 +2295,7 @@ class RecommendAdapter(
                             }
                         // Only the first reference picture is used as the cover.
                         binding.root.requireViewById<ImageView>(R.id.iv_reference_cover).apply {
+                            visibility = View.VISIBLE
                             Glide.with(this@RecommendAdapter.context)
                                 .load(item.referenceContent?.referencePicFileIds?.get(0))
                                 .into(this)
@@ -2312,6 +2317,7 @@ class RecommendAdapter(
 
                         // The cover comes from the first reference video's coverImage.
                         binding.root.requireViewById<ImageView>(R.id.iv_reference_cover).apply {
+                            visibility = View.VISIBLE
                             Glide.with(this@RecommendAdapter.context)
                                 .load(item.referenceContent?.referenceVideos?.get(0)?.coverImage)
                                 .into(this)
@@ -2411,6 +2417,7 @@ class RecommendAdapter(
                              */
                             //  多图
                             binding.llImage.visibility = View.VISIBLE
+                            binding.ivThird.visibility = View.VISIBLE
 
                             //  显示图片
                             item.picFileIds?.let {
@@ -2452,6 +2459,7 @@ class RecommendAdapter(
                         //  没有图片
                         binding.llImage.visibility = View.GONE
                         binding.rlNormalImageSingle.visibility = View.GONE
+                        binding.stubVideoNormal.visibility = View.GONE
 
                         //  如果没有图片并且有视频
                         if (item.videos != null && item.videos!!.size > 0) {
@@ -3207,6 +3215,7 @@ class RecommendAdapter(
                         val ivPhotoOne = root.requireViewById<ImageView>(R.id.iv_wish_image_normal_one)
                         val ivPhotoTwo = root.requireViewById<ImageView>(R.id.iv_wish_image_normal_two)
                         val ivPhotoThree = root.requireViewById<ImageView>(R.id.iv_wish_image_normal_three)
+                        ivPhotoThree.visibility = View.VISIBLE
                         if (item.picFileIds != null) {
                             Glide.with(context).load(item.picFileIds!![0]).into(ivPhotoOne)
                             Glide.with(context).load(item.picFileIds!![1]).into(ivPhotoTwo)
@@ -3237,10 +3246,11 @@ class RecommendAdapter(
                         }
                     }
                 } else {
-                    // In this branch only the picture containers are reset. The video container is
-                    // shown below only when a cover exists.
+                    // In this branch the picture and video containers are reset. The video container
+                    // is shown below only when a cover exists.
                     rlSpecialImageSingle.visibility = View.GONE
                     stubImageNormal.visibility = View.GONE
+                    stubVideoNormal.visibility = View.GONE
                     // 视频处理
                     if (item.videos != null && item.videos!!.size > 0) {
                         // A video is shown only when its first entry has a non-empty cover image.
