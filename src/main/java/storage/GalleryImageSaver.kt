@@ -39,7 +39,7 @@ object GalleryImageSaver {
         }
         val sourceFile = File(sourcePath)
         // The whole file is loaded into memory before any MediaStore row is created.
-        val buffer = readFileBytes(sourceFile)
+        val buffer = try { readFileBytes(sourceFile) } catch (e: IOException) { e.printStackTrace(); return false }
         val galleryPath = Environment.DIRECTORY_PICTURES
         val albumPath =
             File(getAlbumDirectory(ALBUM_NAME))
@@ -72,7 +72,7 @@ object GalleryImageSaver {
 
         var uri: Uri? = null
         try {
-            uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
             var outStream: OutputStream? = null
             if (uri != null) {
                 outStream = contentResolver.openOutputStream(uri)
@@ -187,7 +187,7 @@ object GalleryImageSaver {
 
         try {
             if (url != null) {
-                resolver.openOutputStream(url)
+                resolver.openOutputStream(url)?.use { thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             }
         } catch (ex: Exception) {
             // Thumbnail failures are ignored
