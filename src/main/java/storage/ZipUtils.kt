@@ -53,7 +53,7 @@ object ZipUtils {
         try {
             // use closes and finishes the archive even when packing throws.
             ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFilePath))).use { zos ->
-                val sourceFolderPath = sourceDir.parentFile!!.toURI()
+                val sourceFolderPath = sourceDir.absoluteFile.parentFile!!.toURI()
                 addFilesToZip(sourceFolderPath, sourceDir, zos)
             }
             return true
@@ -75,6 +75,11 @@ object ZipUtils {
             ZipInputStream(BufferedInputStream(FileInputStream(zipFile))).use { zis ->
                 generateSequence { zis.nextEntry }.forEach { entry ->
                     val out = File(root, entry.name)
+                    val rootPath = root.canonicalPath
+                    val outPath = out.canonicalPath
+                    if (outPath != rootPath && !outPath.startsWith(rootPath + File.separator)) {
+                        throw IOException("Entry is outside the destination directory: ${entry.name}")
+                    }
                     if (entry.isDirectory) {
                         out.mkdirs()
                     } else {
