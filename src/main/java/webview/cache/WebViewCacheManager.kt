@@ -288,8 +288,8 @@ object WebViewCacheManager {
     // 已经更新到最新的配置文件中
     private fun saveLastConfig(model: LocalWebViewResCacheModel, updated: Boolean) {
         Logger.info(TAG, "updateToLastLocalConfig: prefixMatch.size=${model.prefixMatch.size},fullMatch.size=${model.fullMatch.size},hasChanged=$updated")
-        // 没有更新跳过本地缓存更新
-        if (updated) KeyValueStore.putString(CACHE_DIR_NAME, LAST_CONFIG_KEY, model.toJson())
+        // 无论是否有下载都保存最新配置
+        KeyValueStore.putString(CACHE_DIR_NAME, LAST_CONFIG_KEY, model.toJson())
         // The updating key is cleared even when nothing was downloaded, so the next update starts
         // its merge from lastConfig alone.
         KeyValueStore.putString(CACHE_DIR_NAME, UPDATING_CONFIG_KEY, null)

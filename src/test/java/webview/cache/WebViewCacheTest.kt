@@ -104,6 +104,11 @@ class WebViewCacheTest {
         assertNull(intercept(webView, "$static/js/none.js"))
         assertNull(intercept(webView, "$static/../../shared_prefs/x.xml"))
 
+        // a package the config no longer names is not served from the next start on
+        AppConfig.putRemoteValue("APP_H5_CACHE_H5APP", "[]")
+        WebRoute.waitFor { WebViewCacheManager.startUpdate(); WebViewCacheManager.init(); intercept(webView, "$static/js/app.js") == null }
+        assertNull(intercept(webView, "$static/js/app.js"))
+
         AppConfig.putRemoteValue("APP_H5_CACHE_ENABLE", null)
         WebViewCacheManager.init()
         assertNull(intercept(webView, "$static/js/app.js"))
