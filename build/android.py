@@ -3,7 +3,7 @@
 
 1. Unpacks each AAR's classes.jar and libs/*.jar onto the class path (target/classes; the
    test-only androidx.test monitor into target/test-classes) and keeps its res/ for aapt.
-2. Rewrites the AAR resources that Debian's aapt 1 can't read (see shared/GUIDE.md, Build facts).
+2. Rewrites the AAR resources that Debian's aapt 1 can't read.
 3. Copies src/main/java and stubs/ into target/src, leaving out the files listed in
    build/excluded.txt (first-commit files not yet in the build).
 4. Runs aapt: one R for the manifest package, the same R in the other packages the code and
@@ -16,7 +16,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1])
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.xf.meta.business_base"
-# R import forms the first commit uses besides the manifest package's own (shared/notes/area-res.md §1)
+# R import forms the code uses besides the manifest package's own
 APP_R_PACKAGES = ["resources", "res", "app", "app.buildinfo", "base", "com.xf.mall", "capture",
                   "com.dorvatra.did.lib", "did", "alvevex", "app.config4", "scankit", "caltevio",
                   "app.storage", "common", "app.common", "chatui", "app.res", "recommend"]
