@@ -16,8 +16,8 @@ import app.identity.model.PrivacyTipInfoResult
 import app.identity.model.VerifyCertificateResponse
 import app.network.DidApiEndpoint
 import com.dorvatra.did.lib.export.DorvaTraDidException
-import io.reactivex.rxjava3.core.Single as k0_2
-import io.reactivex.rxjava3.core.Maybe as s_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * RealNameAuthApi 的具体实现
@@ -29,7 +29,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param did DID
      * @param password DID密码
      */
-    override fun login(did: String, password: String): k0_2<Unit> {
+    override fun login(did: String, password: String): Single<Unit> {
         // Success is decided only by the 200 check; the response body is discarded.
         return request(
             DidApiEndpoint.VERIFY_PASSWORD, BaseResponse::class.java,
@@ -43,7 +43,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      * 是否已设置DID密码
      * @param did DID
      */
-    override fun isRealNameBound(did: String): k0_2<Boolean> {
+    override fun isRealNameBound(did: String): Single<Boolean> {
         // A null status, including when data itself is null, fails with DATA_ERROR instead of
         // being read as false.
         return request(
@@ -63,7 +63,7 @@ internal class DidServiceImpl : RealNameAuthApi {
         name: String,
         identityNum: String,
         faceToken: String
-    ): k0_2<String> {
+    ): Single<String> {
         return request(
             DidApiEndpoint.CHECK_NAME_IDENTITY_FACE,
             CheckNameIdentityFaceResponse::class.java,
@@ -79,7 +79,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param name 名字
      * @param identityNum 正号
      */
-    override fun getFaceToken(name: String, identityNum: String): k0_2<String> {
+    override fun getFaceToken(name: String, identityNum: String): Single<String> {
         // This yields the did field of the CREATE_DID response, not a token.
         return request(
             DidApiEndpoint.CREATE_DID, CreateDidResponse::class.java,
@@ -94,7 +94,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param name 名字
      * @param identityNum 证号
      */
-    override fun getIdentityToken(name: String, identityNum: String): k0_2<String> {
+    override fun getIdentityToken(name: String, identityNum: String): Single<String> {
         return request(
             DidApiEndpoint.CHECK_DID_EXIST, CheckDidExistResponse::class.java,
             "realName" to name,
@@ -107,7 +107,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      * 获取配置信息
      * @param name 配置名
      */
-    override fun fetchTip(name: RealNameAuthApi.AuthTip): k0_2<PrivacyTipInfoResult> {
+    override fun fetchTip(name: RealNameAuthApi.AuthTip): Single<PrivacyTipInfoResult> {
         // The config key sent is the AuthTip's name property.
         return request(
             DidApiEndpoint.GET_CONFIG_INFO, PrivacyTipInfoResponse::class.java,
@@ -121,7 +121,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param name 名字
      * @param identityNum 证号
      */
-    override fun getVerifyToken(name: String, identityNum: String, token: String): k0_2<String> {
+    override fun getVerifyToken(name: String, identityNum: String, token: String): Single<String> {
         return request(
             DidApiEndpoint.GET_DID_BY_TOKEN,
             GetDidResponse::class.java,
@@ -141,7 +141,7 @@ internal class DidServiceImpl : RealNameAuthApi {
     override fun verifyCertificate(
         did: String,
         certificate: String
-    ): k0_2<Boolean> {
+    ): Single<Boolean> {
         return request(
             DidApiEndpoint.VERIFY_CERTIFICATE,
             VerifyCertificateResponse::class.java,
@@ -164,7 +164,7 @@ internal class DidServiceImpl : RealNameAuthApi {
         did: String,
         name: String,
         identityNum: String
-    ): k0_2<Unit> {
+    ): Single<Unit> {
         // Only the 200 check matters here; no data field is read.
         return request(
             DidApiEndpoint.CHECK_NAME_IDENTITY_MATCHES_DID, BaseResponse::class.java,
@@ -186,7 +186,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      */
     override fun bindInfoWithToken(
         did: String, name: String, identityNum: String, phoneNum: String, token: String
-    ): k0_2<String> {
+    ): Single<String> {
         return request(
             DidApiEndpoint.GET_CERTIFICATE, GetCertificateResponse::class.java,
             "did" to did,
@@ -210,7 +210,7 @@ internal class DidServiceImpl : RealNameAuthApi {
         name: String,
         identityNum: String,
         phoneNum: String
-    ): k0_2<Unit> {
+    ): Single<Unit> {
         return request(
             DidApiEndpoint.CHECK_NAME_IDENTITY_PHONE, BaseResponse::class.java,
             "realName" to name,
@@ -229,8 +229,8 @@ internal class DidServiceImpl : RealNameAuthApi {
      */
     override fun streamVerifyCode(
         name: String, identityNum: String, phoneNum: String
-    ): s_2<String> {
-        // This is the only call here that returns s_2 rather than k0_2.
+    ): Maybe<String> {
+        // This is the only call here that returns Maybe rather than Single.
         return request(
             DidApiEndpoint.GET_TOKEN_BY_NAME_IDENTITY_PHONE, GetTokenResponse2::class.java,
             "realName" to name,
@@ -247,7 +247,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param name 姓名
      * @param identityNum 身份证号
      */
-    override fun checkRealName(name: String, identityNum: String): k0_2<Unit> {
+    override fun checkRealName(name: String, identityNum: String): Single<Unit> {
         return request(
             DidApiEndpoint.GET_TOKEN_BY_NAME_IDENTITY, BaseResponse::class.java,
             "realName" to name,
@@ -268,7 +268,7 @@ internal class DidServiceImpl : RealNameAuthApi {
     override fun resetPasswordByIdentity(
         did: String, newPwd: String, name: String,
         identityNum: String, token: String
-    ): k0_2<Unit> {
+    ): Single<Unit> {
         // The new password goes under "newSp", unlike the "sp" key used by login and
         // verifyPassword.
         return request(
@@ -290,7 +290,7 @@ internal class DidServiceImpl : RealNameAuthApi {
      * @param password 密码
      * @param token token
      */
-    override fun verifyPassword(did: String, password: String, token: String): k0_2<Unit> {
+    override fun verifyPassword(did: String, password: String, token: String): Single<Unit> {
         // This posts to SET_PASSWORD, so it sets the password with a token rather than checking
         // it.
         return request(
@@ -316,7 +316,7 @@ internal class DidServiceImpl : RealNameAuthApi {
     /**
      * code 不为 200 时抛出 DorvaTraDidException
      */
-    fun <T : BaseResponse> k0_2<T>.applyCheckResponse(): k0_2<T> {
+    fun <T : BaseResponse> Single<T>.applyCheckResponse(): Single<T> {
         return compose {
             it.map {
                 // Any code other than 200 fails the call, including a null code. A null code is
@@ -340,7 +340,7 @@ internal class DidServiceImpl : RealNameAuthApi {
         endPoint: DidApiEndpoint,
         responseType: Class<T>,
         vararg params: Pair<String, String>
-    ): k0_2<T> {
+    ): Single<T> {
         // Only the endpoint is logged, and only while DidManager.isEnabled() is true; parameter
         // values never reach the log.
         if (DidManager.isEnabled()) Log.e("ggg", endPoint.toString())

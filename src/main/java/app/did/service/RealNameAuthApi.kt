@@ -1,11 +1,11 @@
 package app.did.service
 
 import app.identity.model.PrivacyTipInfoResult
-import io.reactivex.rxjava3.core.Single as RxSingle
-import io.reactivex.rxjava3.core.Maybe as RxStream
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
 
 /**
- * Every call returns an RxSingle except streamVerifyCode, which returns an RxStream.
+ * Every call returns a Single except streamVerifyCode, which returns a Maybe.
  */
 interface RealNameAuthApi {
 
@@ -18,32 +18,32 @@ interface RealNameAuthApi {
         E3_CHECK_TIPS,
     }
 
-    fun checkRealName(name: String, identityNum: String): RxSingle<Unit>
+    fun checkRealName(name: String, identityNum: String): Single<Unit>
 
-    fun bindRealName(did: String, name: String, identityNum: String): RxSingle<Unit>
+    fun bindRealName(did: String, name: String, identityNum: String): Single<Unit>
 
-    fun bindPhone(name: String, identityNum: String, phoneNum: String): RxSingle<Unit>
+    fun bindPhone(name: String, identityNum: String, phoneNum: String): Single<Unit>
     /**
-     * The String results arrive as an RxStream, unlike the single-result calls around it.
+     * The String results arrive as a Maybe, unlike the single-result calls around it.
      */
-    fun streamVerifyCode(name: String, identityNum: String, phoneNum: String): RxStream<String>
+    fun streamVerifyCode(name: String, identityNum: String, phoneNum: String): Maybe<String>
 
-    fun verifyPassword(did: String, password: String, token: String): RxSingle<Unit>
+    fun verifyPassword(did: String, password: String, token: String): Single<Unit>
 
-    fun getFaceToken(name: String, identityNum: String): RxSingle<String>
+    fun getFaceToken(name: String, identityNum: String): Single<String>
 
-    fun getVerifyToken(name: String, identityNum: String, faceToken: String): RxSingle<String>
-    fun verifyCertificate(did: String, certificate: String): RxSingle<Boolean>
-    fun resetPasswordByIdentity(did: String, newPwd: String, name: String, identityNum: String, token: String): RxSingle<Unit>
-    fun fetchTip(name: AuthTip): RxSingle<PrivacyTipInfoResult>
+    fun getVerifyToken(name: String, identityNum: String, faceToken: String): Single<String>
+    fun verifyCertificate(did: String, certificate: String): Single<Boolean>
+    fun resetPasswordByIdentity(did: String, newPwd: String, name: String, identityNum: String, token: String): Single<Unit>
+    fun fetchTip(name: AuthTip): Single<PrivacyTipInfoResult>
 
-    fun login(did: String, password: String): RxSingle<Unit>
+    fun login(did: String, password: String): Single<Unit>
 
-    fun isRealNameBound(did: String): RxSingle<Boolean>
+    fun isRealNameBound(did: String): Single<Boolean>
 
-    fun getIdentityToken(name: String, identityNum: String): RxSingle<String>
+    fun getIdentityToken(name: String, identityNum: String): Single<String>
 
-    fun bindInfoWithToken(did: String, name: String, identityNum: String, phoneNum: String, token: String): RxSingle<String>
+    fun bindInfoWithToken(did: String, name: String, identityNum: String, phoneNum: String, token: String): Single<String>
 
-    fun verifyFace(name: String, identityNum: String, token: String): RxSingle<String>
+    fun verifyFace(name: String, identityNum: String, token: String): Single<String>
 }

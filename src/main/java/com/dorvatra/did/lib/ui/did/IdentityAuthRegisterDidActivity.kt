@@ -25,17 +25,17 @@ import app.identity.model.PrivacyTipInfoLink
 import app.identity.model.PrivacyTipInfoResult
 import permission.CameraPermissionDialog
 import app.did.service.RealNameAuthApi
-import io.reactivex.rxjava3.core.Single as k0_2
-import io.reactivex.rxjava3.core.Maybe as s_2
-import io.reactivex.rxjava3.core.MaybeObserver as v_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeObserver
 import app.util.addAfterTextChangedListener
 import app.util.getColorCompat
 import app.util.getDrawableCompat
 import app.did.util.mask
 import app.util.applyLinkUrlSpans as setLinkedTextClickable
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.rxjava3.schedulers.Schedulers as b_2
-import io.reactivex.rxjava3.disposables.Disposable as c_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 class IdentityAuthRegisterDidActivity : AbsXfActivity() {
 
@@ -129,18 +129,18 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
     private fun verifyIdentity(name: String, identityNum: String) {
         DidManager.sdk.checkRealName(name, identityNum)
             .toMaybe()
-            .observeOn(a_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext {
                 loadingDialog.dismiss()
                 dispatchException(it.toDidException())
-                s_2.empty()
+                Maybe.empty()
             }
-            .observeOn(b_2.io())
+            .observeOn(Schedulers.io())
             .flatMap { fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS).toMaybe() }
-            .subscribeOn(b_2.io())
-            .observeOn(a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                v_2<PrivacyTipInfoResult> {
+                MaybeObserver<PrivacyTipInfoResult> {
                 // The fetched check tip is shown, and confirming it goes on to the camera
                 // permission check.
                 override fun onSuccess(privacyTipInfo: PrivacyTipInfoResult) {
@@ -148,7 +148,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                     loadingDialog.dismiss()
                 }
 
-                override fun onSubscribe(d: c_2) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
@@ -168,25 +168,25 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                 // Error code 4251 falls back to face verification and shows the check tip
                 if ((err as? DorvaTraDidException)?.code == 4251)
                     DidManager.sdk.checkRealName(name, identityNum)
-                        .onErrorResumeNext { k0_2.error(it) }
-                        .subscribeOn(b_2.io())
+                        .onErrorResumeNext { Single.error(it) }
+                        .subscribeOn(Schedulers.io())
                         .toMaybe()
                         .flatMap {
                             fetchTip(RealNameAuthApi.AuthTip.E3_CHECK_TIPS)
                                 .toMaybe()
-                                .observeOn(a_2.mainThread())
-                                .onErrorResumeNext { showRetryDialog(); s_2.empty() }
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorResumeNext { showRetryDialog(); Maybe.empty() }
                                 .doOnSuccess { showTipDialog(it) }
-                                .flatMap { s_2.empty() }
+                                .flatMap { Maybe.empty() }
                         }
-                else s_2.error(err)
+                else Maybe.error(err)
             }
-            .observeOn(b_2.io())
+            .observeOn(Schedulers.io())
             .flatMap { registerDid(name, identityNum, it) }
-            .subscribeOn(b_2.io())
-            .observeOn(a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                v_2<String> {
+                MaybeObserver<String> {
                 override fun onSuccess(did: String) {
                     // The pending callback is cleared before success is reported, and then the
                     // screen closes.
@@ -199,7 +199,7 @@ class IdentityAuthRegisterDidActivity : AbsXfActivity() {
                 );finish()
                 }
 
-                override fun onSubscribe(d: c_2) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
