@@ -20,8 +20,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import io.reactivex.rxjava3.core.Single as k0_2
-import io.reactivex.rxjava3.core.SingleEmitter as m0
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.io.IOException
 
 /**
@@ -73,14 +73,14 @@ enum class DidApiEndpoint(private val path : String) {
         return responseJson
     }
 
-    fun <T : BaseResponse> postEncrypted(headerMap: Map<String, String>, responseType : Class<T>, vararg params: Pair<String, String?>): k0_2<T> {
+    fun <T : BaseResponse> postEncrypted(headerMap: Map<String, String>, responseType : Class<T>, vararg params: Pair<String, String?>): Single<T> {
         val key = KeyProvider.key()
         val jsonData = GsonObj.gson.toJson(params.toMap())
-        // An encryption exception is not thrown here; it is handed to k0_2.X instead.
+        // An encryption exception is not thrown here; it is handed to Single.error instead.
         val encryptedParams = try {
             AesUtils.encrypt(jsonData, key)
         } catch (e: Exception) {
-            return k0_2.error(e)
+            return Single.error(e)
         }
         // The AES key travels Base64-encoded and RSA-encrypted in secretKey, with the AES
         // ciphertext in content.
@@ -99,18 +99,18 @@ enum class DidApiEndpoint(private val path : String) {
         if (DidManager.isEnabled()) {
             Log.e("ggg", "${request.url.encodedPath}>>>")
         }
-        // The call is enqueued inside the block given to k0_2.B; the same key is passed on to
+        // The call is enqueued inside the block given to Single.create; the same key is passed on to
         // decrypt the response data.
-        return k0_2.create { enqueueCall(call, this, request, responseType, key, it) }
+        return Single.create { enqueueCall(call, this, request, responseType, key, it) }
     }
 
     companion object {
         private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaTypeOrNull()
 
         /**
-         * Both callbacks skip the emitter entirely when emitter.i() is true.
+         * Both callbacks skip the emitter entirely when emitter.isDisposed() is true.
          */
-        private fun <T : BaseResponse> enqueueCall(call : Call, endPoint: DidApiEndpoint, request: Request, responseType: Class<T>, aesKey: String, emitter: m0<T>) {
+        private fun <T : BaseResponse> enqueueCall(call : Call, endPoint: DidApiEndpoint, request: Request, responseType: Class<T>, aesKey: String, emitter: SingleEmitter<T>) {
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (!emitter.isDisposed()) {
