@@ -10,7 +10,7 @@ import app.identity.model.CheckPasswordExistResponse
 import app.identity.model.CreateDidResponse
 import app.identity.model.GetCertificateResponse
 import app.identity.model.GetDidResponse
-import app.identity.model.GetTokenResponse as GetTokenResponse2
+import app.identity.model.GetTokenResponse
 import app.identity.model.PrivacyTipInfoResponse
 import app.identity.model.PrivacyTipInfoResult
 import app.identity.model.VerifyCertificateResponse
@@ -232,7 +232,7 @@ internal class DidServiceImpl : RealNameAuthApi {
     ): Maybe<String> {
         // This is the only call here that returns Maybe rather than Single.
         return request(
-            DidApiEndpoint.GET_TOKEN_BY_NAME_IDENTITY_PHONE, GetTokenResponse2::class.java,
+            DidApiEndpoint.GET_TOKEN_BY_NAME_IDENTITY_PHONE, GetTokenResponse::class.java,
             "realName" to name,
             "cardNo" to identityNum,
             "phone" to phoneNum
