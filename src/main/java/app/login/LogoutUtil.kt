@@ -4,7 +4,7 @@ import activities.ActivityStack
 import android.content.Intent
 import android.webkit.CookieManager
 import core.AppContext
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.netease.yunxin.kit.corekit.im2.IMKitClient
 import com.xf.mall.MainActivity
 import com.xf.mall.eventbus.LogoutEvent
@@ -57,7 +57,7 @@ object LogoutUtil {
             CookieManager.getInstance().removeAllCookies(null)
             JsEventBroadcaster.dispatchEvent(
                 "loginStatusChange",
-                m_2().apply {
+                JsonObject().apply {
                     addProperty(
                         "status",
                         "LOGOUT"

@@ -2,7 +2,7 @@ package com.xf.mall.api.model.decoration
 
 import android.graphics.Color
 import android.view.ViewGroup
-import androidx.annotation.ColorInt as l_2
+import androidx.annotation.ColorInt
 import app.resource.dp
 
 /**
@@ -12,5 +12,5 @@ import app.resource.dp
 data class GlobalMarginDecoration(
     var width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
     var height: Int = 10.dp,
-    @l_2 var color: Int = Color.WHITE
+    @ColorInt var color: Int = Color.WHITE
 )
