@@ -62,8 +62,8 @@ import json2.MoshiHelper
 import lifecycle.ForegroundTracker
 import log.Logger
 import privacy.PrivacyStore as PrivacyState
-import com.scwang.smart.refresh.footer.ClassicsFooter as AppRefreshFooter
-import com.scwang.smart.refresh.header.ClassicsHeader as AppRefreshHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import ui.UiSetup
 import update.UpdateManager
 import video.VideoSupport
@@ -184,12 +184,12 @@ class ApplicationDelegate(application: Application) : AppLifecycleCallback {
 
         /** 初始化刷新头部  */
         private fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-            return AppRefreshHeader(context)
+            return ClassicsHeader(context)
         }
 
         /** 初始化刷新底部  */
         private fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-            return AppRefreshFooter(context)
+            return ClassicsFooter(context)
         }
 
         fun registerMessageListener() {

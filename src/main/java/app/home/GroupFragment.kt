@@ -21,8 +21,8 @@ import app.group.GroupListResponse
 import log.Logger
 import app.network2.ApiResult
 import app.network2.NetworkModule
-import com.scwang.smart.refresh.footer.ClassicsFooter as RefreshFooterView
-import com.scwang.smart.refresh.header.ClassicsHeader as RefreshHeaderView
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import storage.KeyValueStore
 import app.user.UserSession
 import com.netease.yunxin.kit.common.utils.StringUtils
@@ -188,9 +188,9 @@ class GroupFragment : BaseFragment(), MyGroupView.Callback {
                 refreshLayout
             )
         }
-        val header = RefreshHeaderView(requireContext())
+        val header = ClassicsHeader(requireContext())
         refreshLayout?.setRefreshHeader(header)
-        val footer = RefreshFooterView(requireContext())
+        val footer = ClassicsFooter(requireContext())
         refreshLayout?.setRefreshFooter(footer)
 
 

@@ -36,8 +36,8 @@ import app.network2.ApiResult
 import app.network2.NetworkModule
 import recommend.BannerAdapter
 import recommend.RecommendAdapter
-import com.scwang.smart.refresh.footer.ClassicsFooter as LoadMoreFooter
-import com.scwang.smart.refresh.header.ClassicsHeader as PullRefreshHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.xf.meta.business_base.R
 import app.resource.ResourceUtil
 import storage.KeyValueStore
@@ -291,8 +291,8 @@ class SquareFragment : BaseFragment() {
                 loadHomeData(1) // 上拉加载
             }
         }
-        binding.refreshLayout.setRefreshHeader(PullRefreshHeader(requireContext()))
-        binding.refreshLayout.setRefreshFooter(LoadMoreFooter(requireContext()))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
 
 
         binding.squareNestedScroll.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
