@@ -4,7 +4,7 @@ import app.gl.GlConstants
 import app.gl.ViewportState
 import com.otaliastudios.opengl.draw.GlDrawable
 import app.gl.matrix.MatrixUtils
-import com.otaliastudios.opengl.program.GlProgram as ShaderProgram
+import com.otaliastudios.opengl.program.GlProgram
 
 // 获取模型视图矩阵，MVP矩阵（模型视图投影矩阵）
 open class MvpRenderer : ViewportState() {
@@ -34,7 +34,7 @@ open class MvpRenderer : ViewportState() {
      * Viewport and drawable size are refreshed before the matrices, so each draw uses the current
      * surface size.
      */
-    fun draw(program: ShaderProgram, drawable: GlDrawable) {
+    fun draw(program: GlProgram, drawable: GlDrawable) {
         refreshViewport()
         drawable.setViewportSize(width, height)
         computeMatrices(drawable)
