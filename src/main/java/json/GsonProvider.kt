@@ -2,7 +2,7 @@ package json
 
 import com.google.gson.Gson
 
-/** The app's one Gson (also imported from app.gson and as app.json.GsonObj). */
+/** The app's one Gson (DidApiEndpoint imports it as GsonObj). */
 object GsonProvider {
 
     @get:JvmName("gsonInstance")
