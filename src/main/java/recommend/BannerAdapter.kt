@@ -13,17 +13,17 @@ import com.bumptech.glide.Glide
 import com.xf.mall.module.home.bean.BannerBean
 import com.xf.meta.business_base.R
 import com.xf.meta.business_base.databinding.ViewBannerItemBinding
-import com.zhpan.bannerview.BaseBannerAdapter as a_2
-import com.zhpan.bannerview.BaseViewHolder as d_2
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
 class BannerAdapter(private val roundCorner: Int, val context: Context) :
-    a_2<BannerBean>() {
+    BaseBannerAdapter<BannerBean>() {
     override fun createViewHolder(
 
         parent: ViewGroup,
         itemView: View,
         viewType: Int
-    ): d_2<BannerBean> {
+    ): BaseViewHolder<BannerBean> {
         return BannerViewHolder(ViewBannerItemBinding.bind(itemView))
     }
 
@@ -32,7 +32,7 @@ class BannerAdapter(private val roundCorner: Int, val context: Context) :
     }
 
     override fun bindData(
-        holder: d_2<BannerBean>,
+        holder: BaseViewHolder<BannerBean>,
         data: BannerBean,
         position: Int,
         pageSize: Int
