@@ -2,6 +2,7 @@ package webview.cache
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import app.api.WuXiaDataCacheManager
 import com.xf.mall.webview.WebRoute
@@ -63,6 +64,20 @@ class WebViewCacheTest {
     }
 
     @Test
+    fun apiStillLoadingIsLeftToTheNetworkAndServedOnceLoaded() {
+        val webView = WebRoute.webView(WebRoute.open("$BASE/fe/spark-wish/pages/main/index"))
+        val url = "$BASE/rest/c/mall/spark-web/api/1.0/public/content/wine-group-recommend"
+        synchronized(server.state.groups) {
+            WuXiaDataCacheManager.getInstance().load()
+            WebRoute.waitFor { WuXiaDataCacheManager.getInstance().hasCache(Uri.parse(url)) }
+            assertNull(intercept(webView, url))
+        }
+        var later: WebResourceResponse? = null
+        WebRoute.waitFor { later = intercept(webView, url); later != null }
+        assertTrue(later!!.data.readBytes().toString(Charsets.UTF_8).startsWith("{\"code\":0"))
+    }
+
+    @Test
     fun h5PackageIsDownloadedCheckedUnzippedAndServed() {
         val zip = ByteArrayOutputStream().also { out ->
             ZipOutputStream(out).use { z ->
@@ -88,6 +103,11 @@ class WebViewCacheTest {
         assertEquals("<html>shop</html>", intercept(webView, "$static/index?from=app")!!.data.readBytes().toString(Charsets.UTF_8))
         assertNull(intercept(webView, "$static/js/none.js"))
         assertNull(intercept(webView, "$static/../../shared_prefs/x.xml"))
+
+        // a package the config no longer names is not served from the next start on
+        AppConfig.putRemoteValue("APP_H5_CACHE_H5APP", "[]")
+        WebRoute.waitFor { WebViewCacheManager.startUpdate(); WebViewCacheManager.init(); intercept(webView, "$static/js/app.js") == null }
+        assertNull(intercept(webView, "$static/js/app.js"))
 
         AppConfig.putRemoteValue("APP_H5_CACHE_ENABLE", null)
         WebViewCacheManager.init()
