@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's WheelView (not on Maven Central): a plain view in the
-// time-picker layout; the first commit only looks it up, calling none of its members.
+// time-picker layout; the app only looks it up, calling none of its members.
 package com.contrarywind.view
 
 import android.content.Context

@@ -1,5 +1,5 @@
 // Replacement of the IM SDK's V2NIMConversationListener (the SDK is not served): named by V2NIMConversationService's
-// signatures; no first-commit line reads its members.
+// signatures; no line of the app reads its members.
 package com.netease.nimlib.sdk.v2.conversation;
 
 public interface V2NIMConversationListener {
