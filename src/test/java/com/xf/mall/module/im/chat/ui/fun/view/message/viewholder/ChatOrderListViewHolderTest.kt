@@ -41,11 +41,9 @@ class ChatOrderListViewHolderTest {
     @Test
     fun copyButtonOfACardWithoutRows() {
         val raw = "{\"type\":3,\"data\":{\"title\":\"订单列表\",\"showButton\":true,\"clickName\":\"复制\",\"clickAction\":\"copy\"}}"
-        val holder = received(raw)
-        val context = RuntimeEnvironment.getApplication()
-        holder.orderBinding.btnOrder.performClick()
+        received(raw).orderBinding.btnOrder.performClick()
 
-        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertEquals("", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
     }
 
@@ -60,9 +58,8 @@ class ChatOrderListViewHolderTest {
             V2NIMMessageCreator.createCustomMessage("[订单]", raw), null)
 
         val context = RuntimeEnvironment.getApplication()
-        val holder = ChatOrderListViewHolder(
+        return ChatOrderListViewHolder(
             ChatBaseMessageViewHolderBinding.inflate(LayoutInflater.from(context), null, false), 3)
-        holder.bindData(ChatUIKit.messageInfo(message), null)
-        return holder
+            .apply { bindData(ChatUIKit.messageInfo(message), null) }
     }
 }
