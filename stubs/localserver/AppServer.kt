@@ -284,6 +284,7 @@ class AppServer private constructor(private val server: HttpServer) {
         out["likedCount"] = likers.size
         out["isLiked"] = uid != null && uid in likers
         out["isOwner"] = uid != null && uid == note["userId"]
+        (note["docUrl"] as? String)?.let { out["docUrl"] = "$baseUrl$it" } // the page on this server, as a full URL
         (note["votePlugin"] as? Map<*, *>)?.let { plugin ->
             val mine = uid?.let { state.votes["$id/$it"] }
             val counts = state.votes.filterKeys { it.startsWith("$id/") }.values.groupingBy { it }.eachCount()

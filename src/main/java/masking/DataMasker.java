@@ -220,7 +220,7 @@ public class DataMasker {
             segments[i] = StringHelper.repeatChar(segments[i], '*');
         }
 
-        return StringHelper.join(EMPTY, segments);
+        return StringHelper.join(":", segments);
     }
 
     /**

@@ -838,7 +838,7 @@ class RecommendAdapter(
             trackClick(articleSource, item, position, 4, activity)
             // Type 0 opens the referenced note by referenceId. Type 4 opens this item's own note.
             // Any other type only records the click.
-            if (item.referenceContent?.referenceType == 0) {
+            if (item.forwardReferenceType == 0) {
                 // The relative note path is prefixed with the current portal, e.g. noteId 123
                 // gives webPortal + the path with noteId=123 appended.
                 val webPortal = AppConfig.current().webPortal
@@ -851,7 +851,7 @@ class RecommendAdapter(
                         referenceContent?.referenceId.toString()
                     )
                 )
-            } else if (item.referenceContent?.referenceType == 4) {
+            } else if (item.forwardReferenceType == 4) {
                 // The flag chooses between the web note detail page, which also gets the list
                 // position as position_n, and the item's docUrl.
                 if (HomeFragment.useNoteDetailPage()) {
@@ -881,7 +881,7 @@ class RecommendAdapter(
             trackClick(articleSource, item, position, 4, activity)
             // Unlike onReferenceClick, type 0 here opens this item's own noteId, not the
             // referenced id.
-            if (item.referenceContent?.referenceType == 0) {
+            if (item.forwardReferenceType == 0) {
                 Router2.navigate(
                     context,
                     AppConfig.current().webPortal + UriEx.appendParam(
@@ -890,7 +890,7 @@ class RecommendAdapter(
                         item.noteId.toString()
                     )
                 )
-            } else if (item.referenceContent?.referenceType == 4) {
+            } else if (item.forwardReferenceType == 4) {
                 if (HomeFragment.useNoteDetailPage()) {
                     Router2.navigate(
                         context,
@@ -2802,15 +2802,15 @@ class RecommendAdapter(
 
         fun openNoteDetail(item: RecommendContentBean, position: Int) {
             trackClick(articleSource, item, position, 0, activity)
-            // Only referenceType 0 and 4 navigate; any other value, or a null referenceContent,
-            // makes the click open nothing.
-            if (item.referenceContent?.referenceType == 0) {
+            // Only forwardReferenceType 0 (内链) and 4 (外链) navigate; any other value makes the
+            // click open nothing.
+            if (item.forwardReferenceType == 0) {
                 Router2.navigate(
                     context,
                     AppConfig.get().webPortal + "/fe/spark-wish/pages/noteDetail/index"
                         .appendQueryParam("noteId", item.noteId.toString())
                 )
-            } else if (item.referenceContent?.referenceType == 4) {
+            } else if (item.forwardReferenceType == 4) {
                 if (HomeFragment.isNoteDetailEnabled()) {
                     Router2.navigate(
                         context,

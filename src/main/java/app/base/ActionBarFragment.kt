@@ -27,7 +27,7 @@ open class ActionBarFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         fragmentBaseActionBarBinding = FragmentBaseActionBarBinding.inflate(layoutInflater)
-        fragmentBaseActionBarBinding.fragmentContentContainer.addView(container)
+        super.onCreateView(inflater, container, savedInstanceState)?.let(fragmentBaseActionBarBinding.fragmentContentContainer::addView)
         fragmentBaseActionBarBinding.fragmentNavBar.apply {
             setTitle("")
             setTitleTextColor(ResourceUtil.getColor2(ResourceIds.ColorIds.Very_Dark_Grey))

@@ -39,10 +39,10 @@ fun Long.formatSize(): String{
             "${decimalFormat.format(this)}"
         }
         this in kilobyte until megabyte -> {
-            "${decimalFormat.format(this / 1024)}"
+            "${decimalFormat.format(this / 1024.0)}"
         }
         else -> {
-            "${decimalFormat.format(this / (1024 * 1024))}"
+            "${decimalFormat.format(this / (1024.0 * 1024))}"
         }
     }
 }
@@ -111,7 +111,7 @@ fun Int.formatPercent(keep:Int = 0):String{
 }
 
 fun Float.formatFixed(count:Int):String{
-    return String.format("%.$count",this)
+    return String.format("%.${count}f",this)
 }
 
 /**

@@ -2,6 +2,7 @@ package app.route;
 
 import androidx.annotation.Nullable;
 
+import java.io.Serializable;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Route description whose toString renders the fields as a JSON object.
  */
-public class PageRoute {
+public class PageRoute implements Serializable {
 
     /**
      * 页面名称

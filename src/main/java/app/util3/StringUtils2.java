@@ -195,7 +195,7 @@ public class StringUtils2 {
                 StringBuilder builder = new StringBuilder();
                 builder.append(content.charAt(0)).append("****");
                 if (content.length() > 1) {
-                    builder.append(content.length() - 1);
+                    builder.append(content.charAt(content.length() - 1));
                 }
                 content = builder.toString();
             }

@@ -162,6 +162,20 @@ class HomeFeedTest {
     }
 
     @Test
+    fun tappingANoteCardOpensItsDetailPage() {
+        val rv = feedOf(home(), SquareFragment::class.java)
+        waitFor { (rv.adapter?.itemCount ?: 0) == 4 }
+        // the normal (内链) and the external (外链) card carry no referenced content: each opens its own page
+        for (type in listOf(2, 0)) {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            holderOfType(rv, type).itemView.performClick()
+            idle()
+            val url = shadowOf(app).nextStartedActivity?.getStringExtra("url")
+            assertTrue("$type: $url", url?.contains("/index?noteId=${itemOfType(rv, type).noteId}") == true)
+        }
+    }
+
+    @Test
     fun loadMoreAppendsThePage() {
         val activity = home()
         val rv = feedOf(activity, SquareFragment::class.java)

@@ -1,9 +1,12 @@
 // Compile stand-in for the IM SDK's internal service base (not served; the app's services are the IM replacement's
-// sdk.local.ImClient): failures and results go to the log.
+// sdk.local.ImClient): failures and results go to the log, and to the caller's callbacks where it gives them.
 package com.netease.nimlib.v2.service;
 
 import com.netease.nimlib.invoke.InvokeCallback;
 import com.netease.nimlib.log.core.base.SdkLogger;
+import com.netease.nimlib.sdk.v2.V2NIMError;
+import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
+import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
 
 public abstract class BaseService {
     protected boolean checkV2ModeValid(String method) {
@@ -32,6 +35,28 @@ public abstract class BaseService {
             @Override
             public void onFailure(int code, String desc) {
                 BaseService.this.onFailure(code, desc);
+            }
+        };
+    }
+
+    protected void onFailure(V2NIMFailureCallback failureCallback, int code, String desc) {
+        onFailure(code, desc);
+        if (failureCallback != null) failureCallback.onFailure(new V2NIMError(code, desc));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T> InvokeCallback createCallback(V2NIMSuccessCallback<T> successCallback, V2NIMFailureCallback failureCallback) {
+        InvokeCallback logged = createCallback();
+        return new InvokeCallback() {
+            @Override
+            public void onResult(Object result) {
+                logged.onResult(result);
+                if (successCallback != null) successCallback.onSuccess((T) result);
+            }
+
+            @Override
+            public void onFailure(int code, String desc) {
+                BaseService.this.onFailure(failureCallback, code, desc);
             }
         };
     }

@@ -61,7 +61,7 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (TextUtils.isEmpty(groupId)) {
             SdkLogger.error("V2NIMConversationGroupService", "addConversationsToGroup failed, groupId is empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
@@ -70,13 +70,13 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (conversationIds == null || conversationIds.isEmpty()) {
             SdkLogger.error("V2NIMConversationGroupService", "addConversationsToGroup failed, conversationIds is empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
         SdkLogger.info("V2NIMConversationGroupService", "addConversationsToGroup groupId:" + groupId + " conversationIds:" + conversationIds);
         BaseRequest request = new AddConversationsToGroupRequest(groupId, conversationIds);
-        request.setCallback(createCallback());
+        request.setCallback(createCallback(successCallback, failureCallback));
         RequestDispatcher.getInstance().send(request);
     }
 
@@ -91,13 +91,13 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (TextUtils.isEmpty(name)) {
             SdkLogger.error("V2NIMConversationGroupService", "createConversationGroup failed, name is empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
         SdkLogger.info("V2NIMConversationGroupService", "createConversationGroup name:" + name + " serverExtension:" + serverExtension + " conversationIds:" + conversationIds);
         BaseRequest request = new CreateConversationGroupRequest(name, serverExtension, conversationIds);
-        request.setCallback(createCallback());
+        request.setCallback(createCallback(successCallback, failureCallback));
         RequestDispatcher.getInstance().send(request);
     }
 
@@ -110,13 +110,13 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (TextUtils.isEmpty(groupId)) {
             SdkLogger.error("V2NIMConversationGroupService", "deleteConversationGroup failed, groupId is empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
         SdkLogger.info("V2NIMConversationGroupService", "deleteConversationGroup groupId:" + groupId);
         BaseRequest request = new DeleteConversationGroupRequest(groupId);
-        request.setCallback(createCallback());
+        request.setCallback(createCallback(successCallback, failureCallback));
         RequestDispatcher.getInstance().send(request);
     }
 
@@ -129,13 +129,13 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (TextUtils.isEmpty(groupId)) {
             SdkLogger.error("V2NIMConversationGroupService", "getConversationGroup failed, groupId is empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
         SdkLogger.info("V2NIMConversationGroupService", "getConversationGroup groupId:" + groupId);
         BaseRequest request = new GetConversationGroupRequest(groupId);
-        request.setCallback(createCallback());
+        request.setCallback(createCallback(successCallback, failureCallback));
         RequestDispatcher.getInstance().send(request);
     }
 
@@ -148,7 +148,7 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
 
         SdkLogger.info("V2NIMConversationGroupService", "getConversationGroupList");
         BaseRequest request = new GetConversationGroupListRequest();
-        request.setCallback(createCallback());
+        request.setCallback(createCallback(successCallback, failureCallback));
         RequestDispatcher.getInstance().send(request);
     }
 
@@ -163,13 +163,13 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (groupIds == null || groupIds.isEmpty()) {
             SdkLogger.error("V2NIMConversationGroupService", "getConversationGroupListByIds failed, groupIds is empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
         SdkLogger.info("V2NIMConversationGroupService", "getConversationGroupListByIds groupIds:" + groupIds);
         BaseRequest request = new GetConversationGroupListByIdsRequest(groupIds);
-        request.setCallback(createCallback());
+        request.setCallback(createCallback(successCallback, failureCallback));
         RequestDispatcher.getInstance().send(request);
     }
 
@@ -200,20 +200,20 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (TextUtils.isEmpty(groupId)) {
             SdkLogger.error("V2NIMConversationGroupService", "removeConversationsFromGroup failed, groupId is empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
         if (conversationIds == null || conversationIds.isEmpty()) {
             SdkLogger.error("V2NIMConversationGroupService", "removeConversationsFromGroup failed, conversationIds is empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
         SdkLogger.info("V2NIMConversationGroupService", "removeConversationsFromGroup groupId:" + groupId + " conversationIds:" + conversationIds);
         BaseRequest request = new RemoveConversationsFromGroupRequest(groupId, conversationIds);
-        request.setCallback(createCallback());
+        request.setCallback(createCallback(successCallback, failureCallback));
         RequestDispatcher.getInstance().send(request);
     }
 
@@ -226,7 +226,7 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (TextUtils.isEmpty(groupId)) {
             SdkLogger.error("V2NIMConversationGroupService", "updateConversationGroup failed, groupId is empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
@@ -236,7 +236,7 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (name == null && serverExtension == null) {
             SdkLogger.error("V2NIMConversationGroupService", "updateConversationGroup failed, name and serverExtension are null");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
@@ -246,13 +246,13 @@ public class ConversationGroupServiceImpl extends BaseService implements V2NIMCo
         if (name != null && name.isEmpty()) {
             SdkLogger.error("V2NIMConversationGroupService", "updateConversationGroup failed, name cannot be empty");
             V2NIMErrorCode errorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
-            onFailure(errorCode.getCode(), errorCode.getDescription());
+            onFailure(failureCallback, errorCode.getCode(), errorCode.getDescription());
             return;
         }
 
         SdkLogger.info("V2NIMConversationGroupService", "updateConversationGroup groupId:" + groupId + " name:" + name + " serverExtension:" + serverExtension);
         BaseRequest request = new UpdateConversationGroupRequest(groupId, name, serverExtension);
-        request.setCallback(createCallback());
+        request.setCallback(createCallback(successCallback, failureCallback));
         RequestDispatcher.getInstance().send(request);
     }
 }

@@ -151,19 +151,18 @@ public class OnlineStatusManager {
               changedFriend.add(event);
             }
           }
+        }
 
-          // This dispatch sits inside the event loop. After each event, listeners receive the list
-          // accumulated so far, so earlier events of the batch are passed again.
-          if (changedTeamMember.size() > 0) {
-            for (IOnlineListener listener : onlineUserListeners) {
-              listener.onOnlineStateChange(changedTeamMember);
-            }
+        // Dispatched once, after the event loop, so each listener gets the whole batch one time.
+        if (changedTeamMember.size() > 0) {
+          for (IOnlineListener listener : onlineUserListeners) {
+            listener.onOnlineStateChange(changedTeamMember);
           }
+        }
 
-          if (changedFriend.size() > 0) {
-            for (IOnlineListener listener : onlineFriendListener) {
-              listener.onOnlineStateChange(changedFriend);
-            }
+        if (changedFriend.size() > 0) {
+          for (IOnlineListener listener : onlineFriendListener) {
+            listener.onOnlineStateChange(changedFriend);
           }
         }
       };

@@ -71,7 +71,7 @@ class TimePickerView @JvmOverloads constructor(
             wheelTime.K {
                 try {
                     val df = e_2.t
-                    df.parse(wheelTime.q())
+                    pickerOptions.d.onTimeSelectChanged(df.parse(wheelTime.q()))
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
